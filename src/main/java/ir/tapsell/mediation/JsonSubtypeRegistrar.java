@@ -1,0 +1,103 @@
+package ir.tapsell.mediation;
+
+import ir.tapsell.mediation.adnetwork.AdNetworkAdConfig;
+import ir.tapsell.mediation.adnetwork.AdOptions$Native;
+import ir.tapsell.mediation.network.model.RawAdNetworkAdConfig;
+import ir.tapsell.mediation.network.model.WaterfallResponse;
+import ir.tapsell.mediation.report.Report;
+import ir.tapsell.mediation.report.Report$Impression$Clicked;
+import ir.tapsell.mediation.report.Report$Impression$Closed;
+import ir.tapsell.mediation.report.Report$Impression$Failed;
+import ir.tapsell.mediation.report.Report$Impression$Initial;
+import ir.tapsell.mediation.report.Report$Impression$Rewarded;
+import ir.tapsell.mediation.report.Report$Impression$Verified;
+
+import unnamed.BaseAdOptions;
+import unnamed.ImpressionReport;
+import unnamed.SimpleAdOptions;
+import unnamed.at1;
+import unnamed.bc0;
+import unnamed.el0;
+import unnamed.ga1;
+import unnamed.nt0;
+import unnamed.o3;
+import unnamed.s22;
+
+/**
+ * Registers the polymorphic JSON adapters of the mediation models on a Moshi builder.
+ */
+public final class JsonSubtypeRegistrar extends el0 implements bc0 {
+    public static final JsonSubtypeRegistrar INSTANCE = new JsonSubtypeRegistrar(1);
+
+    @Override
+    public final Object invoke(Object o) {
+        nt0 builder = (nt0) o;
+        builder.getClass();
+        // Ad options are keyed by "jsonType". c registers a fixed instance per label, while NATIVE
+        // is registered by class.
+        ga1 adOptionsFactory = s22.o(BaseAdOptions.class, "jsonType");
+        adOptionsFactory.c(SimpleAdOptions.rewarded, "REWARDED");
+        adOptionsFactory.c(SimpleAdOptions.interstitial, "INTERSTITIAL");
+        adOptionsFactory.c(SimpleAdOptions.appOpen, "APP_OPEN");
+        adOptionsFactory.c(SimpleAdOptions.banner, "BANNER");
+        adOptionsFactory.b(AdOptions$Native.class, "NATIVE");
+        adOptionsFactory.c(SimpleAdOptions.preRoll, "PRE_ROLL");
+        SimpleAdOptions defaultOptions = SimpleAdOptions.defaultOptions;
+        // defaultOptions becomes the fallback only if it is not already a labeled subtype.
+        // Otherwise the uniqueness error path runs, nothing is added to the builder and null is
+        // returned.
+        if (!adOptionsFactory.d.containsValue(defaultOptions)) {
+            adOptionsFactory.e = defaultOptions;
+            builder.a(adOptionsFactory);
+            ga1 adConfigFactory = s22.o(AdNetworkAdConfig.class, "jsonType");
+            adConfigFactory.b(AdNetworkAdConfig.Rewarded.class, "REWARDED");
+            adConfigFactory.b(AdNetworkAdConfig.Interstitial.class, "INTERSTITIAL");
+            adConfigFactory.b(AdNetworkAdConfig.AppOpen.class, "APP_OPEN");
+            adConfigFactory.b(AdNetworkAdConfig.Banner.class, "BANNER");
+            adConfigFactory.b(AdNetworkAdConfig.Native.class, "NATIVE");
+            adConfigFactory.b(AdNetworkAdConfig.PreRoll.class, "PRE_ROLL");
+            builder.a(adConfigFactory);
+            ga1 rawAdConfigFactory = s22.o(RawAdNetworkAdConfig.class, "jsonType");
+            rawAdConfigFactory.b(RawAdNetworkAdConfig.Rewarded.class, "REWARDED");
+            rawAdConfigFactory.b(RawAdNetworkAdConfig.Interstitial.class, "INTERSTITIAL");
+            rawAdConfigFactory.b(RawAdNetworkAdConfig.AppOpen.class, "APP_OPEN");
+            rawAdConfigFactory.b(RawAdNetworkAdConfig.Banner.class, "BANNER");
+            rawAdConfigFactory.b(RawAdNetworkAdConfig.Native.class, "NATIVE");
+            rawAdConfigFactory.b(RawAdNetworkAdConfig.PreRoll.class, "PRE_ROLL");
+            builder.a(rawAdConfigFactory);
+            // Waterfall responses use "adType" as the label and have no APP_OPEN subtype, unlike
+            // the ad option and config families.
+            ga1 waterfallFactory = s22.o(WaterfallResponse.class, "adType");
+            waterfallFactory.b(WaterfallResponse.Rewarded.class, "REWARDED");
+            waterfallFactory.b(WaterfallResponse.Interstitial.class, "INTERSTITIAL");
+            waterfallFactory.b(WaterfallResponse.Banner.class, "BANNER");
+            waterfallFactory.b(WaterfallResponse.Native.class, "NATIVE");
+            waterfallFactory.b(WaterfallResponse.PreRoll.class, "PRE_ROLL");
+            builder.a(waterfallFactory);
+            ga1 impressionFactory = s22.o(ImpressionReport.class, "state");
+            impressionFactory.b(Report$Impression$Initial.class, "INITIAL");
+            impressionFactory.b(Report$Impression$Verified.class, "VERIFIED");
+            impressionFactory.b(Report$Impression$Failed.class, "FAILED");
+            impressionFactory.b(Report$Impression$Closed.class, "CLOSED");
+            impressionFactory.b(Report$Impression$Clicked.class, "CLICKED");
+            impressionFactory.b(Report$Impression$Rewarded.class, "REWARDED");
+            builder.a(impressionFactory);
+            // ImpressionReport is itself the IMPRESSION subtype. Its concrete class is then chosen
+            // by the "state" factory added just above.
+            ga1 reportFactory = s22.o(Report.class, "type");
+            reportFactory.b(Report.Fill.class, "FILL");
+            reportFactory.b(Report.Refill.class, "REFILL");
+            reportFactory.b(ImpressionReport.class, "IMPRESSION");
+            reportFactory.b(Report.Revenue.class, "REVENUE");
+            builder.a(reportFactory);
+            // at1.a is returned only after all six factories have been added.
+            return at1.a;
+        }
+        o3.m("Subtypes and labels must be unique.");
+        return null;
+    }
+
+    public JsonSubtypeRegistrar(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,489 @@
+package ir.tapsell.mediation;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.BaseBundle;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.common.ConnectionResult;
+
+import ir.tapsell.mediation.clock.ClockManager;
+import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
+import ir.tapsell.mediation.core.moshi.MoshiProvider;
+import ir.tapsell.mediation.report.ReportManager;
+import ir.tapsell.mediation.sentry.LastLocationCollector;
+import ir.tapsell.sdk.CrashReporter;
+import ir.tapsell.sdk.SdkSingletons;
+
+import java.net.ProxySelector;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.regex.Pattern;
+
+import unnamed.AppEvents;
+import unnamed.AppEventsModule;
+import unnamed.BatchTrigger;
+import unnamed.CallbackList;
+import unnamed.ClockComponent;
+import unnamed.ClockExecutors;
+import unnamed.ClockState;
+import unnamed.ComponentInitializer;
+import unnamed.ComponentRegistry;
+import unnamed.ConfigValues;
+import unnamed.ContextHolder;
+import unnamed.CoreComponent;
+import unnamed.CoreComponentImpl;
+import unnamed.DiagnosticsRegistry;
+import unnamed.EventStreams;
+import unnamed.EventStreamsModule;
+import unnamed.EventTracker;
+import unnamed.InitHooks;
+import unnamed.InitHooksClient;
+import unnamed.JobSpecFactory;
+import unnamed.ListenerRegistry;
+import unnamed.ManifestMetadata;
+import unnamed.MediatorComponent;
+import unnamed.MediatorComponentApi;
+import unnamed.MediatorSubComponents;
+import unnamed.Observables;
+import unnamed.PendingDispatcher;
+import unnamed.PendingDispatcherModule;
+import unnamed.PendingItems;
+import unnamed.PermissionChecker;
+import unnamed.Platform;
+import unnamed.Platforms;
+import unnamed.ProxyRouter;
+import unnamed.ReportModule;
+import unnamed.ReportTasks;
+import unnamed.SdkLogger;
+import unnamed.SentryComponent;
+import unnamed.SubComponent;
+import unnamed.SyncedClock;
+import unnamed.TaskScheduler;
+import unnamed.Time;
+import unnamed.Times;
+import unnamed.TrackerModule;
+import unnamed.TrustedClockHolder;
+import unnamed.TypeEquality;
+import unnamed.a62;
+import unnamed.b33;
+import unnamed.bi0;
+import unnamed.d32;
+import unnamed.fj0;
+import unnamed.g60;
+import unnamed.gk1;
+import unnamed.i11;
+import unnamed.j9;
+import unnamed.mi2;
+import unnamed.nt0;
+import unnamed.o3;
+import unnamed.ps2;
+import unnamed.qd0;
+import unnamed.qn1;
+import unnamed.qt0;
+import unnamed.rd0;
+import unnamed.rl1;
+import unnamed.rt;
+import unnamed.u12;
+import unnamed.u2;
+import unnamed.u22;
+import unnamed.xe0;
+import unnamed.yj1;
+import unnamed.z42;
+
+/**
+ * Wires the mediation SDK in two phases. preInitialize looks up the Core, Sentry and Clock
+ * components, checks the app key and registers the Mediator component. postInitialize then sets up
+ * the proxy, diagnostics, trusted clock, pending dispatch, event tracking and reports.
+ */
+public final class MediatorInitializer extends ComponentInitializer {
+    public MediatorComponent mediatorComponent;
+
+    @Override
+    public List<SubComponent> getSubComponents() {
+        return MediatorSubComponents.all;
+    }
+
+    @Override
+    public void postInitialize(Context context) {
+        context.getClass();
+        MediatorComponent component = this.mediatorComponent;
+        Object none = null;
+        // mediatorComponent is assigned only in preInitialize, so postInitialize requires
+        // preInitialize to have completed; every later check below enforces the same rule.
+        if (component == null) {
+            bi0.B("mediatorComponent");
+            throw null;
+        }
+        // One shared ProxyRouter is created lazily and stored statically. The same creation
+        // appears in the diagnostics branch, so whichever runs first creates it and both end up
+        // with one instance.
+        ProxyRouter router = TypeEquality.proxyRouter;
+        if (router == null) {
+            CoreComponent core = JobSpecFactory.coreComponent;
+            if (core == null) {
+                bi0.B("coreComponent");
+                throw null;
+            }
+            TaskScheduler taskScheduler = ((CoreComponentImpl) core).taskScheduler();
+            router = new ProxyRouter(taskScheduler);
+            TypeEquality.proxyRouter = router;
+        }
+        TaskScheduler config = router.config;
+        g60 listener = new g60(router, 14);
+        config.getClass();
+        ((ListenerRegistry) config.listeners).add(listener);
+        // The proxy selector is installed only when "proxyEnabled" is true (default false) and the
+        // router has at least one proxy.
+        if (config.getBoolean("proxyEnabled", false) && !router.proxies.isEmpty()) {
+            try {
+                // The previous process-wide selector is kept as the fallback before being
+                // replaced. It can be null, which is what HasDefault logs.
+                ProxySelector defaultSelector = router.fallbackSelector = ProxySelector.getDefault();
+                SdkLogger logger = SdkLogger.instance;
+                boolean hasDefault = defaultSelector != null;
+                i11[] details = new i11[2];
+                Boolean hasDefaultValue = hasDefault;
+                details[0] = new i11("HasDefault", hasDefaultValue);
+                String proxies = router.proxies.toString();
+                details[1] = new i11("Proxies", proxies);
+                logger.info("Proxy", "Setting proxy selector.", details);
+                // ProxySelector.setDefault is JVM-wide, so every connection that uses the default
+                // selector now goes through the router.
+                ProxySelector.setDefault(router);
+            } catch (Exception e) {
+                SdkLogger.instance.error("Proxy", "Error trying to set default proxy selector", e);
+            }
+        }
+        if (this.mediatorComponent == null) {
+            bi0.B("mediatorComponent");
+            throw null;
+        }
+        // The diagnostics provider is created once and reused on later calls.
+        MediationDiagnostics diagnostics = SdkSingletons.mediationBridge;
+        if (diagnostics == null) {
+            if (JobSpecFactory.sentryComponent == null) {
+                bi0.B("sentryComponent");
+                throw null;
+            }
+            LastLocationCollector collector = SentryComponent.collector();
+            ReportManager reportManager = ReportModule.reportManager();
+            ProxyRouter proxyRouter = TypeEquality.proxyRouter;
+            if (proxyRouter == null) {
+                CoreComponent core = JobSpecFactory.coreComponent;
+                if (core == null) {
+                    bi0.B("coreComponent");
+                    throw null;
+                }
+                TaskScheduler taskScheduler = ((CoreComponentImpl) core).taskScheduler();
+                proxyRouter = new ProxyRouter(taskScheduler);
+                TypeEquality.proxyRouter = proxyRouter;
+            }
+            diagnostics = new MediationDiagnostics(collector, reportManager, proxyRouter);
+            SdkSingletons.mediationBridge = diagnostics;
+        }
+        ((DiagnosticsRegistry) diagnostics.sentry.registry).providers.add(diagnostics);
+        if (this.mediatorComponent == null) {
+            bi0.B("mediatorComponent");
+            throw null;
+        }
+        ClockComponent clockComponent = JobSpecFactory.clockComponent;
+        if (clockComponent == null) {
+            bi0.B("clockComponent");
+            throw null;
+        }
+        ClockManager clockManager = (ClockManager) clockComponent.clockManager.get();
+        SyncedClock clock = ((TrustedClockHolder) clockManager.trustedClock.getValue()).clock;
+        // All remaining setup, including clock sync, pending dispatch, tracking and reports, runs
+        // only while the clock is not STOPPED. A stopped clock goes straight to the "Service
+        // already shutdown" path at the end.
+        if (clock.state.get() != ClockState.STOPPED) {
+            // A background sync is started only when one is not already running.
+            if (clock.state.get() != ClockState.SYNCING) {
+                g60 syncAction = new g60(clock, 22);
+                ClockExecutors.background.execute(new u2(syncAction, 11));
+            }
+            ContextHolder gmsContext = clockManager.gmsContext;
+            gmsContext.getClass();
+            rd0 availability = qd0.e;
+            Context clockContext = (Context) gmsContext.context;
+            int status = availability.b(clockContext, rd0.a_3);
+            // A status of 0 is ConnectionResult.SUCCESS. Any other status skips the trusted-time
+            // client and only logs why.
+            if (status != 0) {
+                SdkLogger logger = SdkLogger.instance;
+                AtomicBoolean unusedFlag = com.google.android.gms.common.a.a;
+                i11[] details = new i11[1];
+                String info = ConnectionResult.b(status);
+                details[0] = new i11("info", info);
+                logger.debug("Clock", "trusted-time client initialization skipped because gms is not available.", details);
+            } else {
+                AtomicBoolean unusedFlag = com.google.android.gms.common.a.a;
+                int gmsVersion;
+                // If the Play services package is missing, the version is treated as 0, which is
+                // below the minimum, so the client is skipped.
+                readVersion: {
+                    PackageInfo packageInfo;
+                    try {
+                        packageInfo = clockContext.getPackageManager().getPackageInfo("com.google.android.gms", 0);
+                    } catch (PackageManager.NameNotFoundException notFound) {
+                        Log.w("GooglePlayServicesUtil", "Google Play services is missing.");
+                        gmsVersion = 0;
+                        break readVersion;
+                    }
+                    gmsVersion = packageInfo.versionCode;
+                }
+                // Play services older than this versionCode also skip the trusted-time client,
+                // with only a debug log.
+                if (gmsVersion < 242335031) {
+                    SdkLogger logger = SdkLogger.instance;
+                    i11[] details = new i11[2];
+                    Integer version = gmsVersion;
+                    details[0] = new i11("version", version);
+                    String info = ConnectionResult.b(status);
+                    details[1] = new i11("info", info);
+                    logger.debug("Clock", "trusted-time client initialization skipped because gms out-dated!", details);
+                } else {
+                    mi2 timeClient = new mi2(clockContext);
+                    Context applicationContext = clockContext.getApplicationContext();
+                    b33 clientTask;
+                    // The client task is created at most once per client, under its lock.
+                    synchronized (timeClient.l) {
+                        clientTask = timeClient.m;
+                        if (clientTask == null) {
+                            clientTask = timeClient.k.a(timeClient.a).f(ps2.INSTANCE, new u12(19));
+                            timeClient.m = clientTask;
+                        }
+                    }
+                    b33 initTask = clientTask.f(ps2.INSTANCE, new j9(applicationContext, (byte) 0));
+                    rt onClientReady = new rt(gmsContext, 9);
+                    u22 successListener = new u22(onClientReady);
+                    xe0 executor = qn1.a;
+                    initTask.d(executor, successListener);
+                    initTask.c(executor, new d32());
+                }
+            }
+            if (this.mediatorComponent == null) {
+                bi0.B("mediatorComponent");
+                throw null;
+            }
+            PendingDispatcher dispatcher = PendingDispatcherModule.pendingDispatcher();
+            PendingItems pending = dispatcher.pending;
+            // Items queued before this point are dispatched now, and the hook below handles later
+            // ones.
+            if (!pending.isEmpty()) {
+                dispatcher.dispatch(pending);
+            }
+            InitHooks hooks = dispatcher.initHooks;
+            g60 dispatchHook = new g60(dispatcher, 11);
+            ((CallbackList) hooks.callbacks).add(dispatchHook);
+            if (this.mediatorComponent == null) {
+                bi0.B("mediatorComponent");
+                throw null;
+            }
+            InitHooksClient hooksClient = TypeEquality.initHooksClient();
+            InitHooks clientHooks = (InitHooks) hooksClient.initHooks;
+            g60 clientHook = new g60(hooksClient, 18);
+            ((CallbackList) clientHooks.callbacks).add(clientHook);
+            if (this.mediatorComponent == null) {
+                bi0.B("mediatorComponent");
+                throw null;
+            }
+            EventTracker tracker = TrackerModule.eventTracker;
+            // Builds EventStreams, then AppEvents, then EventTracker, each only if absent. Each is
+            // stored statically so later lookups share the same instances.
+            if (tracker == null) {
+                AppEvents appEvents = AppEventsModule.appEvents;
+                if (appEvents == null) {
+                    EventStreams streams = EventStreamsModule.eventStreams;
+                    if (streams == null) {
+                        streams = new EventStreams();
+                        EventStreamsModule.eventStreams = streams;
+                    }
+                    appEvents = new AppEvents(streams);
+                    AppEventsModule.appEvents = appEvents;
+                }
+                tracker = new EventTracker(appEvents);
+                TrackerModule.eventTracker = tracker;
+            }
+            Observables.subscribe(((AppEvents) tracker.appEvents).streams.trackingSignal, new a62(tracker));
+            if (this.mediatorComponent == null) {
+                bi0.B("mediatorComponent");
+                throw null;
+            }
+            ReportManager reportManager = ReportModule.reportManager();
+            AppEvents reportEvents = reportManager.appEvents;
+            TaskScheduler scheduler = reportManager.scheduler;
+            BatchTrigger batchTrigger = reportManager.batchTrigger;
+            TimeUnit.MINUTES.getClass();
+            ConfigValues values = (ConfigValues) scheduler.values;
+            // The default report interval is 900000 ms (15 minutes). It applies when
+            // "mediationReportInterval" is absent or is not a Long; an Integer value, for example,
+            // is ignored.
+            Number defaultInterval = 900000L;
+            Object configured = values.get("mediationReportInterval");
+            Number interval = (Long) (configured instanceof Long ? configured : none);
+            Time time = Times.millis((interval != null ? interval : defaultInterval).longValue());
+            batchTrigger.interval = new rl1(time, 23);
+            Observables.subscribe(batchTrigger, new z42(reportManager, 0));
+            // When "mediationReportBulkCount" is not configured, the bulk count defaults to 50.
+            batchTrigger.bulkCount = scheduler.getInt(50, "mediationReportBulkCount");
+            Observables.subscribe(batchTrigger, new z42(reportManager, 1));
+            Observables.subscribe(reportEvents.streams.reportSignal, new z42(reportManager, 2));
+            Observables.subscribe(reportEvents.streams.lateReportSignal, new z42(reportManager, 3));
+            // Reports left over in storage trigger one flush at startup.
+            if (!reportManager.pendingReports.isEmpty()) {
+                TaskScheduler.schedule(reportManager.taskRunner, ReportTasks.flushTask, null, null, null, 14);
+            }
+            return;
+        }
+        o3.h("Service already shutdown");
+    }
+
+    /**
+     * Fails with ComponentNotAvailableException naming the first missing component. The static
+     * component fields are set only after all three are found.
+     */
+    @Override
+    public void preInitialize(Context context) {
+        try {
+            context.getClass();
+            CoreComponent coreComponent = (CoreComponent) ComponentRegistry.get(CoreComponent.class);
+            if (coreComponent == null) {
+                String message = "Could not obtain Adbridge component ".concat("Core");
+                throw new ComponentNotAvailableException(message);
+            }
+            SentryComponent sentryComponent = (SentryComponent) ComponentRegistry.get(SentryComponent.class);
+            if (sentryComponent == null) {
+                String message = "Could not obtain Adbridge component ".concat("Sentry");
+                throw new ComponentNotAvailableException(message);
+            }
+            ClockComponent clockComponent = (ClockComponent) ComponentRegistry.get(ClockComponent.class);
+            if (clockComponent == null) {
+                String message = "Could not obtain Adbridge component ".concat("Clock");
+                throw new ComponentNotAvailableException(message);
+            }
+            JobSpecFactory.coreComponent = coreComponent;
+            JobSpecFactory.sentryComponent = sentryComponent;
+            JobSpecFactory.clockComponent = clockComponent;
+            this.mediatorComponent = new MediatorComponent();
+            CrashReporter reporter = SdkSingletons.reporter;
+            if (reporter == null) {
+                ManifestMetadata holder = PermissionChecker.manifestMetadata;
+                if (holder == null) {
+                    j9 contextProvider = ((CoreComponentImpl) coreComponent).contextProvider();
+                    holder = new ManifestMetadata(contextProvider);
+                    PermissionChecker.manifestMetadata = holder;
+                }
+                reporter = new CrashReporter();
+                reporter.metadata = holder;
+                SdkSingletons.reporter = reporter;
+            }
+            // A missing meta-data bundle is treated the same as a missing key.
+            BaseBundle bundle = (Bundle) ((ManifestMetadata) reporter.metadata).bundle;
+            Platform platform = null;
+            String string;
+            if (bundle != null) {
+                string = bundle.getString("ir.tapsell.mediation.APPLICATION_KEY", null);
+            } else {
+                string = null;
+            }
+            int index = 0;
+            // A missing key logs a fatal message and throws TapsellManifestException.
+            if (string == null) {
+                SdkLogger.instance.fatal("Adbridge", "Unable to find mediation app key in application manifest");
+                throw new TapsellManifestException("Unable to find mediation app key in application manifest");
+            }
+            keyCheck: {
+                // The key must pass the yj1.X check and be either 24 hex digits or a dashed
+                // 8-4-4-4-12 hex GUID. Anything else falls through to the invalid-key exception.
+                if (!yj1.X(string)) {
+                    Pattern mongoIdPattern = Pattern.compile("^[a-fA-F0-9]{24}$");
+                    mongoIdPattern.getClass();
+                    if (!mongoIdPattern.matcher(string).matches()) {
+                        Pattern guidPattern = Pattern.compile("^[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{12}$");
+                        guidPattern.getClass();
+                        if (!guidPattern.matcher(string).matches()) {
+                            break keyCheck;
+                        }
+                    }
+                    // appKey is stored only after the format check passes.
+                    ComponentRegistry.appKey = string;
+                    if (this.mediatorComponent == null) {
+                        bi0.B("mediatorComponent");
+                        throw null;
+                    }
+                    CoreComponent core = JobSpecFactory.coreComponent;
+                    if (core == null) {
+                        bi0.B("coreComponent");
+                        throw null;
+                    }
+                    // Rebuild Moshi with the mediation subtype adapters placed before the built-in factories.
+                    MoshiProvider moshiProvider = ((CoreComponentImpl) core).moshiProvider();
+                    qt0 moshi = moshiProvider.moshi;
+                    // The first moshi.b factories are copied as they are.
+                    List factories = moshi.a;
+                    nt0 builder = new nt0();
+                    int position = moshi.b;
+                    for (int i = 0; i < position; i++) {
+                        builder.a((fj0) factories.get(i));
+                    }
+                    // Copying stops before the last qt0.e.size() entries. For example, with 12
+                    // factories and 5 in qt0.e, end is 7, so indices 0 to 6 are copied before the
+                    // subtype adapters are added.
+                    int end = factories.size() - qt0.e.size();
+                    while (true) {
+                        if (position >= end) {
+                            JsonSubtypeRegistrar.INSTANCE.invoke(builder);
+                            moshiProvider.moshi = new qt0(builder);
+                            break;
+                        }
+                        fj0 factory = (fj0) factories.get(position);
+                        // A null entry ends the copy without installing the rebuilt Moshi, so the
+                        // previous instance stays in use.
+                        if (factory == null) {
+                            o3.m("factory == null");
+                            break;
+                        }
+                        builder.a.add(factory);
+                        position++;
+                    }
+                    MediatorComponent component = this.mediatorComponent;
+                    if (component == null) {
+                        bi0.B("mediatorComponent");
+                        throw null;
+                    }
+                    // Registration happens only after the key is valid and Moshi has been rebuilt.
+                    ComponentRegistry.register("Mediator", MediatorComponentApi.class, component);
+                    Platform previousPlatform = Platforms.current;
+                    Platform.Companion.getClass();
+                    Platform[] platforms = Platform.values();
+                    int length = platforms.length;
+                    // Uses the first Platform whose name matches "android" under gk1.J. If none
+                    // matches, Platform.Invalid is used.
+                    for (; index < length; index++) {
+                        Platform candidate = platforms[index];
+                        if (gk1.J(candidate.name(), "android")) {
+                            platform = candidate;
+                            break;
+                        }
+                    }
+                    Platforms.current = platform == null ? Platform.Invalid : platform;
+                    return;
+                }
+            }
+            SdkLogger.instance.fatal("Adbridge", "Invalid mediation app key provided in application manifest");
+            throw new TapsellManifestException("Invalid mediation app key provided in application manifest");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

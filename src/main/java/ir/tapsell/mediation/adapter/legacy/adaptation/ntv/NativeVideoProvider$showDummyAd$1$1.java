@@ -1,0 +1,34 @@
+package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
+
+import androidx.annotation.NonNull;
+
+import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdShowListener;
+
+import unnamed.NativeShowListenerType;
+import unnamed.ShowResult;
+
+/**
+ * Show listener for the dummy native video ad. The action passed to onAdFinished is not read.
+ */
+public final class NativeVideoProvider$showDummyAd$1$1
+    implements TapsellNativeVideoAdShowListener {
+
+    NativeShowListenerType listener;
+
+    public NativeVideoProvider$showDummyAd$1$1(
+        @NonNull NativeShowListenerType listener) {
+        super();
+    }
+
+    @Override
+    public void onAdClicked() {
+        // Always throws a NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public void onAdFinished(@NonNull String action) {
+        ShowResult result = ShowResult.COMPLETED;
+        throw null;
+    }
+}

@@ -1,0 +1,128 @@
+package ir.tapsell.mediation.adnetwork.adapter.init;
+
+import android.content.Context;
+
+import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
+import ir.tapsell.mediation.adnetwork.config.AdNetworkConfig;
+import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
+
+import java.util.ArrayList;
+
+import unnamed.AdapterCallback;
+import unnamed.AdNetworkRegistry;
+import unnamed.ComponentRegistry;
+import unnamed.Dispatcher;
+import unnamed.DispatcherHolder;
+import unnamed.ExtensionBase;
+import unnamed.Initializer;
+import unnamed.Mediator;
+import unnamed.PostInitTask;
+import unnamed.Preconditions;
+import unnamed.TapsellCore;
+import unnamed.TaskExecutor;
+
+/**
+ * The AdapterInitializer is responsible for initializing an ad network.
+ * <p>
+ * During the pre initialize lifecycle method it builds the component of the ad network and
+ * registers that component to the system.
+ * <p>
+ * In post initialize, it hands a task for this ad network to the shared dispatcher.
+ */
+public abstract class AdapterInitializer<T extends ExtensionBase> extends Initializer {
+
+    /**
+     * Returns the network whose enum name becomes the registry key for the built component.
+     */
+    public abstract AdNetworkType getAdNetwork();
+
+    public abstract Class<T> getComponentType();
+
+    public abstract T buildComponent(TapsellCore core,
+                                     Mediator mediator);
+
+    public abstract void initialize(Context context,
+                                    AdNetworkConfig config,
+                                    AdapterCallback callback);
+
+    @SuppressWarnings("WeakerAccess")
+    public T component;
+    @SuppressWarnings("WeakerAccess")
+    public Mediator mediatorComponent;
+
+
+    /**
+     * Throws if called before preInitialize has stored a component, or if buildComponent returned
+     * null.
+     */
+    public final T getComponent() {
+        if (component == null) {
+            Preconditions.throwUninitialized("component");
+            // Only reached if throwUninitialized returns; the Java compiler needs the throw to end
+            // the branch.
+            throw null;
+        }
+
+        return component;
+    }
+
+    public final void setComponent(T value) {
+        component = value;
+    }
+
+    @Override
+    public final void postInitialize(Context context) {
+        // preInitialize must run first, because it is what sets mediatorComponent.
+        if (mediatorComponent == null) {
+            Preconditions.throwUninitialized("mediatorComponent");
+            throw null;
+        }
+
+        // Lazily create the shared dispatcher
+        Dispatcher dispatcher = DispatcherHolder.instance;
+        // Created on first use and then reused by every adapter that reaches postInitialize.
+        if (dispatcher == null) {
+            dispatcher = new Dispatcher(15);
+            DispatcherHolder.instance = dispatcher;
+        }
+        // The task runs on the dispatcher's executor, so postInitialize returns before the ad
+        // network is set up.
+        PostInitTask task = new PostInitTask(this, context);
+        ((TaskExecutor) dispatcher.executor).execute(task);
+    }
+
+    @Override
+    public final void preInitialize(Context context) throws ComponentNotAvailableException {
+        // Core and Mediator must already be registered; on failure nothing in this initializer has
+        // been changed yet.
+        TapsellCore core = (TapsellCore) ComponentRegistry.get(TapsellCore.class);
+        if (core == null) {
+            throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Core");
+        }
+
+        Mediator mediator = (Mediator) ComponentRegistry.get(Mediator.class);
+        if (mediator == null) {
+            throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Mediator");
+        }
+
+        // Stored before buildComponent runs so postInitialize can later require it.
+        mediatorComponent = mediator;
+
+        T component2 = buildComponent(core, mediator);
+        setComponent(component2);
+
+        ArrayList networks = AdNetworkRegistry.networks;
+        AdNetworkType adNetwork = getAdNetwork();
+
+        // Marks the network as pending before its component is registered.
+        AdNetworkRegistry.pendingNetworks.add(adNetwork);
+
+        String name = getAdNetwork().name();
+        Class<T> componentType = getComponentType();
+        T component1 = getComponent();
+
+        // Goes through getComponent, so a null from buildComponent throws here instead of being
+        // registered.
+        ComponentRegistry.register(name, componentType, component1);
+    }
+}

@@ -1,0 +1,20 @@
+package ir.tapsell.mediation.clock;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import unnamed.ClockSource;
+import unnamed.Dispatcher;
+import unnamed.LazyMode;
+import unnamed.TapsellTaskRunner;
+
+public final class ClockHolder {
+    public final Dispatcher dispatcher;
+    public final Lazy lazyValue;
+
+    public ClockHolder(ClockSource source, Dispatcher dispatcher) {
+        this.dispatcher = dispatcher;
+        // The value is built on first access by the runner, not in this constructor.
+        this.lazyValue = LazyKt.lazy(LazyMode.SYNCHRONIZED, new TapsellTaskRunner(source, 24));
+    }
+}

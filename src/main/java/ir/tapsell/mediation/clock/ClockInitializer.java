@@ -1,0 +1,46 @@
+package ir.tapsell.mediation.clock;
+
+import android.content.Context;
+
+import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
+
+import unnamed.ClockComponent;
+import unnamed.ClockProvider;
+import unnamed.ComponentRegistry;
+import unnamed.CoreComponent;
+import unnamed.Initializer;
+import unnamed.TapsellCore;
+import unnamed.TimeSource;
+
+/**
+ * Initializer for Clock component
+ */
+public final class ClockInitializer extends Initializer {
+    /**
+     * Core must be registered before this runs. The clock is registered under the name "Clock".
+     */
+    @Override
+    public void preInitialize(Context context) throws ComponentNotAvailableException {
+        TapsellCore core = (TapsellCore) ComponentRegistry.get(TapsellCore.class);
+        if (core == null) {
+            throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Core");
+        }
+
+        String name = "Clock";
+        Class<ClockComponent> componentType = ClockComponent.class;
+        // Uses the Core's context, not the context passed to preInitialize.
+        Context context2 = ((CoreComponent) core).getContext();
+
+        TimeSource timeSource = ClockProvider.provideTimeSource();
+        ClockComponent clockComponent = new ClockComponent(context2, timeSource);
+
+        ComponentRegistry.register(name, componentType, clockComponent);
+    }
+
+    /**
+     * Nothing happens after initialization; everything is done in preInitialize.
+     */
+    @Override
+    public void postInitialize(Context context) {
+    }
+}

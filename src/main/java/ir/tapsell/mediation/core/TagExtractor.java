@@ -1,0 +1,22 @@
+package ir.tapsell.mediation.core;
+
+import unnamed.BooleanCallback;
+import unnamed.LambdaBase;
+import unnamed.TaggedItem;
+
+/**
+ * Maps a TaggedItem to its tag for joining log tags. Any other argument fails the cast.
+ */
+public final class TagExtractor extends LambdaBase implements BooleanCallback {
+    public static final TagExtractor instance = new TagExtractor(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        String tag = ((TaggedItem) obj).tag;
+        return tag;
+    }
+
+    public TagExtractor(int arity) {
+        super(arity);
+    }
+}

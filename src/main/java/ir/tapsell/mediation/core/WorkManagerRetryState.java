@@ -1,0 +1,33 @@
+package ir.tapsell.mediation.core;
+
+import android.content.Context;
+
+import unnamed.ComponentHolder;
+import unnamed.Duration;
+import unnamed.DurationUtils;
+
+/**
+ * State shared by every retry of one initialization chain. attempts starts at 0 and is only
+ * changed by WorkManagerInitTask.
+ */
+public final class WorkManagerRetryState {
+    public final ComponentHolder componentHolder;
+    public final Context context;
+
+    /**
+     * 1000 ms, used for both the stage 0 and stage 1 waits.
+     */
+    public static final Duration initDelay;
+    public int attempts;
+
+    static {
+        Duration orNull = DurationUtils.ofMillis(1000L);
+        initDelay = orNull;
+    }
+
+    public WorkManagerRetryState(ComponentHolder componentHolder, Context context) {
+        this.componentHolder = componentHolder;
+        this.context = context;
+    }
+
+}

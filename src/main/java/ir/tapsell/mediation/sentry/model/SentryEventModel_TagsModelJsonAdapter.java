@@ -1,0 +1,141 @@
+package ir.tapsell.mediation.sentry.model;
+
+import unnamed.ak0;
+import unnamed.gj0;
+import unnamed.hu1;
+import unnamed.kk0;
+import unnamed.StringHelper;
+import unnamed.l31;
+import unnamed.Errors;
+import unnamed.qt0;
+import unnamed.v20;
+
+/**
+ * Maps TagsModel to JSON. packageName is stored under the key "app".
+ */
+public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
+    public final gj0 brandAdapter;
+    public final gj0 packageNameAdapter;
+    public final gj0 targetSdkVersionAdapter;
+    /**
+     * The order of these names sets the case indexes in the switch below.
+     */
+    public final l31 options = l31.j(new String[]{"brand", "app", "engine", "targetSdkVersion", "minSdkVersion", "level", "os"});
+
+    public SentryEventModel_TagsModelJsonAdapter(qt0 factory) {
+        Class<String> stringType = String.class;
+        factory.getClass();
+        v20 annotations = v20.a;
+        this.brandAdapter = factory.b(stringType, annotations, "brand");
+        this.packageNameAdapter = factory.b(stringType, annotations, "packageName");
+        this.targetSdkVersionAdapter = factory.b(Integer.class, annotations, "targetSdkVersion");
+    }
+
+    @Override
+    public final Object a(ak0 reader) {
+        reader.getClass();
+        reader.c();
+        String brand = null;
+        String packageName = null;
+        String engine = null;
+        Integer targetSdkVersion = null;
+        Integer minSdkVersion = null;
+        String level = null;
+        String os = null;
+        while (reader.F()) {
+            switch (reader.Y(this.options)) {
+                case -1:
+                    reader.a0();
+                    reader.b0();
+                    break;
+                case 0:
+                    brand = (String) this.brandAdapter.a(reader);
+                    break;
+                // packageName, engine and level are required: a null value fails at once, and a
+                // missing key fails after the loop. brand, os and both SDK versions may stay null.
+                case 1:
+                    String appValue = (String) this.packageNameAdapter.a(reader);
+                    if (appValue != null) {
+                        packageName = appValue;
+                        break;
+                    } else {
+                        throw hu1.l("packageName", "app", reader);
+                    }
+                case 2:
+                    // packageNameAdapter is reused for engine and level, and brandAdapter for os.
+                    // targetSdkVersionAdapter also serves minSdkVersion.
+                    String engineValue = (String) this.packageNameAdapter.a(reader);
+                    if (engineValue != null) {
+                        engine = engineValue;
+                        break;
+                    } else {
+                        throw hu1.l("engine", "engine", reader);
+                    }
+                case 3:
+                    targetSdkVersion = (Integer) this.targetSdkVersionAdapter.a(reader);
+                    break;
+                case 4:
+                    minSdkVersion = (Integer) this.targetSdkVersionAdapter.a(reader);
+                    break;
+                case 5:
+                    String levelValue = (String) this.packageNameAdapter.a(reader);
+                    if (levelValue != null) {
+                        level = levelValue;
+                        break;
+                    } else {
+                        throw hu1.l("level", "level", reader);
+                    }
+                case 6:
+                    os = (String) this.brandAdapter.a(reader);
+                    break;
+                default:
+                    break;
+            }
+        }
+        reader.C();
+        // Missing required keys are reported in this order, so an object that lacks both "app" and
+        // "level" is reported for "app".
+        if (packageName == null) {
+            throw hu1.f("packageName", "app", reader);
+        } else if (engine == null) {
+            throw hu1.f("engine", "engine", reader);
+        } else if (level != null) {
+            return new SentryEventModel.TagsModel(brand, packageName, engine, targetSdkVersion, minSdkVersion, level, os);
+        } else {
+            throw hu1.f("level", "level", reader);
+        }
+    }
+
+    @Override
+    public final void f(kk0 writer, Object obj) {
+        SentryEventModel.TagsModel tagsModel = (SentryEventModel.TagsModel) obj;
+        writer.getClass();
+        if (tagsModel != null) {
+            // Keys are written in the same order as options, and every key is written, even when
+            // brand, os or an SDK version is null.
+            writer.c();
+            writer.N("brand");
+            this.brandAdapter.f(writer, tagsModel.a);
+            writer.N("app");
+            this.packageNameAdapter.f(writer, tagsModel.b);
+            writer.N("engine");
+            this.packageNameAdapter.f(writer, tagsModel.c);
+            writer.N("targetSdkVersion");
+            this.targetSdkVersionAdapter.f(writer, tagsModel.d);
+            writer.N("minSdkVersion");
+            this.targetSdkVersionAdapter.f(writer, tagsModel.e);
+            writer.N("level");
+            this.packageNameAdapter.f(writer, tagsModel.f);
+            writer.N("os");
+            this.brandAdapter.f(writer, tagsModel.g);
+            writer.D();
+            return;
+        }
+        Errors.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelper.build(48, "GeneratedJsonAdapter(SentryEventModel.TagsModel)");
+    }
+}

@@ -1,0 +1,66 @@
+package ir.tapsell.mediation.session;
+
+import unnamed.cj0;
+import unnamed.jj0;
+import unnamed.Time;
+
+/**
+ * One named activity span within a session. name and originalStartTime are fixed, while startTime
+ * and duration can be updated.
+ */
+@jj0(generateAdapter = true)
+public final class SessionActivity {
+    public long duration;
+    public final String name;
+    public final Time originalStartTime;
+    public Time startTime;
+
+    public SessionActivity(@cj0(name = "name") String name, @cj0(name = "startTime") Time startTime, @cj0(name = "originalStartTime") Time originalStartTime, @cj0(name = "duration") long duration) {
+        // getClass rejects a null name, startTime or originalStartTime with a
+        // NullPointerException.
+        name.getClass();
+        startTime.getClass();
+        originalStartTime.getClass();
+        this.name = name;
+        this.startTime = startTime;
+        this.originalStartTime = originalStartTime;
+        this.duration = duration;
+    }
+
+    public final SessionActivity copy(@cj0(name = "name") String name, @cj0(name = "startTime") Time startTime, @cj0(name = "originalStartTime") Time originalStartTime, @cj0(name = "duration") long duration) {
+        name.getClass();
+        startTime.getClass();
+        originalStartTime.getClass();
+        return new SessionActivity(name, startTime, originalStartTime, duration);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SessionActivity)) {
+            return false;
+        }
+        SessionActivity sessionActivity = (SessionActivity) obj;
+        // Equality and the hash include startTime and duration, which are mutable. Changing them
+        // while an instance is a hash key or set member changes its hash.
+        if (this.name.equals(sessionActivity.name) && this.startTime.equals(sessionActivity.startTime) && this.originalStartTime.equals(sessionActivity.originalStartTime) && this.duration == sessionActivity.duration) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hashCode = this.name.hashCode();
+        int hashCode2 = this.startTime.hashCode();
+        // The hash is ((name*31 + startTime)*31 + originalStartTime)*31 + the hash of duration.
+        return Long.hashCode(this.duration) + ((this.originalStartTime.hashCode() + ((hashCode2 + (hashCode * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SessionActivity(name='" + this.name + "', originalStartTime='" + this.originalStartTime + "', duration=" + this.duration;
+    }
+}

@@ -1,0 +1,124 @@
+package ir.tapsell.mediation.session;
+
+import unnamed.ak0;
+import unnamed.gj0;
+import unnamed.hu1;
+import unnamed.kk0;
+import unnamed.StringHelper;
+import unnamed.l31;
+import unnamed.Errors;
+import unnamed.qt0;
+import unnamed.Time;
+import unnamed.v20;
+
+/**
+ * Maps SessionActivity to JSON. All four keys are required, and a null value for any of them
+ * fails.
+ */
+public final class SessionActivityJsonAdapter extends gj0 {
+    public final gj0 durationAdapter;
+    public final gj0 nameAdapter;
+    public final l31 options = l31.j(new String[]{"name", "startTime", "originalStartTime", "duration"});
+    public final gj0 startTimeAdapter;
+
+    public SessionActivityJsonAdapter(qt0 factory) {
+        factory.getClass();
+        this.nameAdapter = factory.b(String.class, v20.a, "name");
+        // startTimeAdapter also serves originalStartTime, since both are Time.
+        this.startTimeAdapter = factory.b(Time.class, v20.a, "startTime");
+        // The adapter is for primitive long, but the value is read into a boxed Long so that a
+        // missing key can be told apart from 0.
+        this.durationAdapter = factory.b(Long.TYPE, v20.a, "duration");
+    }
+
+    @Override
+    public final void f(kk0 writer, Object obj) {
+        SessionActivity sessionActivity = (SessionActivity) obj;
+        writer.getClass();
+        if (sessionActivity != null) {
+            writer.c();
+            writer.N("name");
+            this.nameAdapter.f(writer, sessionActivity.name);
+            writer.N("startTime");
+            this.startTimeAdapter.f(writer, sessionActivity.startTime);
+            writer.N("originalStartTime");
+            this.startTimeAdapter.f(writer, sessionActivity.originalStartTime);
+            writer.N("duration");
+            // duration is boxed here because the adapter takes an Object.
+            this.durationAdapter.f(writer, Long.valueOf(sessionActivity.duration));
+            writer.D();
+            return;
+        }
+        Errors.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+    }
+
+    @Override
+    public final String toString() {
+        return StringHelper.build(37, "GeneratedJsonAdapter(SessionActivity)");
+    }
+
+    @Override
+    public final Object a(ak0 reader) {
+        reader.getClass();
+        reader.c();
+        // Each of these stays null until its key is seen, so null after the loop means the key was
+        // absent.
+        Long duration = null;
+        String name = null;
+        Time startTime = null;
+        Time originalStartTime = null;
+        while (reader.F()) {
+            int index = reader.Y(this.options);
+            if (index == -1) {
+                reader.a0();
+                reader.b0();
+            } else if (index != 0) {
+                // Indexes 1 to 3 are handled here; index 0 (name) is handled in the final else.
+                gj0 timeAdapter = this.startTimeAdapter;
+                if (index == 1) {
+                    Time value = (Time) timeAdapter.a(reader);
+                    if (value != null) {
+                        startTime = value;
+                    } else {
+                        throw hu1.l("startTime", "startTime", reader);
+                    }
+                } else if (index == 2) {
+                    Time value = (Time) timeAdapter.a(reader);
+                    if (value != null) {
+                        originalStartTime = value;
+                    } else {
+                        throw hu1.l("originalStartTime", "originalStartTime", reader);
+                    }
+                } else if (index == 3) {
+                    Long value = (Long) this.durationAdapter.a(reader);
+                    if (value != null) {
+                        duration = value;
+                    } else {
+                        throw hu1.l("duration", "duration", reader);
+                    }
+                }
+            } else {
+                String value = (String) this.nameAdapter.a(reader);
+                if (value != null) {
+                    name = value;
+                } else {
+                    throw hu1.l("name", "name", reader);
+                }
+            }
+        }
+        reader.C();
+        // Missing keys are checked in the order name, startTime, originalStartTime, duration, so
+        // only the first missing one is reported.
+        if (name == null) {
+            throw hu1.f("name", "name", reader);
+        } else if (startTime == null) {
+            throw hu1.f("startTime", "startTime", reader);
+        } else if (originalStartTime == null) {
+            throw hu1.f("originalStartTime", "originalStartTime", reader);
+        } else if (duration != null) {
+            return new SessionActivity(name, startTime, originalStartTime, duration.longValue());
+        } else {
+            throw hu1.f("duration", "duration", reader);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class CacheKey {
+    public final ImagePayload payload;
+    public final PayloadOptions options;
+    public final String key;
+    public final int hash;
+
+    /**
+     * The hash is computed once from the three fields equals compares. Null fields hash as 0. The
+     * hash goes stale if payload or options later change their own hash.
+     */
+    public CacheKey(ImagePayload payload, PayloadOptions params, String str) {
+        this.payload = payload;
+        this.options = params;
+        this.key = str;
+        this.hash = Arrays.hashCode(new Object[]{payload, params, str});
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // All three fields must match. A null or a non-CacheKey is never equal.
+        if (obj != null) {
+            if (obj == this) {
+                return true;
+            }
+            if (!(obj instanceof CacheKey)) {
+                return false;
+            }
+            CacheKey cacheKey = (CacheKey) obj;
+            if (!LoadFailureCallback.areEqual(this.payload, cacheKey.payload) || !LoadFailureCallback.areEqual(this.options, cacheKey.options) || !LoadFailureCallback.areEqual(this.key, cacheKey.key)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+}

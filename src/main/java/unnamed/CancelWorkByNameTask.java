@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Every mode does the same work: it launches an operation for workName on the serial executor.
+ */
+public final class CancelWorkByNameTask extends BaseLambda implements ValueSupplier {
+    public final int mode;
+    public final String workName;
+    public final TaskScheduler contextHolder;
+
+    public CancelWorkByNameTask(TaskScheduler taskScheduler, String workName, int mode) {
+        super(0);
+        this.mode = mode;
+        this.contextHolder = taskScheduler;
+        this.workName = workName;
+    }
+
+    @Override
+    public final Object invoke() {
+        int mode = this.mode;
+        UnitResult unit = UnitResult.INSTANCE;
+        String workName = this.workName;
+        TaskScheduler taskScheduler = this.contextHolder;
+        switch (mode) {
+            case 0: {
+                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.context);
+                OperationTracer tracer = (OperationTracer) token.configuration.tracer;
+                // The traced name is built from workName, so "sync" gives "CancelWorkByName_sync".
+                // A null workName makes concat throw a NullPointerException before anything is
+                // launched.
+                String operationName = "CancelWorkByName_".concat(workName);
+                OrderedExecutor executor = (OrderedExecutor) token.executors.serialExecutor;
+                Operations.launch(tracer, operationName, executor, new DeferredAction(workName, 2, token));
+                return unit;
+            }
+            default: {
+                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.context);
+                OperationTracer tracer = (OperationTracer) token.configuration.tracer;
+                String operationName = "CancelWorkByName_".concat(workName);
+                OrderedExecutor executor = (OrderedExecutor) token.executors.serialExecutor;
+                Operations.launch(tracer, operationName, executor, new DeferredAction(workName, 2, token));
+                return unit;
+            }
+        }
+    }
+}

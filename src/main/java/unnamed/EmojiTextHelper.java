@@ -1,0 +1,44 @@
+package unnamed;
+
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import androidx.appcompat.R;
+
+public final class EmojiTextHelper {
+    public final TextView textView;
+    public final TextHelperHolder emojiHelper;
+
+    public EmojiTextHelper(TextView textView) {
+        this.textView = textView;
+        this.emojiHelper = new TextHelperHolder(textView);
+    }
+
+    public final void loadAttributes(AttributeSet set, int i) {
+        boolean emojiEnabled;
+        // Recycled in finally, so the typed array is released even if reading it throws.
+        TypedArray typedArray = this.textView.getContext().obtainStyledAttributes(set, R.styleable.AppCompatTextView, i, 0);
+        try {
+            if (typedArray.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
+                emojiEnabled = typedArray.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
+            } else {
+                // Emoji support defaults to enabled when neither the attributes nor the default
+                // style set it.
+                emojiEnabled = true;
+            }
+        } finally {
+            typedArray.recycle();
+        }
+        // Applied after recycling, through the compat setter rather than setEmojiEnabled.
+        setEmojiEnabledCompat(emojiEnabled);
+    }
+
+    public final void setEmojiEnabled(boolean z) {
+        ((EditTextHelper) this.emojiHelper.delegate).setEnabled(z);
+    }
+
+    public final void setEmojiEnabledCompat(boolean z) {
+        ((EditTextHelper) this.emojiHelper.delegate).setEnabledCompat(z);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ErrorHandler2 extends ErrorReporter {
+    public final BooleanCallback errorCallback;
+
+    public ErrorHandler2(BooleanCallback errorCallback) {
+        this.errorCallback = errorCallback;
+    }
+
+    /**
+     * Always false, so errors are never treated as recoverable. Each one is forwarded to
+     * errorCallback.
+     */
+    @Override
+    public final boolean isRecoverable() {
+        return false;
+    }
+
+    @Override
+    public final void onError(Throwable value) {
+        this.errorCallback.invoke(value);
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.location.LocationManager;
+
+import io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable;
+
+import okhttp3.Call;
+import okhttp3.EventListener;
+
+/**
+ * Each method casts the single delegate to a different type. An instance works only through the
+ * interface that matches its delegate, and the other methods throw ClassCastException.
+ */
+public final class ForwardingAdapter implements EventListener.Factory, ValueCallback2, FunctionWithThrowable {
+    public final Object delegate;
+
+    public ForwardingAdapter(Object delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // io.appmetrica.analytics.coreapi.internal.backport.FunctionWithThrowable
+    public Object apply(Object input) {
+        LocationManager locationManager = (LocationManager) input;
+        return io.appmetrica.analytics.location.impl.u.a((io.appmetrica.analytics.location.impl.u) this.delegate, locationManager);
+    }
+
+    @Override // okhttp3.EventListener.Factory
+    public EventListener create(Call input) {
+        return io.appmetrica.analytics.networkokhttp.impl.c.a((io.appmetrica.analytics.networkokhttp.impl.d) this.delegate, input);
+    }
+
+    @Override // unnamed.ValueCallback2
+    public void onSuccess(Object result) {
+        ((SuccessHandler) this.delegate).invoke(result);
+    }
+}

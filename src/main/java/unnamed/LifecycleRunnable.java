@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class LifecycleRunnable implements Runnable {
+    public final androidx.lifecycle.a registry;
+    public final LifecycleSignal observer;
+    public boolean dispatched;
+
+    public LifecycleRunnable(androidx.lifecycle.a lffecycleRegistry, LifecycleSignal observer) {
+        this.registry = lffecycleRegistry;
+        this.observer = observer;
+    }
+
+    public void run() {
+        // The flag limits dispatch to one successful call, even if the runnable is posted
+        // repeatedly.
+        if (!this.dispatched) {
+            this.registry.d(this.observer);
+            this.dispatched = true;
+        }
+    }
+}

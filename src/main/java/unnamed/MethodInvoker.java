@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public final class MethodInvoker extends JobSpecFactory {
+    public final Method method;
+    public final Object target;
+
+    public MethodInvoker(Method method, Object obj) {
+        this.method = method;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException {
+        JobSpecFactory.checkInstantiable(type);
+        return this.method.invoke(this.target, new Object[]{type});
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * The callback must really be a BroadcastRegistrar, or every invocation fails the cast.
+ */
+public final class NoAdFailureAction extends ArityLambda implements NoArgFunction {
+  public final int kind;
+  public final AdEventListener callback;
+  public final String placementId;
+
+  public NoAdFailureAction(AdEventListener callback, String placementId, int kind) {
+    super(0);
+    this.kind = kind;
+    this.callback = callback;
+    this.placementId = placementId;
+  }
+
+  @Override
+  public final Object invoke() {
+    int kind = this.kind;
+    Unit unit = Unit.INSTANCE;
+    String placementId = this.placementId;
+    AdEventListener callback = this.callback;
+    // Kinds 0 and 2 report "No ad available"; kind 1 and any other value report "No connection."
+    switch (kind) {
+      case 0:
+        ((BroadcastRegistrar) callback).onRemoved(placementId, "No ad available");
+        return unit;
+      case 1:
+        ((BroadcastRegistrar) callback).onRemoved(placementId, "No connection.");
+        return unit;
+      case 2:
+        ((BroadcastRegistrar) callback).onRemoved(placementId, "No ad available");
+        return unit;
+      default:
+        ((BroadcastRegistrar) callback).onRemoved(placementId, "No connection.");
+        return unit;
+    }
+  }
+}

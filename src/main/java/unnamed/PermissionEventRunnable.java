@@ -1,0 +1,126 @@
+package unnamed;
+
+import android.app.NotificationChannel;
+import android.app.NotificationChannelGroup;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import com.draletro.ShellActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * kind 0 posts an SMS code, 1 a permission state, and any other value an FCM token to the page.
+ * Each event is dropped, not queued, while pageReady is false.
+ */
+public final class PermissionEventRunnable implements Runnable {
+    public final int kind;
+    public final ShellActivity activity;
+    public final String argument;
+
+    public PermissionEventRunnable(ShellActivity shellActivity, String str, int i) {
+        this.kind = i;
+        this.activity = shellActivity;
+        this.argument = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            int kind = this.kind;
+            String argument = this.argument;
+            ShellActivity activity = this.activity;
+            switch (kind) {
+                case 0:
+                    if (activity.pageReady) {
+                        // quote yields a JS string literal. A null argument becomes the JS null
+                        // rather than the text "null".
+                        String quoted = argument == null ? "null" : JSONObject.quote(argument);
+                        // The && guard makes the call a no-op when the page defines no handler.
+                        activity.webView().evaluateJavascript("window.onSmsOtpMessage && window.onSmsOtpMessage(" + quoted + ")", null);
+                    }
+                    return;
+                case 1:
+                    if (activity.pageReady) {
+                        Map permissionMap = PermissionStates.permissionMap;
+                        // argument must be non-null in this branch, since argument.equals below
+                        // would throw.
+                        String state = PermissionStates.resolveState(activity, argument, (PermissionTracker) activity.permissionTracker.getValue());
+                        JSONObject result = new JSONObject().put("permission", argument).put("state", state)
+                                .put("granted", state.equals("granted")).put("canAsk", state.equals("prompt"));
+                        if (argument.equals("notifications")) {
+                            int sdk = Build.VERSION.SDK_INT;
+                            // Stays an empty list below API 26 or when no NotificationManager is
+                            // available.
+                            Object blockedChannels = EmptyListValue.INSTANCE;
+                            if (sdk >= 26) {
+                                NotificationManager manager = activity.getSystemService(NotificationManager.class);
+                                if (manager != null) {
+                                    Set blockedGroups;
+                                    // Channel groups can be blocked only from API 28. Earlier, the
+                                    // empty set means only channel importance decides.
+                                    if (sdk >= 28) {
+                                        List<NotificationChannelGroup> groups = manager.getNotificationChannelGroups();
+                                        ArrayList<NotificationChannelGroup> blockedGroupList = new ArrayList<>();
+                                        for (NotificationChannelGroup group : groups) {
+                                            if (group.isBlocked()) {
+                                                blockedGroupList.add(group);
+                                            }
+                                        }
+                                        ArrayList<String> groupIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(blockedGroupList, 10));
+                                        for (int i = 0; i < blockedGroupList.size(); i++) {
+                                            groupIds.add(blockedGroupList.get(i).getId());
+                                        }
+                                        blockedGroups = CollectionConversions.toSet(groupIds);
+                                    } else {
+                                        blockedGroups = EmptySetValue.INSTANCE;
+                                    }
+                                    List<NotificationChannel> channels = manager.getNotificationChannels();
+                                    ArrayList<NotificationChannel> blockedChannelList = new ArrayList<>();
+                                    for (NotificationChannel channel : channels) {
+                                        // A channel counts as blocked if it has no importance or its group is blocked
+                                        if (channel.getImportance() != 0 && !blockedGroups.contains(channel.getGroup())) {
+                                            continue;
+                                        }
+                                        blockedChannelList.add(channel);
+                                    }
+                                    ArrayList<String> channelIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(blockedChannelList, 10));
+                                    for (int i = 0; i < blockedChannelList.size(); i++) {
+                                        channelIds.add(blockedChannelList.get(i).getId());
+                                    }
+                                    blockedChannels = channelIds;
+                                }
+                            }
+                            result.put("blockedChannels", new JSONArray((Collection) blockedChannels));
+                        }
+                        activity.webView().evaluateJavascript("window.onPermissionResult && window.onPermissionResult(" + result
+                                + ")", null);
+                    }
+                    return;
+                default:
+                    if (activity.pageReady) {
+                        String quoted = JSONObject.quote(argument);
+                        activity.webView().evaluateJavascript("window.onFcmToken && window.onFcmToken(" + quoted + ")", null);
+                    }
+                    return;
+            }
+        } catch (JSONException e) {
+            // put's checked JSONException is rethrown unchanged, because run cannot declare it.
+            throw PermissionEventRunnable.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    // Throws a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.ArrayList;
+
+import ir.tapsell.mediation.report.ReportManager;
+
+/**
+ * Holds reports waiting to be delivered. The pending list starts empty each time a queue is
+ * constructed.
+ */
+public final class ReportQueue {
+    public final SetupData source;
+    public final ReportStorage storage;
+    public final ArrayList pendingReports;
+    public final ReportManager reporter;
+
+    public ReportQueue(SetupData setupData, ReportStorage policy, ReportSettings coordinator, ReportManager sessionReporter) {
+        this.source = setupData;
+        this.storage = policy;
+        this.reporter = sessionReporter;
+        this.pendingReports = new ArrayList<>();
+    }
+
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+public final class TypefaceConsumer implements ValueConsumer {
+    public final TextView textView;
+    /**
+     * kind picks the cast: 0 means TypefaceTextView, 1 means TypefaceButton, and any other value
+     * means TypefaceEditText. textView must be that subclass, or a ClassCastException is thrown.
+     */
+    public final int kind;
+
+    public TypefaceConsumer(TextView textView, int kind) {
+        this.kind = kind;
+        this.textView = textView;
+    }
+
+    @Override
+    public final void accept(Object typeface) {
+        int kind = this.kind;
+        Typeface typeface1 = (Typeface) typeface;
+        TextView textView = (TextView) this.textView;
+        switch (kind) {
+            case 0:
+                TypefaceTextView.applyTypeface((TypefaceTextView) textView, typeface1);
+                break;
+            case 1:
+                TypefaceButton.applyTypeface((TypefaceButton) textView, typeface1);
+                break;
+            default:
+                TypefaceEditText.applyTypeface((TypefaceEditText) textView, typeface1);
+                break;
+        }
+    }
+}

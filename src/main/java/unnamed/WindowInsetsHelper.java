@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.WindowInsets;
+
+public abstract class WindowInsetsHelper {
+
+    /**
+     * Returns null while the view has no root insets, as when detached. The impl gets the insets
+     * and the root view before refresh.
+     */
+    public static CompatInsets getRootWindowInsetsCompat(View view) {
+        WindowInsets rootWindowInsets = view.getRootWindowInsets();
+        if (rootWindowInsets == null) {
+            return null;
+        }
+        CompatInsets insets = CompatInsets.fromPlatform(null, rootWindowInsets);
+        CompatInsetsImpl impl = insets.impl;
+
+        impl.setRootInsets(insets);
+        View rootView = view.getRootView();
+        impl.applyRootView(rootView);
+        impl.updateFromRootView(rootView);
+        impl.refresh();
+
+        return insets;
+    }
+}
