@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.Pair;
 
 public final class AdNetworkSetup {
     public final EventsListener eventsListener;
@@ -24,7 +25,7 @@ public final class AdNetworkSetup {
         this.clockProvider = clockProvider;
         this.structuredEventsLoggingHandler = structuredEventsLoggingHandler;
         this.enabledAdNetworksConfig = ConfigsPool.configList(configsPool, "enabled_ad_networks", AdNetworkConfig.class);
-        this.enabledAdNetworks = EmptyItems.INSTANCE;
+        this.enabledAdNetworks = kotlin.collections.CollectionsKt.emptyList();
         this.appContext = appContext;
         this.adNetworksState = adNetworksState;
     }
@@ -36,16 +37,16 @@ public final class AdNetworkSetup {
     public final void applyEnabledAdNetworks(ConfigList adNetworks) {
         this.enabledAdNetworks = adNetworks;
         Logger logger = Logger.instance;
-        ArrayList names = new ArrayList(IterableUtils.sizeOrDefault(adNetworks, 10));
+        ArrayList names = new ArrayList(CollectionUtils.collectionSizeOrDefault(adNetworks, 10));
         for (AdNetworkConfig adNetworkConfig : (Iterable<AdNetworkConfig>) adNetworks) {
-            names.add(adNetworkConfig.a);
+            names.add(adNetworkConfig.name);
         }
-        logger.logInfo("Mediator", "Enabled adNetworks for the current application run.", new NamedValue("adNetworks", names));
+        logger.logInfo("Mediator", "Enabled adNetworks for the current application run.", new Pair("adNetworks", names));
         AdNetworksState adNetworksState = this.adNetworksState;
         Iterable<AdNetworkConfig> iterable = this.enabledAdNetworks;
-        ArrayList arrayList = new ArrayList(IterableUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         for (AdNetworkConfig adNetworkConfig : iterable) {
-            arrayList.add(adNetworkConfig.a);
+            arrayList.add(adNetworkConfig.name);
         }
         adNetworksState.enabledNetworks = arrayList;
         // Only networks that are both enabled and supported are appended to activeNetworks.

@@ -14,12 +14,13 @@ import ir.tapsell.sdk.preroll.ima.ImaAdsLoader;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Pair;
 
 /**
  * One task type serves several ad flows. The mode field picks the branch in invoke, and each
  * branch casts the shared fields to different types, so the constructor and mode must agree.
  */
-public final class AdRequestTask extends BaseLambda implements ValueSupplier {
+public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Object payload;
     public final Object requestId;
@@ -30,7 +31,7 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
     /**
      * Mode 5 falls to the default branch, which requests a full-screen ad from Tapsell for zoneId.
      */
-    public AdRequestTask(Context context, String zoneId, FullScreenAdCache adCache, FullScreenAdCallback adCallback, String requestId) {
+    public AdRequestTask(Context context, String zoneId, FullScreenAdProvider adCache, BroadcastRegistrar adCallback, String requestId) {
         super(0);
         this.mode = 5;
         this.payload = context;
@@ -43,7 +44,7 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
     /**
      * Mode 3 stores the IMA loader for zoneId and wires it into that zone's preroll slot.
      */
-    public AdRequestTask(AdLoadListener adListener, String zoneId, PrerollAdCache adCache, ImaAdsLoader loader, androidx.media3.ui.l playerView) {
+    public AdRequestTask(BroadcastRegistrar adListener, String zoneId, PrerollAdCache adCache, ImaAdsLoader loader, androidx.media3.ui.l playerView) {
         super(0);
         this.mode = 3;
         this.callback = adListener;
@@ -55,10 +56,10 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
 
     @Override
     public final Object invoke() {
-        // Every branch returns UnitResult.INSTANCE, on failure as well as on success.
+        // Every branch returns UnitValue.INSTANCE, on failure as well as on success.
         int mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
-        UnitResult result = null;
+        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit result = null;
         String zoneId = this.zoneId;
         Object payload = this.payload;
         Object requestId = this.requestId;
@@ -66,9 +67,9 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
         Object callback = this.callback;
         switch (mode) {
             case 0: {
-                AdLoadListener adListener = (AdLoadListener) callback;
+                BroadcastRegistrar adListener = (BroadcastRegistrar) callback;
                 String key = (String) requestId;
-                AdCache adCache = (AdCache) listener;
+                NativeBannerProvider adCache = (NativeBannerProvider) listener;
                 // result stays null only when zoneId is null, so exactly one of the success path
                 // or the removal path runs.
                 if (zoneId != null) {
@@ -80,14 +81,14 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
                     ((BroadcastRegistrar) adListener).onRemoved(key, "Ad id is null");
                     // Only mode 0 dispatches a follow-up action on the cache; mode 4 reports the
                     // removal alone.
-                    FontProviderLookup.dispatch(new DeferredAction(adCache, 7, key));
+                    FontProviderLookup.dispatch(new CacheEvictTask(adCache, 7, key));
                 }
                 return unit;
             }
             case 1: {
                 String request = (String) requestId;
                 WaterfallCallback waterfallCallback = (WaterfallCallback) callback;
-                WaterfallManager manager = (WaterfallManager) payload;
+                RequestContext manager = (RequestContext) payload;
                 LinkedHashMap pending = (LinkedHashMap) manager.pendingRequests;
                 Waterfall waterfall = (Waterfall) ((WaterfallCache) manager.cache).get(zoneId);
                 if (waterfall != null) {
@@ -97,8 +98,8 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
                 // On a cache miss the callback is queued under zoneId instead of being called. The
                 // queue is created on the first miss for that zone.
                 if (result == null) {
-                    MediationLogger.instance.log("Waterfall", "No waterfall was available in cache for requested zone id",
-                            new KeyValue("zoneId", zoneId), new KeyValue("requestId", request));
+                    Logger.instance.log("Waterfall", "No waterfall was available in cache for requested zone id",
+                            new Pair("zoneId", zoneId), new Pair("requestId", request));
                     PendingActions actions = (PendingActions) pending.get(zoneId);
                     if (actions == null) {
                         actions = new PendingActions();
@@ -114,17 +115,17 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
                 return unit;
             }
             case 2: {
-                Map ads = (LinkedHashMap) ((NativeVideoAdCache) payload).ads;
+                Map ads = (LinkedHashMap) ((ReceiverManager) payload).receiver;
                 String request = (String) requestId;
                 TapsellNativeVideoAd ad = (TapsellNativeVideoAd) listener;
                 ads.put(zoneId, new CachedAd(ad, request));
-                ((BroadcastRegistrar) (AdLoadListener) callback).handleSuccess(zoneId);
+                ((BroadcastRegistrar) (BroadcastRegistrar) callback).handleSuccess(zoneId);
                 return unit;
             }
             // Success is reported before the loader is stored and before the slot's media source
             // factory is replaced.
             case 3: {
-                ((BroadcastRegistrar) (AdLoadListener) callback).handleSuccess(zoneId);
+                ((BroadcastRegistrar) (BroadcastRegistrar) callback).handleSuccess(zoneId);
                 PrerollAdCache adCache = (PrerollAdCache) requestId;
                 Map loaders = adCache.loaders;
                 ImaAdsLoader loader = (ImaAdsLoader) payload;
@@ -138,9 +139,9 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
                 return unit;
             }
             case 4: {
-                AdLoadListener adListener = (AdLoadListener) callback;
+                BroadcastRegistrar adListener = (BroadcastRegistrar) callback;
                 String key = (String) requestId;
-                FullScreenAdCache adCache = (FullScreenAdCache) listener;
+                FullScreenAdProvider adCache = (FullScreenAdProvider) listener;
                 if (zoneId != null) {
                     // The entry takes payload first here, the reverse of mode 0.
                     adCache.ads.put(key, new FullScreenAdEntry((String) payload, zoneId));
@@ -158,9 +159,9 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
                 // Marks the request as coming through mediation and names the current developer
                 // platform.
                 tapsellAdRequestOptions.setSdkPlatform(SdkPlatformEnum.MEDIATION);
-                tapsellAdRequestOptions.setDevPlatform(PlatformNames.describe(MediationPlatform.current));
-                FullScreenAdCache adCache = (FullScreenAdCache) listener;
-                FullScreenAdCallback adCallback = (FullScreenAdCallback) callback;
+                tapsellAdRequestOptions.setDevPlatform(PlatformNames.describe(Platforms.current));
+                FullScreenAdProvider adCache = (FullScreenAdProvider) listener;
+                BroadcastRegistrar adCallback = (BroadcastRegistrar) callback;
                 String request = (String) requestId;
                 Tapsell.requestAd(context, zoneId, tapsellAdRequestOptions, new FullScreenAdProvider$requestForAd$1$2(adCache, adCallback, request, zoneId));
                 return unit;
@@ -171,7 +172,7 @@ public final class AdRequestTask extends BaseLambda implements ValueSupplier {
     /**
      * Suits modes 0 and 4, where payload is a String and listener is the cache.
      */
-    public AdRequestTask(String zoneId, Object listener, AdLoadListener callback, String requestId, String payload, int mode) {
+    public AdRequestTask(String zoneId, Object listener, BroadcastRegistrar callback, String requestId, String payload, int mode) {
         super(0);
         this.mode = mode;
         this.zoneId = zoneId;

@@ -48,7 +48,7 @@ public final class AdTraceHelper {
         Map<String, String> map = null;
         try {
             Set<String> names = uri.getQueryParameterNames();
-            int capacity = MapsUtil.mapCapacity(CollectionsUtil.collectionSizeOrDefault(names, 10));
+            int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(names, 10));
             // Any computed capacity below 16 is raised to 16.
             map = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.LinkedHashMap;
+import kotlin.Pair;
 
 public final class AdapterRegistry {
-    public final ir.tapsell.mediation.adnetwork.a.a_2 adNetwork;
+    public final ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetwork;
     public final LinkedHashMap adapters;
 
-    public AdapterRegistry(ir.tapsell.mediation.adnetwork.a.a_2 adNetwork) {
+    public AdapterRegistry(ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetwork) {
         LinkedHashMap adapters = new LinkedHashMap();
         this.adNetwork = adNetwork;
         this.adapters = adapters;
@@ -18,7 +19,7 @@ public final class AdapterRegistry {
      */
     public final void register(AdType adType, AdAdapter adapter) {
         if (adType != adapter.getType()) {
-            Logger.instance.logIssue("Mediator", "Adapter", "Provided adapter in registry does not have a valid type", new NamedValue[]{new NamedValue("Expected", adType), new NamedValue("Provided", adapter.getType())});
+            Logger.instance.logIssue("Mediator", "Adapter", "Provided adapter in registry does not have a valid type", new Pair[]{new Pair("Expected", adType), new Pair("Provided", adapter.getType())});
         } else {
             this.adapters.put(adType, adapter);
         }

@@ -1,8 +1,10 @@
 package unnamed;
 
-public interface BinaryFunction extends Invokable {
+import kotlin.jvm.functions.Function2;
+
+public interface BinaryFunction extends Function2 {
     /**
-     * Two-argument form of Invokable; the arguments and result are untyped Objects.
+     * Two-argument form of kotlin's Function; the arguments and result are untyped Objects.
      */
     Object invoke(Object p1, Object p2);
 }

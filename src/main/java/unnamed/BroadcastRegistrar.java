@@ -5,11 +5,13 @@ import android.content.IntentFilter;
 import android.view.MenuItem;
 
 import ir.tapsell.mediation.ad.AdFillInfo;
+import ir.tapsell.mediation.ad.waterfall.Waterfall;
 import ir.tapsell.mediation.ad.request.state.InvalidRequestStateError;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import kotlin.Pair;
 
 /**
  * primary and secondary are untyped. Each method casts them to the types it needs, so it works
@@ -93,7 +95,7 @@ public abstract class BroadcastRegistrar implements RequestEventListener {
      * Valid only on an AdRequestListener. A missing waterfall or step changes nothing. The key
      * then leaves secondary unless it is listed in primary or an error is thrown.
      */
-    public void onRequestSucceeded(String key) {
+    public void handleSuccess(String key) {
         try {
             key.getClass();
             if (((ArrayList) this.primary).contains(key)) {
@@ -101,7 +103,7 @@ public abstract class BroadcastRegistrar implements RequestEventListener {
             }
             AdRequestListener listener = (AdRequestListener) this;
             RequestRegistry registry = listener.mediator.requestRegistry;
-            ir.tapsell.mediation.adnetwork.a.a_2 adNetwork = listener.networkInfo.adNetwork;
+            ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetwork = listener.networkInfo.adNetwork;
             FillExtras extras = listener.extrasProvider.get();
             RequestsState state = registry.state;
             LinkedHashMap requestInfos = state.requestInfos;
@@ -115,12 +117,12 @@ public abstract class BroadcastRegistrar implements RequestEventListener {
                     if (current instanceof InactiveRequestState || current instanceof ExtraFillRequestState) {
                         Logger.instance.logIssue("Mediator", "Request",
                                 "Request success was triggered for an adNetwork with an invalid status",
-                                new NamedValue[]{new NamedValue("Id", key), new NamedValue("AdNetwork", adNetwork),
-                                        new NamedValue("State", TypeNames.of(current.getClass()).simpleName())});
+                                new Pair[]{new Pair("Id", key), new Pair("AdNetwork", adNetwork),
+                                        new Pair("State", kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(current.getClass()).getSimpleName())});
                     } else if (current instanceof FailedRequestState) {
                         // A success after failure is only noted, and the step stays failed.
                         Logger.instance.logNotice("Request", "Request success was triggered for an adNetwork with 'FAILED' status",
-                                new NamedValue("Id", key), new NamedValue("AdNetwork", adNetwork));
+                                new Pair("Id", key), new Pair("AdNetwork", adNetwork));
                     } else if (current instanceof FilledRequestState) {
                         // An already filled step re-emits a FillEvent to responseListener without
                         // changing state.
@@ -201,10 +203,10 @@ public abstract class BroadcastRegistrar implements RequestEventListener {
     }
 
     public BroadcastRegistrar() {
-        this.primary = new LinkedHashMap();
+        this.primary = new ArrayList();
         new LinkedHashMap();
         new LinkedHashMap();
-        this.secondary = new HashSet();
+        this.secondary = new ArrayList();
     }
 
     // Rethrows a checked exception without declaring it.

@@ -24,7 +24,7 @@ import java.io.IOException;
  * One class serving several callback interfaces; only fromBundle reads type, and the other methods
  * behave the same for every type.
  */
-public final class BundleCreatorHelper implements Bundleable.Creator, ValueMapper, EventCallback, ListenerSet.Event, TaskCallback {
+public final class BundleCreatorHelper implements Bundleable.Creator, ValueMapper, ListenerSet.Event {
     public final int type;
 
     public BundleCreatorHelper(ProgressiveDownloader downloader) {

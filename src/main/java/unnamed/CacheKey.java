@@ -30,7 +30,7 @@ public final class CacheKey {
                 return false;
             }
             CacheKey cacheKey = (CacheKey) obj;
-            if (!LoadFailureCallback.areEqual(this.payload, cacheKey.payload) || !LoadFailureCallback.areEqual(this.options, cacheKey.options) || !LoadFailureCallback.areEqual(this.key, cacheKey.key)) {
+            if (!Preconditions.areEqual(this.payload, cacheKey.payload) || !Preconditions.areEqual(this.options, cacheKey.options) || !Preconditions.areEqual(this.key, cacheKey.key)) {
                 return false;
             }
             return true;

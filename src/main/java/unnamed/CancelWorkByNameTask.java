@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Every mode does the same work: it launches an operation for workName on the serial executor.
  */
-public final class CancelWorkByNameTask extends BaseLambda implements ValueSupplier {
+public final class CancelWorkByNameTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final String workName;
     public final TaskScheduler contextHolder;
@@ -20,27 +20,27 @@ public final class CancelWorkByNameTask extends BaseLambda implements ValueSuppl
     @Override
     public final Object invoke() {
         int mode = this.mode;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         String workName = this.workName;
         TaskScheduler taskScheduler = this.contextHolder;
         switch (mode) {
             case 0: {
-                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.context);
+                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.first);
                 OperationTracer tracer = (OperationTracer) token.configuration.tracer;
                 // The traced name is built from workName, so "sync" gives "CancelWorkByName_sync".
                 // A null workName makes concat throw a NullPointerException before anything is
                 // launched.
                 String operationName = "CancelWorkByName_".concat(workName);
                 OrderedExecutor executor = (OrderedExecutor) token.executors.serialExecutor;
-                Operations.launch(tracer, operationName, executor, new DeferredAction(workName, 2, token));
+                Operations.launch(tracer, operationName, executor, new TaskRunnable(token.workDatabase, 1, workName, token));
                 return unit;
             }
             default: {
-                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.context);
+                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.first);
                 OperationTracer tracer = (OperationTracer) token.configuration.tracer;
                 String operationName = "CancelWorkByName_".concat(workName);
                 OrderedExecutor executor = (OrderedExecutor) token.executors.serialExecutor;
-                Operations.launch(tracer, operationName, executor, new DeferredAction(workName, 2, token));
+                Operations.launch(tracer, operationName, executor, new TaskRunnable(token.workDatabase, 1, workName, token));
                 return unit;
             }
         }

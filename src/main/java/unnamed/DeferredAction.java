@@ -195,7 +195,7 @@ public final class DeferredAction implements Runnable {
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             Context context = fontRequestState.context;
                             FontInfo[] fonts = {font};
-                            CloseUtils closeUtils = TypefaceFactory.IMPL;
+                            TypefaceFactory closeUtils = TypefaceFactory.IMPL;
                             Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
                             Typeface typeface;
                             try {

@@ -11,7 +11,7 @@ public final class DelegatingFlow implements HotStream, ValueStream, FusibleValu
     }
 
     @Override
-    public final Object collect(StreamCollector collector, ResumeCallback continuation) {
+    public final Object collect(FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         return this.delegate.collect(collector, continuation);
     }
 
@@ -19,7 +19,7 @@ public final class DelegatingFlow implements HotStream, ValueStream, FusibleValu
      * Passes this wrapper, not delegate, so collection still goes through collect here.
      */
     @Override
-    public final ValueStream fuse(ExecutionContext context, int capacity, OverflowPolicy overflowStrategy) {
+    public final ValueStream fuse(kotlin.coroutines.CoroutineContext context, int capacity, OverflowPolicy overflowStrategy) {
         return HotStreams.fuse(this, context, capacity, overflowStrategy);
     }
 }

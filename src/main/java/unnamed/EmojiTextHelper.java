@@ -35,10 +35,10 @@ public final class EmojiTextHelper {
     }
 
     public final void setEmojiEnabled(boolean z) {
-        ((EditTextHelper) this.emojiHelper.delegate).setEnabled(z);
+        ((EmojiViewHelper) this.emojiHelper.delegate).setEnabled(z);
     }
 
     public final void setEmojiEnabledCompat(boolean z) {
-        ((EditTextHelper) this.emojiHelper.delegate).setEnabledCompat(z);
+        ((EmojiViewHelper) this.emojiHelper.delegate).setEnabledCompat(z);
     }
 }

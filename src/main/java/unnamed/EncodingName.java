@@ -7,7 +7,7 @@ public final class EncodingName {
     public EncodingName(String name) {
         // The name must not be null, because equals and hashCode dereference it.
         if (name == null) {
-            CallbackAdapter.throwNullPointer("name is null");
+            Errors.nullPointer("name is null");
             throw null;
         }
         this.name = name;

@@ -37,5 +37,5 @@ public final class ErrorHandler implements FunctionWithThrowable, FailureReporte
      */
     @Override
     public void reportFailure( Exception exception )
-    { LogHelper.instance.report( "Clock" , "Failed to create trusted-time client." , exception ); }
+    { Logger.instance.report( "Clock" , "Failed to create trusted-time client." , exception ); }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ErrorHandler2 extends ErrorReporter {
-    public final BooleanCallback errorCallback;
+    public final kotlin.jvm.functions.Function1 errorCallback;
 
-    public ErrorHandler2(BooleanCallback errorCallback) {
+    public ErrorHandler2(kotlin.jvm.functions.Function1 errorCallback) {
         this.errorCallback = errorCallback;
     }
 

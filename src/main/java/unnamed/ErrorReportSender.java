@@ -34,13 +34,13 @@ public final class ErrorReportSender {
     public final Context context;
     public final SettingsHolder settings;
     public final TaggedHolder deviceInfo;
-    public final ExecutionScope stateHolder;
+    public final DeviceStatusScope stateHolder;
     public final ContextHolder contextHolder;
     public final EmojiConfigHolder appInfo;
     public final ClientHolder clientHolder;
     public final ConfigHolder configHolder;
 
-    public ErrorReportSender(Context context, SettingsHolder settingsHolder, TaggedHolder taggedHolder, ExecutionScope executionScope, ContextHolder contextHolder, EmojiConfigHolder emojiConfigHolder, ClientHolder clientHolder, ConfigHolder configHolder) {
+    public ErrorReportSender(Context context, SettingsHolder settingsHolder, TaggedHolder taggedHolder, DeviceStatusScope executionScope, ContextHolder contextHolder, EmojiConfigHolder emojiConfigHolder, ClientHolder clientHolder, ConfigHolder configHolder) {
         this.context = context;
         this.settings = settingsHolder;
         this.deviceInfo = taggedHolder;
@@ -56,7 +56,7 @@ public final class ErrorReportSender {
      * null check that throws at once instead of sending a report with a missing field.
      */
     public final Call sendEvent(String message, LogLevel logLevel, Map map, Throwable throwable) {
-        ExecutionScope executionScope = this.stateHolder;
+        DeviceStatusScope executionScope = this.stateHolder;
         Lazy lazy = (Lazy) executionScope.deviceStatus;
         EmojiConfigHolder emojiConfigHolder = this.appInfo;
         Context appContext = emojiConfigHolder.context;
@@ -64,7 +64,7 @@ public final class ErrorReportSender {
         logLevel.getClass();
         ConfigHolder configHolder = this.configHolder;
         ConfigDelegate configDelegate = configHolder.envelopeUrlDelegate;
-        wk0[] properties = ConfigHolder.properties;
+        kotlin.reflect.KProperty[] properties = ConfigHolder.properties;
         String envelopeUrl = (String) configDelegate.getValue(configHolder, properties[2]);
         // A fresh random id per call, so sending the same error twice produces two separate
         // events.
@@ -139,10 +139,10 @@ public final class ErrorReportSender {
         String appName = appContext.getApplicationContext().getApplicationInfo().loadLabel(appContext.getPackageManager()).toString();
         String packageName = appContext.getApplicationContext().getPackageName();
         packageName.getClass();
-        String version = EmojiConfigHolder.getVersionName(emojiConfigHolder);
-        Long longVersionCode = EmojiConfigHolder.getLongVersionCode(emojiConfigHolder);
-        Integer versionCode = EmojiConfigHolder.getVersionCode(emojiConfigHolder);
-        Integer targetSdkVersion = EmojiConfigHolder.getTargetSdkVersion(emojiConfigHolder);
+        String version = AppInfo.getVersionName(emojiConfigHolder);
+        Long longVersionCode = AppInfo.getLongVersionCode(emojiConfigHolder);
+        Integer versionCode = AppInfo.getVersionCode(emojiConfigHolder);
+        Integer targetSdkVersion = AppInfo.getTargetSdkVersion(emojiConfigHolder);
         SentryEventModel.ContextModel.AppModel appModel = new SentryEventModel.ContextModel.AppModel(appName, packageName, version, longVersionCode, targetSdkVersion, versionCode);
         String osVersion = Build.VERSION.RELEASE;
         if (osVersion != null) {
@@ -178,12 +178,12 @@ public final class ErrorReportSender {
         try {
             // 1 and 2 are the Configuration portrait and landscape values. Any other value reads
             // as "unknown", and any failure leaves the orientation null.
-            int orientationValue = ((Context) taggedHolder.context).getResources().getConfiguration().orientation;
+            int orientationValue = ((Context) taggedHolder.value).getResources().getConfiguration().orientation;
             orientation = orientationValue != 1 ? orientationValue != 2 ? "unknown" : "landscape" : "portrait";
         } catch (Throwable error) {
-            orientation = new f91(error);
+            orientation = new Failure(error);
         }
-        if (orientation instanceof f91) {
+        if (orientation instanceof Failure) {
             orientation = null;
         }
         String model = Build.MODEL;
@@ -212,8 +212,8 @@ public final class ErrorReportSender {
         boolean googleSdkImage = false;
         // A Google emulator image must match fingerprint, manufacturer, product, brand and model
         // together. Any single mismatch drops it to the generic checks.
-        if (StringPrefixUtils.startsWith(fingerprint, "google/sdk_gphone_", false) && StringPrefixUtils.endsWith(fingerprint, ":user/release-keys", false) && EditTextHelper.areEqual(manufacturer, "Google")) {
-            if (StringPrefixUtils.startsWith(Build.PRODUCT, "sdk_gphone_", false) && EditTextHelper.areEqual(brand, "google")) {
+        if (StringPrefixUtils.startsWith(fingerprint, "google/sdk_gphone_", false) && StringPrefixUtils.endsWith(fingerprint, ":user/release-keys", false) && Preconditions.areEqual(manufacturer, "Google")) {
+            if (StringPrefixUtils.startsWith(Build.PRODUCT, "sdk_gphone_", false) && Preconditions.areEqual(brand, "google")) {
                 googleSdkImage = StringPrefixUtils.startsWith(model, "sdk_gphone_", false);
             }
         }
@@ -223,10 +223,10 @@ public final class ErrorReportSender {
                 // This reference board counts as an emulator unless the manufacturer matches the
                 // name compared here, ignoring case.
                 if (!"QC_Reference_Phone".equals(board) || "Xiaomi".equalsIgnoreCase(manufacturer)) {
-                    if (!StringUtils.contains(manufacturer, "Genymotion") && !EditTextHelper.areEqual(Build.HOST, "Build2")) {
+                    if (!StringUtils.contains(manufacturer, "Genymotion") && !Preconditions.areEqual(Build.HOST, "Build2")) {
                         if (!(StringPrefixUtils.startsWith(brand, "generic", false) && StringPrefixUtils.startsWith(Build.DEVICE, "generic", false))) {
                             String product = Build.PRODUCT;
-                            if (!EditTextHelper.areEqual(product, "google_sdk") && !StringPrefixUtils.startsWith(fingerprint, "generic", false)) {
+                            if (!Preconditions.areEqual(product, "google_sdk") && !StringPrefixUtils.startsWith(fingerprint, "generic", false)) {
                                 String modelLowerCaseDefault = model.toLowerCase(Locale.getDefault());
                                 modelLowerCaseDefault.getClass();
                                 if (!StringUtils.contains(modelLowerCaseDefault, "droid4x")) {
@@ -286,8 +286,8 @@ public final class ErrorReportSender {
         // This tag's package name comes from the sender's own context, while the app block uses
         // the app-info context.
         String packageName2 = this.context.getApplicationContext().getPackageName();
-        Integer tagVersionCode = EmojiConfigHolder.getVersionCode(emojiConfigHolder);
-        Integer tagTargetSdkVersion = EmojiConfigHolder.getTargetSdkVersion(emojiConfigHolder);
+        Integer tagVersionCode = AppInfo.getVersionCode(emojiConfigHolder);
+        Integer tagTargetSdkVersion = AppInfo.getTargetSdkVersion(emojiConfigHolder);
         String tagLevel;
         switch (levelMapping[logLevel.ordinal()]) {
             case 1:
@@ -329,7 +329,7 @@ public final class ErrorReportSender {
                 causes.add(cause);
                 cause = cause.getCause();
             }
-            ArrayList items = new ArrayList(CollectionUtils2.sizeOrDefault(causes, 10));
+            ArrayList items = new ArrayList(CollectionUtils.collectionSizeOrDefault(causes, 10));
             for (Throwable current : causes) {
                 String canonicalName = current.getClass().getCanonicalName();
                 String exceptionMessage = current.getMessage();
@@ -360,11 +360,11 @@ public final class ErrorReportSender {
         // An unset client throws here, so no request is built. The throw null after it is never
         // reached.
         if (client == null) {
-            EditTextHelper.throwUninitializedProperty("client");
+            Preconditions.throwUninitialized("client");
             throw null;
         }
         // The body is three serialized lines: envelope header, item header, then event. trimIndent
         // strips the shared indent and the blank first and last lines.
-        return client.sendEnvelope(envelopeUrl, RequestBody.Companion_2.create(StringBlocks.trimIndent("\n                        " + ((ModelSerializer) clientHolder.header1Serializer).serialize(header1Model) + "\n                        " + ((ModelSerializer) clientHolder.header2Serializer).serialize(header2Model) + "\n                        " + ((ModelSerializer) clientHolder.eventSerializer).serialize(sentryEventModel) + "\n                    "), MediaType.Companion.parse("application/x-sentry-envelope")));
+        return client.sendEnvelope(envelopeUrl, RequestBody.Companion.create(kotlin.text.StringsKt.trimIndent("\n                        " + ((ModelSerializer) clientHolder.header1Serializer).serialize(header1Model) + "\n                        " + ((ModelSerializer) clientHolder.header2Serializer).serialize(header2Model) + "\n                        " + ((ModelSerializer) clientHolder.eventSerializer).serialize(sentryEventModel) + "\n                    "), MediaType.Companion.parse("application/x-sentry-envelope")));
     }
 }

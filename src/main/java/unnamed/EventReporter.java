@@ -61,9 +61,9 @@ public final class EventReporter implements Runnable {
                         String currencyCode = jSONObject2.optString("currency");
                         currencyResult = Currency.getInstance(currencyCode.length() == 0 ? "" : currencyCode);
                     } catch (Throwable th) {
-                        currencyResult = new FailureResult(th);
+                        currencyResult = new Failure(th);
                     }
-                    Currency validCurrency = (Currency) (currencyResult instanceof FailureResult ? null : currencyResult);
+                    Currency validCurrency = (Currency) (currencyResult instanceof Failure ? null : currencyResult);
                     if (validCurrency != null) {
                         String productId = jSONObject2.optString("productID");
                         int quantity = jSONObject2.optInt("quantity");
@@ -92,7 +92,7 @@ public final class EventReporter implements Runnable {
                             }
                             SharedPreferences reportedSharedPreferences = context.getSharedPreferences("painting_analytics", 0);
                             String storedOrders = reportedSharedPreferences.getString("reported_orders", null);
-                            Iterable orders = (Iterable) StringUtils.split(storedOrders == null ? "" : storedOrders, new char[]{});
+                            Iterable orders = (Iterable) StringUtils.split(storedOrders == null ? "" : storedOrders, new char[]{'\n'});
                             ArrayList reportedOrders = new ArrayList();
                             for (Object order : orders) {
                                 if (((String) order).length() > 0) {

@@ -13,7 +13,7 @@ public final class Failure implements Serializable {
     }
 
     public boolean equals(Object other) {
-        return other instanceof Failure && EqualityUtil.areEqual(this.cause, ((Failure)other).cause);
+        return other instanceof Failure && Preconditions.areEqual(this.cause, ((Failure)other).cause);
     }
 
     public int hashCode() {

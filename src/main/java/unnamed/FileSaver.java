@@ -30,14 +30,14 @@ public abstract class FileSaver {
      * payload decodes to between 1 byte and 4 MiB.
      */
     public static DataUrlPayload parseDataUrl(String url) {
-        if (!PrefixUtils.startsWith(url, "data:", false)) return null;
+        if (!StringPrefixUtils.startsWith(url, "data:", false)) return null;
         int comma = StringUtils.indexOf(url, ',', 0, 6);
         if (comma < 0) return null;
         // Index 5 skips the "data:" prefix; the metadata ends at the first comma.
         String meta = url.substring(5, comma);
-        if (!PrefixUtils.endsWith(meta, ";base64", false)) return null;
+        if (!StringPrefixUtils.endsWith(meta, ";base64", false)) return null;
         String withoutBase64 =
-          StringUtils.endsWith(meta, ";base64")
+          StringPrefixUtils.endsWith(meta, ";base64", false)
             ? meta.substring(0, meta.length() - ";base64".length())
             : meta;
         int semi = StringUtils.indexOf(withoutBase64, ';', 0, 6);
@@ -45,7 +45,7 @@ public abstract class FileSaver {
         // Lowercasing with Locale.ROOT keeps the "image/" check and the extension lookup the same
         // on every device locale.
         String mime = StringUtils.trim(rawMime).toString().toLowerCase(Locale.ROOT);
-        if (!PrefixUtils.startsWith(mime, "image/", false)) return null;
+        if (!StringPrefixUtils.startsWith(mime, "image/", false)) return null;
 
         // Number of characters after the comma. Example: ceil(4194304 / 3) * 4 = 5592408, the
         // padded base64 length of exactly 4 MiB, so longer text is rejected before decoding.
@@ -89,19 +89,19 @@ public abstract class FileSaver {
                 sanitized.append(ch);
             }
         }
-        String base = StringUtils.take(64, sanitized.toString());
+        String base = StringUtils.truncate(64, sanitized.toString());
         // Example: raw "../" leaves nothing after filtering, so the name becomes "image".
         if (base.length() == 0) base = "image";
         // The extension is appended only when it is not already there, e.g. "photo" with "png"
         // gives "photo.png".
-        return PrefixUtils.endsWith(base, ".".concat(ext), true)
+        return StringPrefixUtils.endsWith(base, ".".concat(ext), true)
           ? base
           : base + '.' + ext;
     }
 
     /** Сохраняет изображение в галерею. */
-    public static ShareResult saveImage(Context context, String specJson) {
-        // Failures are reported as ErrorResult codes: invalid_spec, invalid_payload, insert_failed
+    public static OutboundResult saveImage(Context context, String specJson) {
+        // Failures are reported as ErrorOutbound codes: invalid_spec, invalid_payload, insert_failed
         // or write_failed.
         JSONObject spec;
         try {
@@ -109,12 +109,12 @@ public abstract class FileSaver {
         } catch (Throwable e) {
             spec = null;
         }
-        if (spec == null) return new ErrorResult("invalid_spec");
+        if (spec == null) return new ErrorOutbound("invalid_spec");
 
         // optString gives "" for a missing key, and parseDataUrl rejects that as invalid_payload.
         String dataUrl = spec.optString("dataUrl");
         DataUrlPayload payload = parseDataUrl(dataUrl);
-        if (payload == null) return new ErrorResult("invalid_payload");
+        if (payload == null) return new ErrorOutbound("invalid_payload");
 
         byte[] bytes = payload.data;
         String mime = payload.mimeType;
@@ -147,7 +147,7 @@ public abstract class FileSaver {
             } catch (Throwable e) {
                 uri = null;
             }
-            if (uri == null) return new ErrorResult("insert_failed");
+            if (uri == null) return new ErrorOutbound("insert_failed");
 
             Throwable writeErr = null;
             try {
@@ -176,9 +176,9 @@ public abstract class FileSaver {
                     resolver.delete(uri, null, null);
                 } catch (Throwable ignore) {
                 }
-                return new ErrorResult("write_failed");
+                return new ErrorOutbound("write_failed");
             }
-            return Success.INSTANCE;
+            return SuccessOutbound.INSTANCE;
         } else {
             //  все неудачные ветки отчитываются одним "write_failed".
             Throwable writeErr = null;
@@ -213,7 +213,7 @@ public abstract class FileSaver {
                 writeErr = e;
             }
 
-            return writeErr != null ? new ErrorResult("write_failed") : Success.INSTANCE;
+            return writeErr != null ? new ErrorOutbound("write_failed") : SuccessOutbound.INSTANCE;
         }
     }
 }

@@ -10,11 +10,11 @@ public final class FillResponder implements FillResponseProvider {
 
     @Override
     public final String getName() {
-        return ClassNames.simpleName(this);
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
     }
 
     @Override
-    public final AdNetworkFillResponse createFillResponse(ir.tapsell.mediation.adnetwork.a.a_2 adNetworkType) {
+    public final AdNetworkFillResponse createFillResponse(ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetworkType) {
         // Only the network type's name is supplied; every other reference argument is null.
         return new AdNetworkFillResponse(adNetworkType.name(), null, null, null, null, 30, null);
     }

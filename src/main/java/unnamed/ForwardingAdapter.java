@@ -31,6 +31,6 @@ public final class ForwardingAdapter implements EventListener.Factory, ValueCall
 
     @Override // unnamed.ValueCallback2
     public void onSuccess(Object result) {
-        ((SuccessHandler) this.delegate).invoke(result);
+        ((kotlin.jvm.functions.Function1) this.delegate).invoke(result);
     }
 }

@@ -25,9 +25,9 @@ public final class GraphMapper implements Function {
     public final Object apply(Object input) {
         switch (this.kind) {
             case 0:
-                return ImmutableNetwork.c((Network) this.value, this.node, input);
+                return ((Network) this.value).incidentNodes(input).adjacentNode(this.node);
             default:
-                return ImmutableValueGraph.a((ValueGraph) this.value, this.node, input);
+                return ((ValueGraph) this.value).edgeValueOrDefault(this.node, input, null);
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 /**
  * Forwards reads, but any read that returns data throws while the guard list is non-empty.
  */
-public final class GuardedInputStream extends ForwardingInputStream {
+public final class GuardedInputStream extends java.io.FilterInputStream {
     public static final int DEFAULT_VALUE = 0;
 
     public final ArrayList guards;

@@ -9,7 +9,7 @@ public final class InvokeContinuation extends ContinuationBase {
     public Throwable error;
     public final StateMachine dispatcher;
 
-    public InvokeContinuation(StateMachine dispatcher, CompletionCallback completion) {
+    public InvokeContinuation(StateMachine dispatcher, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.dispatcher = dispatcher;
     }

@@ -17,14 +17,14 @@ public class KeyIdentifier {
         // An empty name throws StringIndexOutOfBoundsException here, before the letter check.
         char charAt = name.charAt(0);
         if ((charAt < 'a' || charAt > 'z') && (charAt < 'A' || charAt > 'Z')) {
-            CallbackAdapter.throwIllegalArgumentMessage("identifier must start with an ASCII letter: ".concat(name));
+            Errors.illegalArgument("identifier must start with an ASCII letter: ".concat(name));
             throw null;
         }
         int i = 1;
         while (i < name.length()) {
             char ch = name.charAt(i);
             if ((ch < 'a' || ch > 'z') && ((ch < 'A' || ch > 'Z') && ((ch < '0' || ch > '9') && ch != '_'))) {
-                CallbackAdapter.throwIllegalArgumentMessage("identifier must contain only ASCII letters, digits or underscore: ".concat(name));
+                Errors.illegalArgument("identifier must contain only ASCII letters, digits or underscore: ".concat(name));
                 throw null;
             }
             i++;
@@ -62,6 +62,6 @@ public class KeyIdentifier {
         // Capacity fits "class/name[type]" exactly.
         StringBuilder builder = new StringBuilder(name.length() + 1 + this.name.length() + 1 + typeName.length() + 1);
         TextBuilders.appendAll(builder, name, "/", this.name, "[");
-        return TextFinisher.appendAndBuild(builder, typeName, "]");
+        return builder.append(typeName).append("]").toString();
     }
 }

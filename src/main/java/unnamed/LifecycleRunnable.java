@@ -2,10 +2,10 @@ package unnamed;
 
 public final class LifecycleRunnable implements Runnable {
     public final androidx.lifecycle.a registry;
-    public final LifecycleSignal observer;
+    public final LifecycleEvent observer;
     public boolean dispatched;
 
-    public LifecycleRunnable(androidx.lifecycle.a lffecycleRegistry, LifecycleSignal observer) {
+    public LifecycleRunnable(androidx.lifecycle.a lffecycleRegistry, LifecycleEvent observer) {
         this.registry = lffecycleRegistry;
         this.observer = observer;
     }

@@ -3,7 +3,7 @@ package unnamed;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public final class MethodInvoker extends JobSpecFactory {
+public final class MethodInvoker extends com.google.gson.internal.UnsafeAllocator {
     public final Method method;
     public final Object target;
 

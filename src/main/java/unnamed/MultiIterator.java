@@ -59,9 +59,9 @@ public final class MultiIterator implements Iterator<Object> {
                         Object element = array[arrayIndex];
                         return element;
                     }
-                    // Past the end this falls to throwNoSuchElement; if that returns, next()
+                    // Past the end this falls to IteratorErrors.exhausted; if that returns, next()
                     // returns null.
-                    Errors.throwNoSuchElement();
+                    IteratorErrors.exhausted();
                     break done;
                 }
                 case 1: {
@@ -86,7 +86,7 @@ public final class MultiIterator implements Iterator<Object> {
                         Object element = array[arrayIndex];
                         return element;
                     }
-                    Errors.throwNoSuchElement();
+                    IteratorErrors.exhausted();
                     break done;
                 }
                 default: {

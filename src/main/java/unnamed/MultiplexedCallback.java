@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One object serves many callback interfaces, and kind picks the branch in fromBundle and apply.
@@ -159,7 +160,7 @@ public final class MultiplexedCallback implements Bundleable.Creator, FunctionWi
             // A null sku or token throws here, after the purchase is already stored, and no
             // callback is invoked.
             PurchaseSuccess purchaseSuccess = new PurchaseSuccess(Objects.requireNonNull(purchase.getSku()), Objects.requireNonNull(purchase.getToken()), purchase.getOrderId());
-            ResultCallback callback = PurchaseStore.purchaseCallback;
+            Function1 callback = PurchaseStore.purchaseCallback;
             if (callback != null) {
                 // The callback is cleared before it is invoked, so it fires at most once. A
                 // callback set again during invoke is not overwritten.
@@ -174,7 +175,7 @@ public final class MultiplexedCallback implements Bundleable.Creator, FunctionWi
             message = "purchase_failed";
         }
         PurchaseFailure purchaseFailure = new PurchaseFailure(message);
-        ResultCallback failureCallback = PurchaseStore.purchaseCallback;
+        Function1 failureCallback = PurchaseStore.purchaseCallback;
         if (failureCallback != null) {
             PurchaseStore.purchaseCallback = null;
             failureCallback.invoke(purchaseFailure);
@@ -199,22 +200,22 @@ public final class MultiplexedCallback implements Bundleable.Creator, FunctionWi
         // Any failure reaches the waiting callback as an empty list, not as an error.
         if (iabResult == null || !iabResult.isSuccess() || inventory == null) {
             PurchaseStore store = PurchaseStore.INSTANCE;
-            ResultCallback callback = PurchaseStore.inventoryCallback;
+            Function1 callback = PurchaseStore.inventoryCallback;
             if (callback != null) {
                 PurchaseStore.inventoryCallback = null;
-                callback.invoke(EmptyListValue.INSTANCE);
+                callback.invoke(kotlin.collections.CollectionsKt.emptyList());
             }
         } else {
             List<Purchase> allPurchases = inventory.getAllPurchases();
             Iterable<Purchase> iterable = allPurchases;
-            ArrayList arrayList = new ArrayList(CollectionUtils2.sizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
             for (Purchase purchase : iterable) {
                 PurchaseStore store = PurchaseStore.INSTANCE;
                 PurchaseStore.purchasesByToken.put(purchase.getToken(), purchase);
                 arrayList.add(new PurchaseRecord(Objects.requireNonNull(purchase.getSku()), Objects.requireNonNull(purchase.getToken()), purchase.getOrderId()));
             }
             PurchaseStore store = PurchaseStore.INSTANCE;
-            ResultCallback callback = PurchaseStore.inventoryCallback;
+            Function1 callback = PurchaseStore.inventoryCallback;
             if (callback != null) {
                 PurchaseStore.inventoryCallback = null;
                 callback.invoke(arrayList);

@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The callback must really be a BroadcastRegistrar, or every invocation fails the cast.
  */
-public final class NoAdFailureAction extends ArityLambda implements NoArgFunction {
+public final class NoAdFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int kind;
-  public final AdEventListener callback;
+  public final BroadcastRegistrar callback;
   public final String placementId;
 
-  public NoAdFailureAction(AdEventListener callback, String placementId, int kind) {
+  public NoAdFailureAction(BroadcastRegistrar callback, String placementId, int kind) {
     super(0);
     this.kind = kind;
     this.callback = callback;
@@ -20,7 +22,7 @@ public final class NoAdFailureAction extends ArityLambda implements NoArgFunctio
     int kind = this.kind;
     Unit unit = Unit.INSTANCE;
     String placementId = this.placementId;
-    AdEventListener callback = this.callback;
+    BroadcastRegistrar callback = this.callback;
     // Kinds 0 and 2 report "No ad available"; kind 1 and any other value report "No connection."
     switch (kind) {
       case 0:

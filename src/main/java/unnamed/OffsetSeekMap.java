@@ -4,11 +4,11 @@ package unnamed;
  * Wraps another seek map and moves each seek point's b value by offsets.offset. Duration and
  * seekability come straight from the source.
  */
-public final class OffsetSeekMap implements ac1 {
-    public final ac1 source;
+public final class OffsetSeekMap implements SeekIndex {
+    public final SeekIndex source;
     public final SeekOffset offsets;
 
-    public OffsetSeekMap(SeekOffset seekOffset, ac1 seekMap) {
+    public OffsetSeekMap(SeekOffset seekOffset, SeekIndex seekMap) {
         this.offsets = seekOffset;
         this.source = seekMap;
     }

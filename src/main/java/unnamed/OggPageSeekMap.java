@@ -26,7 +26,7 @@ public final class OggPageSeekMap implements GranuleSeeker {
     }
 
     @Override
-    public final long read(ExtractorSource input) {
+    public final long read(ExtractorInput input) {
         long pending = this.currentPositionUs;
         if (pending >= 0) {
             this.currentPositionUs = -1L;

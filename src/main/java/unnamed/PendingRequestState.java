@@ -23,7 +23,7 @@ public final class PendingRequestState implements RequestState {
      * unchecked, not wrapped.
      */
     @Override
-    public final AdNetworkFillResponse toFillResponse(ir.tapsell.mediation.adnetwork.a.a_2 adNetwork) {
+    public final AdNetworkFillResponse toFillResponse(ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetwork) {
         try {
             throw new TapsellException("Invalid PENDING state was found in request waterfall state");
         } catch (Throwable thrown) {

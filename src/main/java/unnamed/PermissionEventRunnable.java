@@ -45,22 +45,22 @@ public final class PermissionEventRunnable implements Runnable {
                         // rather than the text "null".
                         String quoted = argument == null ? "null" : JSONObject.quote(argument);
                         // The && guard makes the call a no-op when the page defines no handler.
-                        activity.webView().evaluateJavascript("window.onSmsOtpMessage && window.onSmsOtpMessage(" + quoted + ")", null);
+                        activity.getWebView().evaluateJavascript("window.onSmsOtpMessage && window.onSmsOtpMessage(" + quoted + ")", null);
                     }
                     return;
                 case 1:
                     if (activity.pageReady) {
-                        Map permissionMap = PermissionStates.permissionMap;
+                        Map permissionMap = PermissionStatusResolver.permissionsByName;
                         // argument must be non-null in this branch, since argument.equals below
                         // would throw.
-                        String state = PermissionStates.resolveState(activity, argument, (PermissionTracker) activity.permissionTracker.getValue());
+                        String state = PermissionStatusResolver.getPermissionStatus(activity, argument, (PermissionPrefs) activity.lazyLauncher.getValue());
                         JSONObject result = new JSONObject().put("permission", argument).put("state", state)
                                 .put("granted", state.equals("granted")).put("canAsk", state.equals("prompt"));
                         if (argument.equals("notifications")) {
                             int sdk = Build.VERSION.SDK_INT;
                             // Stays an empty list below API 26 or when no NotificationManager is
                             // available.
-                            Object blockedChannels = EmptyListValue.INSTANCE;
+                            Object blockedChannels = kotlin.collections.CollectionsKt.emptyList();
                             if (sdk >= 26) {
                                 NotificationManager manager = activity.getSystemService(NotificationManager.class);
                                 if (manager != null) {
@@ -75,13 +75,13 @@ public final class PermissionEventRunnable implements Runnable {
                                                 blockedGroupList.add(group);
                                             }
                                         }
-                                        ArrayList<String> groupIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(blockedGroupList, 10));
+                                        ArrayList<String> groupIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(blockedGroupList, 10));
                                         for (int i = 0; i < blockedGroupList.size(); i++) {
                                             groupIds.add(blockedGroupList.get(i).getId());
                                         }
-                                        blockedGroups = CollectionConversions.toSet(groupIds);
+                                        blockedGroups = CollectionUtils.toSet(groupIds);
                                     } else {
-                                        blockedGroups = EmptySetValue.INSTANCE;
+                                        blockedGroups = kotlin.collections.SetsKt.emptySet();
                                     }
                                     List<NotificationChannel> channels = manager.getNotificationChannels();
                                     ArrayList<NotificationChannel> blockedChannelList = new ArrayList<>();
@@ -92,7 +92,7 @@ public final class PermissionEventRunnable implements Runnable {
                                         }
                                         blockedChannelList.add(channel);
                                     }
-                                    ArrayList<String> channelIds = new ArrayList<>(CollectionUtils2.sizeOrDefault(blockedChannelList, 10));
+                                    ArrayList<String> channelIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(blockedChannelList, 10));
                                     for (int i = 0; i < blockedChannelList.size(); i++) {
                                         channelIds.add(blockedChannelList.get(i).getId());
                                     }
@@ -101,14 +101,14 @@ public final class PermissionEventRunnable implements Runnable {
                             }
                             result.put("blockedChannels", new JSONArray((Collection) blockedChannels));
                         }
-                        activity.webView().evaluateJavascript("window.onPermissionResult && window.onPermissionResult(" + result
+                        activity.getWebView().evaluateJavascript("window.onPermissionResult && window.onPermissionResult(" + result
                                 + ")", null);
                     }
                     return;
                 default:
                     if (activity.pageReady) {
                         String quoted = JSONObject.quote(argument);
-                        activity.webView().evaluateJavascript("window.onFcmToken && window.onFcmToken(" + quoted + ")", null);
+                        activity.getWebView().evaluateJavascript("window.onFcmToken && window.onFcmToken(" + quoted + ")", null);
                     }
                     return;
             }

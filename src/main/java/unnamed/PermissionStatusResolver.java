@@ -4,25 +4,29 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.Build;
 
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.Pair;
 
 public abstract class PermissionStatusResolver {
     /**
      * Keys are matched after trimming and lowercasing, so " Camera " finds "camera". Unknown names
      * give "unsupported".
      */
-    public static final Map<String, String> permissionsByName = MapFactory.fromPairs(
-            new KeyValuePair("microphone", "android.permission.RECORD_AUDIO"),
-            new KeyValuePair("camera", "android.permission.CAMERA"),
-            new KeyValuePair("contacts", "android.permission.READ_CONTACTS"),
-            new KeyValuePair("notifications", "android.permission.POST_NOTIFICATIONS"));
+    public static final Map<String, String> permissionsByName = MapUtils.mapOf(
+            new Pair("microphone", "android.permission.RECORD_AUDIO"),
+            new Pair("camera", "android.permission.CAMERA"),
+            new Pair("contacts", "android.permission.READ_CONTACTS"),
+            new Pair("notifications", "android.permission.POST_NOTIFICATIONS"));
 
     // Builds a reverse map from permission to name; the result is not kept.
     static {
         Iterable iterable = permissionsByName.entrySet();
-        int capacity = MapHelpers.capacityFor(CollectionHelpers.sizeOrDefault(iterable, 10));
+        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 10));
         // Never below 16, whatever the computed capacity.
         int initialCapacity = capacity < 16 ? 16 : capacity;
         Map map = new LinkedHashMap<>(initialCapacity);
@@ -44,7 +48,7 @@ public abstract class PermissionStatusResolver {
         // Notifications use the app-level enabled check. Below API 33, a disabled state skips the
         // prompt logic and yields "denied".
         if (lowerCase.equals("notifications")) {
-            if (new NotificationsHelper(activity).manager.areNotificationsEnabled()) {
+            if (NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 prefs.markUsable("android.permission.POST_NOTIFICATIONS");
                 return "granted";
             }
@@ -63,7 +67,7 @@ public abstract class PermissionStatusResolver {
             }
         } else {
             // A result of 0 is treated as granted.
-            if (WorkCancelHelper.checkPermission(activity, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
                 prefs.markUsable(permission);
                 return "granted";
             }

@@ -57,7 +57,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
 
     @Override
     public List getAnnotations() {
-        return EmptyResult.EMPTY;
+        return kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
         if (other instanceof PrimitiveDescriptor) {
             PrimitiveDescriptor another = (PrimitiveDescriptor) other;
             // Two descriptors are equal when both serialName and kind match.
-            return this.serialName.equals(another.serialName) && EditTextHelper.equalsNullable(this.kind, another.kind);
+            return this.serialName.equals(another.serialName) && Preconditions.areEqual(this.kind, another.kind);
         }
         return false;
     }

@@ -7,7 +7,7 @@ public final class ProtoMessage extends LiteMessage {
     private static final ProtoMessage DEFAULT_INSTANCE = new ProtoMessage();
     private int bitField;
     private String name = "";
-    private ProtoList entries = ProtoArrayList.EMPTY;
+    private ProtoList entries = ObjectArrayList.EMPTY;
 
     static {
         LiteMessage.registerDefaultInstance(ProtoMessage.class, DEFAULT_INSTANCE);

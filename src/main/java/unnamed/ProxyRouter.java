@@ -29,18 +29,18 @@ public final class ProxyRouter extends ProxySelector {
 
     public ProxyRouter(TaskScheduler config) {
         this.config = config;
-        this.directRoutes = FontProviderLookup.listOf(Proxy.NO_PROXY);
+        this.directRoutes = kotlin.collections.CollectionsKt.listOf(Proxy.NO_PROXY);
         // Config may override the one-entry default list. Each entry becomes an HTTP proxy at host
         // a and port b.
-        Iterable list = config.getProxyList(FontProviderLookup.listOf(new ProxyData("relay.example", 43129)));
-        ArrayList arrayList = new ArrayList(CollectionUtils2.sizeHint(list, 10));
+        Iterable list = config.getProxyList(kotlin.collections.CollectionsKt.listOf(new ProxyData("relay.example", 43129)));
+        ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
         for (ProxyData data : (Iterable<ProxyData>) list) {
             arrayList.add(new Proxy(Proxy.Type.HTTP, new InetSocketAddress(data.a, data.b)));
         }
         this.proxies = arrayList;
         // Read again from config, separately from proxies. This list object is the key for failure
         // counts.
-        this.proxyHosts = config.getProxyList(FontProviderLookup.listOf(new ProxyData("relay.example", 43129)));
+        this.proxyHosts = config.getProxyList(kotlin.collections.CollectionsKt.listOf(new ProxyData("relay.example", 43129)));
         this.proxiedHosts = loadProxiedHosts();
         this.unproxiedHosts = new LinkedHashSet();
         this.failureCounts = new LinkedHashMap();
@@ -59,21 +59,21 @@ public final class ProxyRouter extends ProxySelector {
         });
         // A "proxiedHosts" value that is not a List is ignored, and the built-in host list is used
         // instead.
-        Object value = ((ConfigMap) config.second).get("proxiedHosts");
+        Object value = ((PersistedMap) config.second).get("proxiedHosts");
         List list = (List) (value instanceof List ? value : null);
         return list == null ? defaultHosts : list;
     }
 
     @Override
     public final void connectFailed(URI uri, SocketAddress socketAddress, IOException iOException) {
-        LogManager logManager = LogManager.shared;
+        Logger logManager = Logger.shared;
 
         LogEntryBuilder logEntryBuilder = new LogEntryBuilder(logManager, null, null, LogLevel.WARN, null, null, null, 59);
         logEntryBuilder.a = "Failure in proxy connection.";
-        logEntryBuilder.c(new LogTag[]{new LogTag("Mediator"), new LogTag("Proxy")});
+        logEntryBuilder.c(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Proxy")});
         logEntryBuilder.b(uri != null ? uri.getHost() : null, "Url");
         logEntryBuilder.h = true;
-        Duration durationMillis = TimeUnits.millis(1000L);
+        TimeValue durationMillis = Durations.ofMillis(1000L);
         ProxyFailureCallback proxyFailureCallback = new ProxyFailureCallback(this, 5);
         logEntryBuilder.j = "proxy_failure";
         logEntryBuilder.k = durationMillis.toMillis();
@@ -131,11 +131,11 @@ public final class ProxyRouter extends ProxySelector {
             // Unmatched hosts ending in ".ir" pass silently. Other unmatched hosts are logged as
             // warnings and collected in unproxiedHosts, without duplicates.
             if (!StringPrefixUtils.endsWith(host2, ".ir", false)) {
-                LogManager logManager = LogManager.shared;
+                Logger logManager = Logger.shared;
 
                 LogEntryBuilder logEntryBuilder = new LogEntryBuilder(logManager, null, null, LogLevel.WARN, null, null, null, 59);
                 logEntryBuilder.a = "Uri received but not proxied.";
-                logEntryBuilder.c(new LogTag[]{new LogTag("Mediator"), new LogTag("Proxy")});
+                logEntryBuilder.c(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Proxy")});
                 logEntryBuilder.b(uri.getHost(), "Host");
                 logEntryBuilder.h = true;
                 logEntryBuilder.a();
@@ -155,7 +155,7 @@ public final class ProxyRouter extends ProxySelector {
         }
 
         // A null uri is rejected. The return below is reached only if this call returns.
-        Checks.throwIllegalArgumentMessage("Null value was received for uri in proxy selector");
+        Diagnostics.throwIllegalArgumentMessage("Null value was received for uri in proxy selector");
 
         return null;
     }

@@ -1,38 +1,40 @@
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * The JsonName values are the serialized keys. Keep them unchanged when renaming the Java fields.
+ * The SerializedName values are the serialized keys. Keep them unchanged when renaming the Java fields.
  */
 public final class PurchaseRecord2 {
 
-    @JsonName("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @JsonName("purchaseTime")
+    @SerializedName("purchaseTime")
     private long purchaseTime;
 
-    @JsonName("purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken;
 
-    @JsonName("developerPayload")
+    @SerializedName("developerPayload")
     private String developerPayload;
 
-    @JsonName("store")
+    @SerializedName("store")
     private String store;
 
-    @JsonName("purchaseState")
+    @SerializedName("purchaseState")
     private int purchaseState;
 
-    @JsonName("price")
+    @SerializedName("price")
     private String price;
 
-    @JsonName("title")
+    @SerializedName("title")
     private String title;
 
-    @JsonName("type")
+    @SerializedName("type")
     private String type;
 
-    @JsonName("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
     /**

@@ -6,4 +6,4 @@ import java.util.RandomAccess;
  * Marker only: it tells list algorithms that indexed access is fast, so index loops can be
  * preferred.
  */
-public abstract class RandomAccessList extends BaseList implements RandomAccess {}
+public abstract class RandomAccessList extends kotlin.collections.AbstractList implements RandomAccess {}

@@ -37,7 +37,7 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View host, NodeInfoWrapper info) {
+    public final void onInitializeAccessibilityNodeInfo(View host, AccessibilityNodeInfoWrapper info) {
         // Node info starts from originalDelegate; the layout manager then adds its own info.
         this.originalDelegate.onInitializeAccessibilityNodeInfo(host, info.info);
         RecyclerView recyclerView = this.recyclerView;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ReflectionReference extends CallableReferenceBase implements PropertyLike, BiValueFunction {
+public final class ReflectionReference extends CallableReferenceBase implements PropertyLike, kotlin.jvm.functions.Function2 {
 
 
     public ReflectionReference( Object owner , Class type , String name , String signature , int flags ) {

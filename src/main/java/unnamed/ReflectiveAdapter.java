@@ -13,7 +13,7 @@ import java.util.Set;
  */
 public abstract class ReflectiveAdapter
 {
-    public final ValueAdapter[] argumentAdapters;
+    public final com.squareup.moshi.JsonAdapter[] argumentAdapters;
     public final Method method;
     public final boolean nullable;
     public final int parameterOffset;
@@ -31,14 +31,14 @@ public abstract class ReflectiveAdapter
             boolean _nullable
     )
     {
-        this.type = TypeUtils.normalize( _type );
+        this.type = TypeUtils.canonicalize( _type );
         this.qualifiers = _qualifiers;
         this.target = _target;
         this.method = _method;
         this.parameterOffset = _parameterOffset;
         // Holds one adapter for each parameter from parameterOffset on. An offset larger than the
         // count throws NegativeArraySizeException.
-        this.argumentAdapters = new ValueAdapter[(_parameterCount - _parameterOffset)];
+        this.argumentAdapters = new com.squareup.moshi.JsonAdapter[(_parameterCount - _parameterOffset)];
         this.nullable = _nullable;
     }
 
@@ -46,7 +46,7 @@ public abstract class ReflectiveAdapter
      * The base class supports neither direction. Subclasses must override fromJson or toJson to
      * use them.
      */
-    public Object fromJson(JsonInput reader) throws InvocationTargetException
+    public Object fromJson(com.squareup.moshi.JsonReader reader) throws InvocationTargetException
     {
         throw new AssertionError();
     }
@@ -72,7 +72,7 @@ public abstract class ReflectiveAdapter
         }
     }
 
-    public void resolveArguments(AdapterRegistry moshi, AdapterMethodFactory ann)
+    public void resolveArguments(com.squareup.moshi.Moshi moshi, com.squareup.moshi.JsonAdapter.Factory ann)
     {
         // With no adapter slots, nothing is resolved.
         if (this.argumentAdapters.length > 0)
@@ -89,13 +89,13 @@ public abstract class ReflectiveAdapter
                 // Each resolved parameter must be a ParameterizedType, and its first type argument
                 // is the type resolved. A raw type throws ClassCastException.
                 Type annotation = ((ParameterizedType) parameterTypes[i]).getActualTypeArguments()[0];
-                Set typeAnnotations = TypeUtils.qualifiersOf( parameterAnnotations[i] );
+                Set typeAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations( parameterAnnotations[i] );
 
                 // A parameter whose type and qualifiers match this adapter's own is resolved
                 // through nextAdapter with ann. All other parameters go through a plain adapter
                 // lookup.
                 this.argumentAdapters[(i - index)] =
-                        TypeEquality.typesEqual( type , annotation ) && this.qualifiers.equals( typeAnnotations ) ?
+                        com.squareup.moshi.Types.equals( type , annotation ) && this.qualifiers.equals( typeAnnotations ) ?
                                 moshi.nextAdapter(
                                         ann , annotation , typeAnnotations
                                 ) : moshi.adapter(
@@ -105,7 +105,7 @@ public abstract class ReflectiveAdapter
         }
     }
 
-    public void toJson(JsonOutput writer, Object value) throws InvocationTargetException
+    public void toJson(com.squareup.moshi.JsonWriter writer, Object value) throws InvocationTargetException
     {
         throw new AssertionError();
     }

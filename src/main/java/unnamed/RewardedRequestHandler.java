@@ -8,8 +8,9 @@ import ir.tapsell.mediation.ad.request.state.InvalidRequestParamsError;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Pair;
 
-public final class RewardedRequestHandler extends ArityLambda implements BooleanCallback {
+public final class RewardedRequestHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final RewardedConfig config;
     public final String zoneId;
     public final ShellActivity activity;
@@ -37,17 +38,17 @@ public final class RewardedRequestHandler extends ArityLambda implements Boolean
     public Object invoke(Object enabled) {
         RewardedState state = (RewardedState)this.config.state;
         TaskScheduler request = new TaskScheduler(RequestType.REWARDED, this.zoneId);
-        LogEntry[] entries = new LogEntry[]{
-                new LogEntry("Type", (RequestType) request.second), new LogEntry("Zone", (String) request.third), new LogEntry("Count", 1)
+        Pair[] entries = new Pair[]{
+                new Pair("Type", (RequestType) request.second), new Pair("Zone", (String) request.third), new Pair("Count", 1)
         };
-        EventLogger logger = EventLogger.INSTANCE;
-        Set tags = ArrayHelpers.toSet(new Tag[]{new Tag("Mediator"), new Tag("Request")});
+        Logger logger = Logger.INSTANCE;
+        Set tags = ArrayUtils.toSet(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Request")});
         // Copying with length 3 keeps all three entries.
-        Map logData = MapUtil.mapOf(Arrays.copyOf(entries, 3));
+        Map logData = MapUtils.mapOf(Arrays.copyOf(entries, 3));
         logger.log(new LogEvent(logger, "New ad request was received", tags, LogLevel.INFO, null, null, logData, 24));
         // Reports code 0 through the callback before throwing InactiveAppStatusError, so nothing
         // is queued.
-        if (ir.tapsell.sdk.t0.a(state.statusSource).isDisabled()) {
+        if (ir.tapsell.sdk.TapsellUtils.parseAppStatus(state.statusSource).isDisabled()) {
             FontProviderLookup.report(new ReportAction(this.callback, 0));
             throw sneakyThrow(InactiveAppStatusError.a);
         } else {
@@ -83,9 +84,9 @@ public final class RewardedRequestHandler extends ArityLambda implements Boolean
             TaskScheduler scheduler = state.scheduler;
             ((TaskQueue) ((QueueHolder) scheduler.second).queue).submit(new SchedulerTask(scheduler, this.activity, 1));
             RequestRegistry registry = state.registry;
-            ResultCallback resultCallback = new ResultCallback(state, request, this.activity, this.callback);
+            RequestResultCallback resultCallback = new RequestResultCallback(state, request, this.activity, this.callback);
             ((TaskQueue) ((RequestDispatcher) registry.dispatcher).queue).submit(new RegistryTask(registry, (String) request.third, (String) request.first, extras, resultCallback, 1));
-            return UnitResult.INSTANCE;
+            return UnitValue.INSTANCE;
         }
     }
 

@@ -17,7 +17,7 @@ public final class SavedStateRestorer implements StateProvider {
   public SavedStateRestorer(StateRegistry registry) {
     kind = 1;
     content = new LinkedHashSet<>();
-    registry.register("androidx.savedstate.Restarter", this);
+    registry.registerProvider("androidx.savedstate.Restarter", this);
   }
 
   public SavedStateRestorer(ShellActivity activity) {

@@ -21,6 +21,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.json.JSONObject;
 
@@ -28,7 +30,7 @@ import org.json.JSONObject;
  * Bound function reference that routes a single-argument call to the receiver;
  * the last constructor argument selects which function is invoked.
  */
-public final class ShellBridgeDispatcher extends FunctionReferenceBase implements BooleanCallback {
+public final class ShellBridgeDispatcher extends FunctionReferenceImpl implements Function1 {
     public final int $callbackArity;
 
     public ShellBridgeDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
@@ -46,15 +48,15 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
             switch (this.$callbackArity) {
                 case 0:
                     ((ErrorReporter) this.receiver).report((Throwable) p);
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 case 1:
-                    ((ShellWebBridge) this.receiver).send((String) p);
-                    return at1.a;
+                    ((ShellWebBridge) this.receiver).startIntent((String) p);
+                    return UnitValue.INSTANCE;
                 case 2: {
                     String type = (String) p;
                     ShellActivity activity = (ShellActivity) this.receiver;
                     activity.runOnUiThread(new PermissionEventRunnable(activity, type, 1));
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 3: {
                     String json = (String) p;
@@ -69,7 +71,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     // rather than type_not_allowed.
                     if (message == null) {
                         activity.runOnUiThread(new SessionStatusRunnable(activity, false, "bad_json"));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
                     String type = message.optString("type");
                     // Only types present in AllowedMessageTypes.types can start the session
@@ -77,12 +79,12 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     MessageType messageType = (MessageType) AllowedMessageTypes.types.get(type);
                     if (messageType == null) {
                         activity.runOnUiThread(new SessionStatusRunnable(activity, false, "type_not_allowed"));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
                     if (messageType.requiresRuntimePermission != null
-                            && SelfPermissions.check(activity, messageType.requiresRuntimePermission) != 0) {
+                            && activity.checkSelfPermission(messageType.requiresRuntimePermission) != 0) {
                         activity.runOnUiThread(new SessionStatusRunnable(activity, false, "permission_required"));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
                     Intent intent = new Intent(activity, ForegroundSessionService.class);
                     intent.setAction("com.draletro.session.START");
@@ -96,7 +98,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     String error;
                     try {
                         if (Build.VERSION.SDK_INT >= 26) {
-                            ServiceStarter.startForeground(activity, intent);
+                            activity.startForegroundService(intent);
                         } else {
                             activity.startService(intent);
                         }
@@ -104,13 +106,13 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     } catch (Exception e) {
                         // Only on API 31 and above is a SecurityException reported as
                         // start_not_allowed. Every other failure becomes failed.
-                        error = (Build.VERSION.SDK_INT < 31 || !ExceptionUtils.isSecurityException(e)) ? "failed" : "start_not_allowed";
+                        error = (Build.VERSION.SDK_INT < 31 || !(e instanceof SecurityException)) ? "failed" : "start_not_allowed";
                     }
                     // A successful start posts nothing from here. Only failures are reported back.
                     if (error != null) {
                         activity.runOnUiThread(new SessionStatusRunnable(activity, false, error));
                     }
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 4: {
                     String json = (String) p;
@@ -124,8 +126,8 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     // The limit falls back to 2000 both when the JSON is unparseable and when the
                     // field is absent.
                     int limit = message != null ? message.optInt("limit", 2000) : 2000;
-                    activity.requestPermissions(new String[]{"android.permission.READ_CONTACTS"}, new ContactsPermissionCallback(activity, limit));
-                    return at1.a;
+                    activity.withPermissions(new String[]{"android.permission.READ_CONTACTS"}, new ContactsPermissionCallback(activity, limit));
+                    return UnitValue.INSTANCE;
                 }
                 case 5: {
                     String json = (String) p;
@@ -194,7 +196,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     // Every path, including errors, replies through onNativeStore on the UI
                     // thread.
                     activity.runOnUiThread(new ResultRunnable(activity, "onNativeStore", response, 0));
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 6: {
                     String json = (String) p;
@@ -214,7 +216,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     if (message == null || uriString.length() == 0) {
                         JSONObject response = new JSONObject().put("ok", false).put("error", "bad_json");
                         activity.runOnUiThread(new ResultRunnable(activity, "onContentUri", response, 0));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
                     boolean granted;
                     // Membership is read under GrantedUris.lock, and only granted strings reach
@@ -225,7 +227,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     if (!granted) {
                         JSONObject response = new JSONObject().put("ok", false).put("error", "not_granted");
                         activity.runOnUiThread(new ResultRunnable(activity, "onContentUri", response, 0));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
                     Uri uri;
                     try {
@@ -236,12 +238,12 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     if (uri == null) {
                         JSONObject response = new JSONObject().put("ok", false).put("error", "bad_uri");
                         activity.runOnUiThread(new ResultRunnable(activity, "onContentUri", response, 0));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
                     // The transfer runs on its own thread, not the caller's. Its result is posted
                     // by TaskRunnable, so nothing is returned here.
                     new Thread(new TaskRunnable(message, 14, activity, uri), "content-transfer").start();
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 7: {
                     String json = (String) p;
@@ -257,7 +259,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                         result = new ErrorOutbound("invalid_spec");
                     } else {
                         String dataUrl = message.optString("dataUrl");
-                        DataUrlPayload payload = ImageSaver.parseDataUrl(dataUrl);
+                        DataUrlPayload payload = FileSaver.parseDataUrl(dataUrl);
                         if (payload == null) {
                             result = new ErrorOutbound("invalid_payload");
                         } else {
@@ -265,7 +267,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                             try {
                                 File sharedDir = new File(activity.getCacheDir(), "shared");
                                 // clear earlier shares, children before their directories
-                                r60 files = new r60(new ux(sharedDir, 1, t60.BOTTOM_UP));
+                                java.util.Iterator files = kotlin.io.FilesKt.walkBottomUp(sharedDir).iterator();
                                 while (files.hasNext()) {
                                     ((File) files.next()).delete();
                                 }
@@ -276,12 +278,12 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                                 String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(payload.mimeType);
                                 // When the MIME type has no known extension, the file is saved
                                 // with bin.
-                                File file = new File(sharedDir, ImageSaver.sanitizeFileName(fileName, extension == null ? "bin" : extension));
+                                File file = new File(sharedDir, FileSaver.sanitizeFileName(fileName, extension == null ? "bin" : extension));
                                 FileOutputStream stream = new FileOutputStream(file);
                                 try {
-                                    stream.write(payload.bytes);
+                                    stream.write(payload.data);
                                 } catch (Throwable e) {
-                                    cs1.f(stream, e);
+                                    CloseUtils.closeFinally(stream, e);
                                     throw e;
                                 }
                                 stream.close();
@@ -328,7 +330,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     }
                     // Exactly one share result is posted per call, success or error.
                     activity.runOnUiThread(new TaskRunnable(activity, 13, "share", result));
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 8: {
                     String dataUrl = (String) p;
@@ -337,18 +339,18 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     // versions first request WRITE_EXTERNAL_STORAGE, and the callback keeps the
                     // data URL.
                     if (Build.VERSION.SDK_INT >= 29) {
-                        OutboundResult result = ImageSaver.saveImage(activity, dataUrl);
+                        OutboundResult result = FileSaver.saveImage(activity, dataUrl);
                         activity.runOnUiThread(new TaskRunnable(activity, 13, "save", result));
-                        return at1.a;
+                        return UnitValue.INSTANCE;
                     }
-                    activity.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionRequestCallback(activity, dataUrl, 0));
-                    return at1.a;
+                    activity.withPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionRequestCallback(activity, dataUrl, 0));
+                    return UnitValue.INSTANCE;
                 }
                 case 9: {
                     Uri uri = (Uri) p;
                     ShellActivity activity = (ShellActivity) this.receiver;
                     ContentUriHandler.handle(uri, activity);
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 10: {
                     ConnectionErrorType errorType = (ConnectionErrorType) p;
@@ -358,7 +360,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     activity.pendingFlags++;
                     activity.pendingResult = errorType;
                     activity.showError(errorType == ConnectionErrorType.CERTIFICATE ? R.string.connection_error_certificate : R.string.connection_error);
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 11: {
                     boolean crashed = (Boolean) p;
@@ -366,23 +368,23 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     Log.w("ShellActivity", "WebView renderer gone (crashed=" + crashed + ")");
                     activity.pageReady = false;
                     activity.isStopped = true;
-                    activity.permissionsState = null;
+                    activity.cachedFlag = null;
                     if (crashed) {
                         // The current path is dropped only after a crash, so a non-crash loss
                         // keeps it.
                         activity.currentPath = null;
                     }
-                    activity.leaveFullscreen();
+                    activity.exitFullscreen();
                     ShellWebBridge webBridge = activity.webBridge;
                     if (webBridge != null) {
-                        webBridge.cachedStore = null;
-                        ActivityHolder holder = webBridge.holder;
+                        webBridge.replyProxy = null;
+                        ActivityHolder holder = webBridge.host;
                         holder.activity.runOnUiThread(new PageInteractiveRunnable(false, holder));
                     }
                     // Each teardown step swallows its own failure, so a failed removeView still
                     // lets destroy and the recreate decision run.
                     try {
-                        activity.binding.container.removeView(activity.getWebView());
+                        activity.binding.root.removeView(activity.getWebView());
                     } catch (Throwable ignored) {
                     }
                     try {
@@ -445,13 +447,13 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                         activity.startActivity(intent);
                     } catch (Throwable ignored) {
                     }
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 13: {
                     boolean enabled = (Boolean) p;
                     Activity activity = (ShellActivity) this.receiver;
                     activity.runOnUiThread(new ToggleRunnable(1, activity, enabled));
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 case 14: {
                     String type = (String) p;
@@ -459,16 +461,16 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     Map permissionsByName = PermissionStatusResolver.permissionsByName;
                     // Lowercasing with Locale.ROOT keeps the lookup independent of the device
                     // locale. The status check below still receives the original type.
-                    String key = StringUtils.normalize(type).toString().toLowerCase(Locale.ROOT);
+                    String key = StringUtils.trim(type).toString().toLowerCase(Locale.ROOT);
                     String permission = (String) permissionsByName.get(key);
                     // A request is made only for a mapped permission whose status is prompt. Every
                     // other case just reports the current state.
-                    if (permission != null && PermissionStatusResolver.status(activity, type, (PermissionStateStore) activity.lazyLauncher.getValue()).equals("prompt")) {
-                        activity.requestPermissions(new String[]{permission}, new PermissionRequestCallback(activity, type, 1));
+                    if (permission != null && PermissionStatusResolver.getPermissionStatus(activity, type, (PermissionPrefs) activity.lazyLauncher.getValue()).equals("prompt")) {
+                        activity.withPermissions(new String[]{permission}, new PermissionRequestCallback(activity, type, 1));
                     } else {
                         activity.runOnUiThread(new PermissionEventRunnable(activity, type, 1));
                     }
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
                 default: {
                     Intent intent = (Intent) p;
@@ -480,7 +482,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceBase implement
                     } else {
                         activity.pendingIntent = intent;
                     }
-                    return at1.a;
+                    return UnitValue.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 
@@ -47,7 +48,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
         switch (kind) {
             case 2: {
                 ResultData resultData = (ResultData) result;
-                int defaultState = ShellActivity.defaultState;
+                int defaultState = ShellActivity.NO_FLAGS;
                 resultData.getClass();
                 Uri[] parseResult = WebChromeClient.FileChooserParams.parseResult(resultData.resultCode, resultData.data);
                 Uri[] clipUris = null;
@@ -85,6 +86,14 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                 // Cleared on every result so a stale capture URI is never offered for a later
                 // pick.
                 shellActivity.captureUri = null;
+                if (parseResult != null) {
+                    // The chosen files become readable and writable by the page through contentUri.
+                    synchronized (GrantedUris.lock) {
+                        for (Uri uri : parseResult) {
+                            GrantedUris.uris.add(uri.toString());
+                        }
+                    }
+                }
                 ValueCallback valueCallback = shellActivity.filePathCallback;
                 if (valueCallback != null) {
                     valueCallback.onReceiveValue(parseResult);
@@ -97,7 +106,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
             case 3: {
                 Lazy lazy = shellActivity.lazyLauncher;
                 Map map = (Map) result;
-                int defaultState = ShellActivity.defaultState;
+                int defaultState = ShellActivity.NO_FLAGS;
                 map.getClass();
                 PermissionRequest permissionRequest = shellActivity.currentPermissionRequest;
                 // Cleared before the loop so processPermissionQueue below can start the next
@@ -107,18 +116,17 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                     for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                         String key = (String) entry.getKey();
                         if (((Boolean) entry.getValue()).booleanValue()) {
-                            ((PermissionState) lazy.getValue()).markGranted(key);
+                            ((PermissionPrefs) lazy.getValue()).markUsable(key);
                             continue;
                         }
                         // Record whether a denied permission may still be requested.
-                        PermissionState permissionState = (PermissionState) lazy.getValue();
-                        Map registry = PermissionRegistry.entries;
-                        boolean wasFlagged = Preconditions.areEqual(permissionRequest.states.get(key), Boolean.TRUE);
+                        PermissionPrefs permissionState = (PermissionPrefs) lazy.getValue();
+                        boolean wasFlagged = Preconditions.areEqual(permissionRequest.rationale.get(key), Boolean.TRUE);
                         boolean showRationale = shellActivity.shouldShowRequestPermissionRationale(key);
-                        PermissionState countSource = (PermissionState) lazy.getValue();
+                        PermissionPrefs countSource = (PermissionPrefs) lazy.getValue();
                         // Read before the editor writes, so this reflects denials recorded before
                         // this result.
-                        int silentCount = countSource.prefs.getInt("perm_silent_".concat(key), 0);
+                        int silentCount = countSource.preferences.getInt("perm_silent_".concat(key), 0);
                         PermissionStatus status;
                         // Rationale shown means the permission can still be asked. A request
                         // flagged for it, or a second silent denial, marks it spent. A first
@@ -132,7 +140,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                         } else {
                             status = PermissionStatus.SILENT;
                         }
-                        SharedPreferences prefs = permissionState.prefs;
+                        SharedPreferences prefs = permissionState.preferences;
                         SharedPreferences.Editor editor = prefs.edit();
                         switch (status) {
                             case CAN_ASK:
@@ -148,7 +156,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                                 editor.remove("perm_silent_".concat(key));
                                 break;
                             default:
-                                BranchErrors.unmatched();
+                                MultiplexedCallback.throwNoWhenBranch();
                                 return;
                         }
                         editor.apply();
@@ -164,10 +172,10 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                     }
                     Collection newlyGranted = grantedResults.keySet();
                     int size = newlyGranted.size();
-                    int capacity = CollectionSizing.capacityFor(granted.size() + size);
+                    int capacity = MapUtils.mapCapacity(granted.size() + size);
                     AbstractCollection allGranted = new LinkedHashSet(capacity);
                     allGranted.addAll(granted);
-                    CollectionHelpers.addAll(allGranted, newlyGranted);
+                    CollectionUtils.addAll(allGranted, newlyGranted);
                     permissionRequest.callback.invoke(allGranted);
                 }
                 // Runs even when no request was pending, so the queue keeps moving.
@@ -176,7 +184,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
             }
             case 4: {
                 ResultData resultData = (ResultData) result;
-                int defaultState = ShellActivity.defaultState;
+                int defaultState = ShellActivity.NO_FLAGS;
                 resultData.getClass();
                 shellActivity.intentDelivered = false;
                 if (resultData.resultCode == -1) {
@@ -192,12 +200,12 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
             }
             default: {
                 ResultData resultData = (ResultData) result;
-                int defaultState = ShellActivity.defaultState;
+                int defaultState = ShellActivity.NO_FLAGS;
                 resultData.getClass();
-                BinaryFunction binaryFunction = shellActivity.insetsController;
+                Function2 binaryFunction = shellActivity.pendingCallback;
                 // Cleared before invoking, so the controller is one-shot even if it registers a
                 // new one.
-                shellActivity.insetsController = null;
+                shellActivity.pendingCallback = null;
                 if (binaryFunction != null) {
                     binaryFunction.invoke(Integer.valueOf(resultData.resultCode), resultData.data);
                 }
@@ -208,7 +216,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
 
     @Override
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
-        int defaultState = ShellActivity.defaultState;
+        int defaultState = ShellActivity.NO_FLAGS;
         view.getClass();
         EdgeInsets systemInsets = insets.source.getInsets(647);
         systemInsets.getClass();
@@ -233,7 +241,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
 
     @Override
     public void onComplete(Task task) {
-        int defaultState = ShellActivity.defaultState;
+        int defaultState = ShellActivity.NO_FLAGS;
         task.getClass();
         // token is null unless task.j() holds.
         String token = (String) (task.j() ? task.getResult() : null);
@@ -241,9 +249,9 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
         if (token != null && token.length() != 0) {
             // Any AdTrace failure is swallowed so the page callback below still runs.
             try {
-                PaintingApp paintingApp = AppHolder.app;
+                PaintingApp paintingApp = AdTraceHelper.app;
                 if (paintingApp == null) {
-                    Preconditions.uninitializedProperty("app");
+                    Preconditions.throwUninitialized("app");
                     throw null;
                 }
                 AdTrace.setPushToken(token, paintingApp);
@@ -259,7 +267,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                 payload = JSONObject.quote(token);
             } else {
                 Exception exception = task.getException();
-                payload = StringHelpers.concat("null, ",
+                payload = kotlin.jvm.internal.Intrinsics.stringPlus("null, ",
                         JSONObject.quote(exception != null ? exception.getClass().getSimpleName() : "unavailable"));
             }
             // The guard avoids a script error when the page defines no onFcmToken handler.

@@ -18,51 +18,53 @@ import org.json.JSONObject;
 
 /**
  * Connects the WebView page to native features. It builds the handler set registered in a
- * BridgeRegistry and posts its work to the activity's UI thread.
+ * ModuleRegistry and posts its work to the activity's UI thread.
  */
 public final class ShellWebBridge {
 
     public final ShellActivity activity;
     public final WebView webView;
-    public final PurchaseService target;
-    public final ShellBridgeDispatcher dispatcherA;
-    public final ActionReference referenceA;
-    public final ShellBridgeDispatcher dispatcherB;
-    public final ActionReference referenceB;
-    public final ActionReference referenceC;
-    public final ActionReference referenceD;
-    public final ShellBridgeDispatcher dispatcherC;
-    public final ShellBridgeDispatcher dispatcherD;
-    public final ShellBridgeDispatcher dispatcherE;
-    public final ActionReference referenceE;
-    public final ShellBridgeDispatcher dispatcherF;
-    public final ActionReference referenceF;
-    public final ShellBridgeDispatcher dispatcherG;
-    public final ShellBridgeDispatcher dispatcherH;
-    public final ShellBridgeDispatcher dispatcherI;
-    public final ShellBridgeDispatcher dispatcherJ;
-    public volatile JsReplyProxyWrapper cachedStore;
-    public final ActivityHolder holder;
-    public final BridgeRegistry registry;
+    public final BillingHelper billing;
+    public final ShellBridgeDispatcher onOpenNotificationSettings;
+    public final ShellNoArgReference onOpenAppSettings;
+    public final ShellBridgeDispatcher onInterceptBack;
+    public final ShellNoArgReference onResetWebData;
+    public final ShellNoArgReference onRequestSmsOtp;
+    public final ShellNoArgReference onCancelSmsOtp;
+    public final ShellBridgeDispatcher onRequestPermission;
+    public final ShellBridgeDispatcher onPermissionState;
+    public final ShellBridgeDispatcher onStartForegroundSession;
+    public final ShellNoArgReference onStopForegroundSession;
+    public final ShellBridgeDispatcher onReadContacts;
+    public final ShellNoArgReference onPickContact;
+    public final ShellBridgeDispatcher onNativeStore;
+    public final ShellBridgeDispatcher onContentUri;
+    public final ShellBridgeDispatcher onShareFile;
+    public final ShellBridgeDispatcher onSaveMedia;
+    public volatile JsReplyProxyWrapper replyProxy;
+    public final ActivityHolder host;
+    public final ModuleRegistry modules;
+    public final Set origins;
+    public final ShellNotifier notifier;
 
     public ShellWebBridge(
             ShellActivity activity,
             WebView webView,
-            BillingPurchaseService target,
+            BillingHelper target,
             Set origins,
             Invoker invoker,
             ShellBridgeDispatcher dispatcherA,
-            ActionReference referenceA,
+            ShellNoArgReference referenceA,
             ShellBridgeDispatcher dispatcherB,
-            ActionReference referenceB,
-            ActionReference referenceC,
-            ActionReference referenceD,
+            ShellNoArgReference referenceB,
+            ShellNoArgReference referenceC,
+            ShellNoArgReference referenceD,
             ShellBridgeDispatcher dispatcherC,
             ShellBridgeDispatcher dispatcherD,
             ShellBridgeDispatcher dispatcherE,
-            ActionReference referenceE,
+            ShellNoArgReference referenceE,
             ShellBridgeDispatcher dispatcherF,
-            ActionReference referenceF,
+            ShellNoArgReference referenceF,
             ShellBridgeDispatcher dispatcherG,
             ShellBridgeDispatcher dispatcherH,
             ShellBridgeDispatcher dispatcherI,
@@ -73,41 +75,42 @@ public final class ShellWebBridge {
         target.getClass();
         this.activity = activity;
         this.webView = webView;
-        this.target = target;
-        this.dispatcherA = dispatcherA;
-        this.referenceA = referenceA;
-        this.dispatcherB = dispatcherB;
-        this.referenceB = referenceB;
-        this.referenceC = referenceC;
-        this.referenceD = referenceD;
-        this.dispatcherC = dispatcherC;
-        this.dispatcherD = dispatcherD;
-        this.dispatcherE = dispatcherE;
-        this.referenceE = referenceE;
-        this.dispatcherF = dispatcherF;
-        this.referenceF = referenceF;
-        this.dispatcherG = dispatcherG;
-        this.dispatcherH = dispatcherH;
-        this.dispatcherI = dispatcherI;
-        this.dispatcherJ = dispatcherJ;
+        this.origins = origins;
+        this.billing = target;
+        this.onOpenNotificationSettings = dispatcherA;
+        this.onOpenAppSettings = referenceA;
+        this.onInterceptBack = dispatcherB;
+        this.onResetWebData = referenceB;
+        this.onRequestSmsOtp = referenceC;
+        this.onCancelSmsOtp = referenceD;
+        this.onRequestPermission = dispatcherC;
+        this.onPermissionState = dispatcherD;
+        this.onStartForegroundSession = dispatcherE;
+        this.onStopForegroundSession = referenceE;
+        this.onReadContacts = dispatcherF;
+        this.onPickContact = referenceF;
+        this.onNativeStore = dispatcherG;
+        this.onContentUri = dispatcherH;
+        this.onShareFile = dispatcherI;
+        this.onSaveMedia = dispatcherJ;
         // Built before the handlers because the first two handlers and bridgeC all take this
         // holder.
-        holder = new ActivityHolder(activity, webView, invoker);
-
-        Object registryD = BridgeRegistry.defaultInstance;
+        host = new ActivityHolder(activity, webView, invoker);
+        notifier = new ShellNotifier(this);
+        ActivityHolder holder = host;
 
         ShellAction methodRef4 = new ShellAction(this, 4);
         JsBridgeHandler bridgeA = new JsBridgeHandler(holder, methodRef4);
 
         JsBridgeHandler2 bridgeB = new JsBridgeHandler2(holder);
 
-        ActionReference idsRef = new ActionReference(0, this, ShellWebBridge.class, "analyticsGetIds", "analyticsGetIds()V", 0, 0);
-        ActionReference deeplinkRef = new ActionReference(0, this, ShellWebBridge.class, "analyticsGetDeferredDeeplink", "analyticsGetDeferredDeeplink()V", 0, 1);
+        ShellNoArgReference idsRef = new ShellNoArgReference(0, this, ShellWebBridge.class, "analyticsGetIds", "analyticsGetIds()V", 0, 0);
+        ShellNoArgReference deeplinkRef = new ShellNoArgReference(0, this, ShellWebBridge.class, "analyticsGetDeferredDeeplink", "analyticsGetDeferredDeeplink()V", 0, 1);
 
         NativeBridgeModule bridgeC = new NativeBridgeModule(holder, idsRef, deeplinkRef);
 
         Invoker purchaseInvoker = new Invoker(2, this, ShellWebBridge.class, "initiatePurchase", "initiatePurchase(Ljava/lang/String;Ljava/lang/String;)V", 0, 0);
-        ActionReference restoreRef = new ActionReference(0, this, ShellWebBridge.class, "restorePurchases", "restorePurchases()V", 0, 2);
+        ShellNoArgReference restoreRef = new ShellNoArgReference(0, this, ShellWebBridge.class, "restorePurchases", "restorePurchases()V", 0, 2);
 
         NativeBridgeModule bridgeD = new NativeBridgeModule(target, purchaseInvoker, restoreRef);
 
@@ -115,25 +118,25 @@ public final class ShellWebBridge {
 
         JsBridgeHandler2 bridgeE = new JsBridgeHandler2(startIntentDispatcher);
 
-        ResultCallback resultRef0 = new ResultCallback(this, 0);
-        ResultCallback resultRef1 = new ResultCallback(this, 1);
+        BridgeCallback resultRef0 = new BridgeCallback(this, 0);
+        BridgeCallback resultRef1 = new BridgeCallback(this, 1);
         ShellAction methodRef1 = new ShellAction(this, 1);
 
         NativeBridgeModule bridgeF = new NativeBridgeModule(resultRef0, resultRef1, methodRef1);
 
-        ResultCallback resultRef2 = new ResultCallback(this, 2);
+        BridgeCallback resultRef2 = new BridgeCallback(this, 2);
         ShellAction methodRef2 = new ShellAction(this, 2);
 
         JsBridgeHandler bridgeG = new JsBridgeHandler(resultRef2, methodRef2);
 
-        ResultCallback resultRef3 = new ResultCallback(this, 3);
+        BridgeCallback resultRef3 = new BridgeCallback(this, 3);
         ShellAction methodRef3 = new ShellAction(this, 3);
 
         JsBridgeHandler bridgeH = new JsBridgeHandler(resultRef3, methodRef3, '\0');
 
-        ResultCallback resultRef4 = new ResultCallback(this, 4);
-        ResultCallback resultRef5 = new ResultCallback(this, 5);
-        ResultCallback resultRef12 = new ResultCallback(this, 12);
+        BridgeCallback resultRef4 = new BridgeCallback(this, 4);
+        BridgeCallback resultRef5 = new BridgeCallback(this, 5);
+        BridgeCallback resultRef12 = new BridgeCallback(this, 12);
 
         NativeBridgeModule bridgeI = new NativeBridgeModule(resultRef4, resultRef5, resultRef12);
 
@@ -142,11 +145,11 @@ public final class ShellWebBridge {
 
         JsBridgeHandler bridgeJ = new JsBridgeHandler(methodRef5, methodRef6);
 
-        ResultCallback resultRef13 = new ResultCallback(this, 13);
+        BridgeCallback resultRef13 = new BridgeCallback(this, 13);
 
         JsBridgeHandler2 bridgeK = new JsBridgeHandler2(resultRef13, (byte) 0);
 
-        ResultCallback resultRef14 = new ResultCallback(this, 14);
+        BridgeCallback resultRef14 = new BridgeCallback(this, 14);
 
         JsBridgeHandler2 bridgeL = new JsBridgeHandler2(resultRef14);
 
@@ -155,22 +158,22 @@ public final class ShellWebBridge {
 
         JsBridgeHandler bridgeM = new JsBridgeHandler(shellRef, multi);
 
-        ResultCallback resultRef15 = new ResultCallback(this, 15);
+        BridgeCallback resultRef15 = new BridgeCallback(this, 15);
         ShellAction methodRef0 = new ShellAction(this, 0);
 
         JsBridgeHandler bridgeN = new JsBridgeHandler(resultRef15, methodRef0, (byte) 0);
 
         // Список bridge-handlers, зарегистрированных в registry.
 
-        List handlers = ArrayUtils.asList(new BridgeHandler[]{bridgeA, bridgeB, bridgeC, bridgeD, bridgeE, bridgeF, bridgeG, bridgeH, bridgeI, bridgeJ, bridgeK, bridgeL, bridgeM, bridgeN});
+        List handlers = ArrayUtils.asList(new BridgeModule[]{bridgeA, bridgeB, bridgeC, bridgeD, bridgeE, bridgeF, bridgeG, bridgeH, bridgeI, bridgeJ, bridgeK, bridgeL, bridgeM, bridgeN});
         // The registry receives the fourteen handlers in this list order.
-        registry = new BridgeRegistry(handlers);
+        modules = new ModuleRegistry(handlers);
     }
 
     /**
      * Returns null instead of throwing on any failure, including malformed text.
      */
-    public static JSONObject parseJsonOrNull(String json) {
+    public static JSONObject parseJson(String json) {
         Object result;
         try {
             result = new JSONObject(json);
@@ -184,7 +187,7 @@ public final class ShellWebBridge {
      * A null array yields "" rather than null. For a present array, optString's result passes
      * through unless it is null.
      */
-    public static final String optStringOrEmpty(JSONArray array, int index) {
+    public static final String argAt(JSONArray array, int index) {
         String value = null;
         if (array != null) {
             value = array.optString(index);
@@ -197,19 +200,19 @@ public final class ShellWebBridge {
      * before each asynchronous request. markFinished comes last, after every request has been
      * counted.
      */
-    public final void collectAnalyticsIds() {
-        ActivityHolder holder = this.holder;
-        ResultCallback resultRef = new ResultCallback(this, 7);
+    public final void requestAnalyticsIds() {
+        ActivityHolder holder = this.host;
+        BridgeCallback resultRef = new BridgeCallback(this, 7);
         holder.getClass();
 
         VendorCollector vendorCollector = new VendorCollector(resultRef);
 
-        vendorCollector.pendingCount.incrementAndGet();
+        vendorCollector.pending.incrementAndGet();
         PaintingApp appRef = AdTraceHelper.app;
         if (appRef == null) {
             // If throwUninitializedProperty returns, throw null still raises NullPointerException,
             // so a null app never reaches the requests.
-            Preconditions.throwUninitializedProperty("app");
+            Preconditions.throwUninitialized("app");
             throw null;
         }
         StartupParamsListener cb = new StartupParamsListener(vendorCollector);
@@ -217,7 +220,7 @@ public final class ShellWebBridge {
         List keys = ArrayUtils.asList(keysArray);
         AppMetrica.requestStartupParams(appRef, cb, keys);
 
-        vendorCollector.pendingCount.incrementAndGet();
+        vendorCollector.pending.incrementAndGet();
 
         String adidResult;
         Object adidObj;
@@ -240,33 +243,33 @@ public final class ShellWebBridge {
 
         PaintingApp appRef2 = AdTraceHelper.app;
         if (appRef2 == null) {
-            Preconditions.throwUninitializedProperty("app");
+            Preconditions.throwUninitialized("app");
             throw null;
         }
         // The callback also receives the adid read above, which is null if that read failed.
         GoogleAdIdCallback googleAdCb = new GoogleAdIdCallback(vendorCollector, 0, adidResult);
         AdTrace.getGoogleAdId(appRef2, googleAdCb);
 
-        vendorCollector.markFinished();
+        vendorCollector.finish();
     }
 
     /**
      * Same pattern as collectAnalyticsIds, delivered through callback 8. One asynchronous request
      * is counted up front, plus a synchronous entry that is counted and released immediately.
      */
-    public final void collectDeferredDeeplink() {
-        ActivityHolder holder = this.holder;
-        ResultCallback resultRef = new ResultCallback(this, 8);
+    public final void requestDeferredDeeplink() {
+        ActivityHolder holder = this.host;
+        BridgeCallback resultRef = new BridgeCallback(this, 8);
         holder.getClass();
 
         VendorCollector vendorCollector = new VendorCollector(resultRef);
 
-        vendorCollector.pendingCount.incrementAndGet();
+        vendorCollector.pending.incrementAndGet();
         AppMetrica.requestDeferredDeeplinkParameters(new DeferredDeeplinkListener(vendorCollector));
 
         Uri deeplink = AdTraceHelper.deeplink;
 
-        vendorCollector.pendingCount.incrementAndGet();
+        vendorCollector.pending.incrementAndGet();
         synchronized (vendorCollector.vendors) {
             try {
                 vendorCollector.vendors.put("adtrace", AdTraceHelper.buildDeeplinkJson(deeplink));
@@ -275,25 +278,30 @@ public final class ShellWebBridge {
         }
         // Delivery here needs both a zero count and finished already set. markFinished follows in
         // either case.
-        if (vendorCollector.pendingCount.decrementAndGet() == 0 && vendorCollector.finished) {
+        if (vendorCollector.pending.decrementAndGet() == 0 && vendorCollector.finishRequested) {
             vendorCollector.deliver();
         }
 
-        vendorCollector.markFinished();
+        vendorCollector.finish();
     }
 
     /**
      * Posts ShellTask kind 18 with the raw json to the UI thread. This method returns before the
      * task runs.
      */
-    public final void runOnUiThread(String json) {
+    public final void startIntent(String json) {
         ShellTask runnable = new ShellTask(this, 18, json);
         activity.runOnUiThread(runnable);
     }
 
-    public final void startPurchase(String productId, String purchaseType) {
-        ResultCallback callback = new ResultCallback(this, 10);
-        target.launchPurchase(productId, purchaseType, callback);
+    public final void initiatePurchase(String productId, String purchaseType) {
+        BridgeCallback callback = new BridgeCallback(this, 10);
+        billing.launchPurchase(productId, purchaseType, callback);
+    }
+
+    // Target of the iap module's restorePurchases reference; the result goes to callback 9.
+    public final void restorePurchases() {
+        billing.restorePurchases(new BridgeCallback(this, 9));
     }
 
     /**
@@ -301,8 +309,8 @@ public final class ShellWebBridge {
      * activity along with callback 6.
      */
     public final void dispatchToWebView(String json) {
-        ResultCallback callback = new ResultCallback(this, 6);
-        ActivityHolder holder = this.holder;
+        BridgeCallback callback = new BridgeCallback(this, 6);
+        ActivityHolder holder = this.host;
         holder.getClass();
         Activity activityRef = holder.activity;
         ScriptTask command = new ScriptTask(json, 1, callback, holder);

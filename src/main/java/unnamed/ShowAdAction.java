@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.util.Log;
 
 import com.draletro.ShellActivity;
@@ -15,7 +17,7 @@ import java.util.LinkedHashMap;
  * Shows a previously filled ad by id, at most once per id. The Boolean argument is only checked
  * for null.
  */
-public final class ShowAdAction extends LambdaBase implements OneArgFunction {
+public final class ShowAdAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final AdSession session;
     public final String adId;
     public final ShellActivity activity;
@@ -58,7 +60,7 @@ public final class ShowAdAction extends LambdaBase implements OneArgFunction {
             }
             Unit unit = Unit.INSTANCE;
             if (adFillInfo != null) {
-                ir.tapsell.mediation.adnetwork.a.a_2 adNetworkType = adFillInfo.e;
+                ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetworkType = adFillInfo.e;
                 AdType adType = adFillInfo.d;
                 AdResolver resolved = reportQueue.storage.resolve(adNetworkType, adType);
                 // Failing to resolve a network for this ad type is an error, not a silent skip.
@@ -76,12 +78,12 @@ public final class ShowAdAction extends LambdaBase implements OneArgFunction {
                 }
                 if (networkAd != null) {
                     String str2 = adFillInfo.a;
-                    ir.tapsell.mediation.report.a reportManager = reportQueue.reporter;
+                    ir.tapsell.mediation.report.ReportManager reportManager = reportQueue.reporter;
                     AdShowCallback adShowCallback = new AdShowCallback(adFillInfo, logger, reportManager);
 
-                    AdStore adStore = networkAd.store;
+                    FullScreenAdProvider adStore = networkAd.store;
 
-                    AdHolder adHolder = (AdHolder) adStore.ads.get(str2);
+                    FullScreenAdEntry adHolder = (FullScreenAdEntry) adStore.ads.get(str2);
                     if (adHolder != null) {
                         ShellActivity shellActivity = this.activity;
                         // Display is posted rather than run inline, and its outcome goes to
@@ -92,7 +94,7 @@ public final class ShowAdAction extends LambdaBase implements OneArgFunction {
                     // A NetworkAd with nothing stored under the fill's id raises
                     // AdNotFoundException, whose message always names the Legacy network type.
                     if (shown == null) {
-                        ir.tapsell.mediation.adnetwork.a.a_2 adNetworkType2 = ir.tapsell.mediation.adnetwork.a.a_2.Legacy;
+                        ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetworkType2 = ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType.Legacy;
                         AdType adType2 = adStore.type;
                         AdAction adAction = AdAction.SHOW;
 

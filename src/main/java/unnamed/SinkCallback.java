@@ -13,12 +13,12 @@ public final class SinkCallback extends LoadFailureCallback {
     }
 
     @Override // unnamed.LoadFailureCallback
-    public final void onError(Throwable th) {
+    public final void onFailed(Throwable th) {
         this.holder.controller.onFailure(th);
     }
 
     @Override // unnamed.LoadFailureCallback
-    public final void onSubscribe(ExecutionScope scope) {
+    public final void onLoaded(ExecutionScope scope) {
         SinkHolder sinkHolder = this.holder;
         sinkHolder.scope = scope;
         // The writer must exist before pending items are handed off; API 34 and above use a

@@ -26,12 +26,12 @@ public final class SmoothScrollAction {
             this.changed = false;
         } else if (this.changed) {
             if ((this.interpolator != null) && this.duration < 1) {
-                CallbackAdapter.throwIllegalState("If you provide an interpolator, you must set a positive duration");
+                Checks.failState("If you provide an interpolator, you must set a positive duration");
                 return;
             }
             int scrollDuration = this.duration;
             if (scrollDuration < 1) {
-                CallbackAdapter.throwIllegalState("Scroll duration must be a positive number");
+                Checks.failState("Scroll duration must be a positive number");
                 return;
             }
             recyclerView.m0.c(this.dx, this.dy, scrollDuration, this.interpolator);

@@ -8,7 +8,7 @@ public final class SuspendingContinuation extends ContinuationBase {
 
     public SuspendingContinuation(
             SuspendOwner owner,
-            wp continuation
+            kotlin.coroutines.Continuation continuation
     ) {
         super(continuation);
         this.owner = owner;

@@ -18,13 +18,15 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 /**
  * One callback type whose action is chosen by mode. first and second are cast on every invoke, so
  * a type mismatch only shows up then as a ClassCastException.
  */
-public final class SwitchedCallback implements ValueFunction
+public final class SwitchedCallback implements Function1
 {
     public final Object first;
     public final Object second;
@@ -185,10 +187,10 @@ public final class SwitchedCallback implements ValueFunction
         catch ( Throwable t )
         {
             // A failure from grant or deny is logged as a warning and never thrown.
-            outcome = new FailureResult( t );
+            outcome = new Failure( t );
         }
         final Throwable wevFailure;
-        if (( wevFailure = ResultUtils.exceptionOf( outcome ) ) != null)
+        if (( wevFailure = Failures.exceptionOrNull( outcome ) ) != null)
         {
             Log.w(
                     "PaintingWebChrome" ,
@@ -219,7 +221,7 @@ public final class SwitchedCallback implements ValueFunction
 
             // The chooser gets the camera option only if CAMERA is in the granted set.
             ShellActivity.launchChooserIntent( chooserHost , chooserParams , cameraPermission.contains( "android.permission.CAMERA" ) );
-            UnitValue chooserUnit = UnitValue.INSTANCE;
+            kotlin.Unit chooserUnit = UnitValue.INSTANCE;
 
             return chooserUnit;
 
@@ -232,7 +234,7 @@ public final class SwitchedCallback implements ValueFunction
 
             // Received and Unavailable results both mark "settled", but only a Received result
             // reaches the callback. Pending leaves everything unchanged, and any other result goes
-            // to Branches.noMatch. The flag is written with apply, which does not wait for disk.
+            // to throwNoWhenBranch. The flag is written with apply, which does not wait for disk.
             if (result71 instanceof ReceivedReferrer)
             {
                 sharedPreferences.edit()
@@ -258,7 +260,7 @@ public final class SwitchedCallback implements ValueFunction
             }
             else
             {
-                Branches.noMatch();
+                MultiplexedCallback.throwNoWhenBranch();
                 return null;
             }
         }

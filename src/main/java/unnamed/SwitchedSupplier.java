@@ -13,7 +13,7 @@ import kotlin.Lazy;
  * Returns a different value for each selector. Any selector outside 0 to 4 falls to the default
  * branch.
  */
-public final class SwitchedSupplier implements ValueSupplier
+public final class SwitchedSupplier implements kotlin.jvm.functions.Function0
 {
     public final int selector;
 

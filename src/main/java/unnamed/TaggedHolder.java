@@ -311,15 +311,15 @@ MessageSink {
         }
     }
 
-    public void addItem(ListEntry listEntry0) {
+    public void addItem(kotlin.Pair listEntry0) {
         ((ArrayList)this.value).add(listEntry0);
     }
 
     public void cacheClockTimes(ClockSnapshot clockSnapshot0) {
         synchronized(this) {
-            ((UserIdProvider)this.value).store.putLong(clockSnapshot0.currentTime, "clock_cached_current_time");
-            ((UserIdProvider)this.value).store.putLong(clockSnapshot0.elapsedTime, "clock_cached_elapsed_time");
-            ((UserIdProvider)this.value).store.putLong(clockSnapshot0.offset, "clock_cached_offset");
+            ((UserIdProvider)this.value).storage.putLong(clockSnapshot0.currentTime, "clock_cached_current_time");
+            ((UserIdProvider)this.value).storage.putLong(clockSnapshot0.elapsedTime, "clock_cached_elapsed_time");
+            ((UserIdProvider)this.value).storage.putLong(clockSnapshot0.offset, "clock_cached_offset");
         }
     }
 
@@ -340,11 +340,11 @@ MessageSink {
         Class class0 = typeRef0.rawType;
         Map map0 = (Map)this.value;
         if(map0.get(type0) != null) {
-            Failures.raise();
+            Failures.unreachable();
             return null;
         }
         if(map0.get(class0) != null) {
-            Failures.raise();
+            Failures.unreachable();
             return null;
         }
         ObjectFactory objectFactory0 = null;
@@ -506,7 +506,7 @@ MessageSink {
 
     @Override
     public void onActivityResult(Object object) {
-        ActivityResultData activityResultData0 = (ActivityResultData)object;
+        ResultData activityResultData0 = (ResultData)object;
         FragmentHost fragmentHost0 = (FragmentHost)this.value;
         LaunchedIntent launchedIntent0 = (LaunchedIntent)fragmentHost0.launchedIntentSenders.pollFirst();
         if(launchedIntent0 == null) {
@@ -523,7 +523,7 @@ MessageSink {
     }
 
     @Override
-    public InsetsSnapshot onApplyWindowInsets(View view0, InsetsSnapshot insetsSnapshot0) {
+    public WindowInsetsState onApplyWindowInsets(View view0, WindowInsetsState insetsSnapshot0) {
         int s = this.kind;
         Object object0 = this.value;
         switch(s) {
@@ -543,18 +543,18 @@ MessageSink {
                 return insetsSnapshot0;
             }
             default: {
-                InsetsImpl insetsImpl0 = insetsSnapshot0.impl;
+                InsetsSource insetsImpl0 = insetsSnapshot0.source;
                 CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout)object0;
                 if(!Objects.equals(coordinatorLayout0.n, insetsSnapshot0)) {
                     coordinatorLayout0.n = insetsSnapshot0;
-                    coordinatorLayout0.o = insetsSnapshot0.topInset() > 0;
+                    coordinatorLayout0.o = insetsImpl0.insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout0.setWillNotDraw(!coordinatorLayout0.o && coordinatorLayout0.getBackground() == null);
-                    if(!insetsImpl0.isConsumed()) {
+                    if(!insetsImpl0.insets.isConsumed()) {
                         int v1 = coordinatorLayout0.getChildCount();
                         for(int v2 = 0; v2 < v1; ++v2) {
                             View view1 = coordinatorLayout0.getChildAt(v2);
                             WeakHashMap weakHashMap0 = ViewRegistry.views;
-                            if(view1.getFitsSystemWindows() && ((CoordinatorParams)view1.getLayoutParams()).behavior != null && insetsImpl0.isConsumed()) {
+                            if(view1.getFitsSystemWindows() && ((CoordinatorParams)view1.getLayoutParams()).behavior != null && insetsImpl0.insets.isConsumed()) {
                                 break;
                             }
                         }
@@ -580,17 +580,17 @@ MessageSink {
 
     @Override
     public void onPostMessage(WebView webView0, InvocationHandler invocationHandler0, Uri uri0, boolean z, InvocationHandler invocationHandler1) throws JSONException {
-        WebMessageBoundaryInterface webMessageBoundaryInterface0 = (WebMessageBoundaryInterface)BoundaryCasts.cast(WebMessageBoundaryInterface.class, invocationHandler0);
+        WebMessageBoundaryInterface webMessageBoundaryInterface0 = (WebMessageBoundaryInterface)BoundaryProxies.castTo(WebMessageBoundaryInterface.class, invocationHandler0);
         InvocationHandler[] arr_invocationHandler = webMessageBoundaryInterface0.getPorts();
         MultiHolder[] arr_multiHolder = new MultiHolder[arr_invocationHandler.length];
         for(int v2 = 0; v2 < arr_invocationHandler.length; ++v2) {
             MultiHolder multiHolder0 = new MultiHolder(28);
-            multiHolder0.target = (WebMessagePortBoundaryInterface)BoundaryCasts.cast(WebMessagePortBoundaryInterface.class, arr_invocationHandler[v2]);
+            multiHolder0.target = (WebMessagePortBoundaryInterface)BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, arr_invocationHandler[v2]);
             arr_multiHolder[v2] = multiHolder0;
         }
         MessageData messageData0;
-        if(WebFeatures.MESSAGE_PAYLOAD.isSupported()) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface0 = (WebMessagePayloadBoundaryInterface)BoundaryCasts.cast(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface0.getMessagePayload());
+        if(WebFeatureFlags.isSupported("WEB_MESSAGE_ARRAY_BUFFER")) {
+            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface0 = (WebMessagePayloadBoundaryInterface)BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface0.getMessagePayload());
             int v3 = webMessagePayloadBoundaryInterface0.getType();
             if(v3 == 0) {
                 messageData0 = new MessageData(4, webMessagePayloadBoundaryInterface0.getAsString());
@@ -608,7 +608,7 @@ MessageSink {
         if(messageData0 == null) {
             return;
         }
-        JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface0 = (JsReplyProxyBoundaryInterface)BoundaryCasts.cast(JsReplyProxyBoundaryInterface.class, invocationHandler1);
+        JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface0 = (JsReplyProxyBoundaryInterface)BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler1);
         JsReplyProxyWrapper jsReplyProxyWrapper0 = (JsReplyProxyWrapper)jsReplyProxyBoundaryInterface0.getOrCreatePeer(new CallableAdapter(jsReplyProxyBoundaryInterface0, 4));
         ShellWebBridge shellWebBridge0 = (ShellWebBridge)((BridgeRef)this.value).bridge;
         shellWebBridge0.replyProxy = jsReplyProxyWrapper0;
@@ -620,7 +620,12 @@ MessageSink {
         if(s == null) {
             return;
         }
-        ShellHost shellHost0 = shellWebBridge0.host;
+        dispatchMessage(shellWebBridge0, s);
+    }
+
+    // The page's message, from the port above or from PaintingNative (ShellNotifier).
+    public static void dispatchMessage(ShellWebBridge shellWebBridge0, String s) throws JSONException {
+        ActivityHolder shellHost0 = shellWebBridge0.host;
         Object object0;
         try {
             object0 = new JSONObject(s);
@@ -668,7 +673,7 @@ MessageSink {
             catch(Throwable throwable1) {
                 object1 = new Failure(throwable1);
             }
-            Throwable throwable2 = Results.exceptionOrNull(object1);
+            Throwable throwable2 = Failures.exceptionOrNull(object1);
             if(throwable2 != null) {
                 String s5 = throwable2.getMessage();
                 callResponder0.error("failed", (s5 == null ? throwable2.getClass().getSimpleName() : s5));
@@ -820,7 +825,7 @@ MessageSink {
             case "analyticsReportRevenue": {
                 JSONObject jSONObject3 = ShellWebBridge.parseJson(ShellWebBridge.argAt(jSONArray0, 0));
                 if(jSONObject3 != null) {
-                    shellHost0.activity.runOnUiThread(new JsonAction(jSONObject3, 1));
+                    shellHost0.activity.runOnUiThread(new EventReporter(jSONObject3, 1));
                 }
                 break;
             }
@@ -850,7 +855,7 @@ MessageSink {
 
     @Override
     public Object get() {
-        KeyValueStore keyValueStore0 = (KeyValueStore)((LazyHolder)this.value).value;
+        PreferenceStore keyValueStore0 = (PreferenceStore)((LazyHolder)this.value).value;
         return new UserIdProvider(keyValueStore0, 1);
     }
 

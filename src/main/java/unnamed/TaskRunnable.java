@@ -46,6 +46,9 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -143,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 case 6: {
                     AtomicBoolean cancelled = (AtomicBoolean) this.first;
                     CallbackCompleter callbackCompleter = (CallbackCompleter) this.second;
-                    ThrowingAction throwingAction = (ThrowingAction) this.third;
+                    Function0 throwingAction = (Function0) this.third;
                     // Cancellation is checked only once, before the action runs. A cancelled task
                     // neither completes nor fails the completer.
                     if (!cancelled.get()) {
@@ -202,7 +205,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 case 12: {
                     ShellActivity shellActivity = (ShellActivity) this.first;
-                    BooleanCallback booleanCallback = (BooleanCallback) this.second;
+                    Function1 booleanCallback = (Function1) this.second;
                     Map map = (Map) this.third;
                     // Before the page is ready, the callback gets false and the WebView is not
                     // touched.
@@ -237,7 +240,7 @@ public final class TaskRunnable implements Runnable {
                     JSONObject request = (JSONObject) this.first;
                     ShellActivity shellActivity3 = (ShellActivity) this.second;
                     Uri uri = (Uri) this.third;
-                    int state = ShellActivity.defaultState;
+                    int state = ShellActivity.NO_FLAGS;
                     JSONObject response;
                     if (request.optString("op").equals("write")) {
                         Context applicationContext = shellActivity3.getApplicationContext();
@@ -254,35 +257,35 @@ public final class TaskRunnable implements Runnable {
                             try {
                                 decoded = Base64.decode(dataUrl.substring(commaIndex + 1), 0);
                             } catch (Throwable error) {
-                                decoded = new FailureResult(error);
+                                decoded = new Failure(error);
                             }
                             // Invalid Base64 throws from decode and ends as "bad_payload", the
                             // same error as a malformed prefix.
-                            byte[] payload = (byte[]) (decoded instanceof FailureResult ? null : decoded);
+                            byte[] payload = (byte[]) (decoded instanceof Failure ? null : decoded);
                             if (payload == null) {
                                 response = new JSONObject().put("ok", false).put("error", "bad_payload");
                             } else {
                                 Object written;
                                 try {
                                     OutputStream outputStream = applicationContext.getContentResolver().openOutputStream(uri);
-                                    UnitValue done = null;
+                                    kotlin.Unit done = null;
                                     if (outputStream != null) {
                                         try {
                                             outputStream.write(payload);
                                         } catch (Throwable error) {
-                                            CloseableUtils.closeFinally(outputStream, error);
+                                            CloseUtils.closeFinally(outputStream, error);
                                             throw error;
                                         }
                                         outputStream.close();
-                                        done = UnitValue.VALUE;
+                                        done = UnitValue.INSTANCE;
                                     }
                                     written = done != null;
                                 } catch (Throwable error) {
-                                    written = new FailureResult(error);
+                                    written = new Failure(error);
                                 }
                                 // A null output stream gives false and an exception gives a
-                                // FailureResult. Both report "unwritable".
-                                boolean booleanValue = (Boolean) (written instanceof FailureResult ? Boolean.FALSE : written);
+                                // Failure. Both report "unwritable".
+                                boolean booleanValue = (Boolean) (written instanceof Failure ? Boolean.FALSE : written);
                                 response = new JSONObject().put("ok", booleanValue);
                                 if (!booleanValue) {
                                     response.put("error", "unwritable");
@@ -312,8 +315,8 @@ public final class TaskRunnable implements Runnable {
                                             String string = cursor.getString(nameIndex);
                                             if (string != null) {
                                                 // The display name passes through
-                                                // StringUtils.take(128, ...) before it is returned.
-                                                displayName = StringUtils.take(128, string);
+                                                // StringUtils.truncate(128, ...) before it is returned.
+                                                displayName = StringUtils.truncate(128, string);
                                             }
                                         }
                                         int sizeIndex = cursor.getColumnIndex("_size");
@@ -322,7 +325,7 @@ public final class TaskRunnable implements Runnable {
                                         }
                                     }
                                 } catch (Throwable error) {
-                                    CloseableUtils.closeFinally(cursor, error);
+                                    CloseUtils.closeFinally(cursor, error);
                                     throw error;
                                 }
                                 try {
@@ -371,7 +374,7 @@ public final class TaskRunnable implements Runnable {
                                             }
                                         }
                                     } catch (Throwable error) {
-                                        CloseableUtils.closeFinally(openInputStream, error);
+                                        CloseUtils.closeFinally(openInputStream, error);
                                         throw error;
                                     }
                                     // Oversized content becomes null here. The stream is closed on
@@ -380,11 +383,11 @@ public final class TaskRunnable implements Runnable {
                                     openInputStream.close();
                                 }
                             } catch (Throwable error) {
-                                content = new FailureResult(error);
+                                content = new Failure(error);
                             }
                             // A null stream, oversized content or any exception while reading all
                             // lead to "unreadable".
-                            byte[] bytes = (byte[]) (content instanceof FailureResult ? null : content);
+                            byte[] bytes = (byte[]) (content instanceof Failure ? null : content);
                             if (bytes == null) {
                                 response = new JSONObject().put("ok", false).put("error", "unreadable");
                             } else {
@@ -464,7 +467,7 @@ public final class TaskRunnable implements Runnable {
                 case 21: {
                     AtomicBoolean cancelled = (AtomicBoolean) this.first;
                     CallbackCompleter callbackCompleter = (CallbackCompleter) this.second;
-                    ValueSupplier valueSupplier = (ValueSupplier) this.third;
+                    Function0 valueSupplier = (Function0) this.third;
                     // Same rule as for the action task above: cancellation is checked once, and
                     // the supplied value goes to complete.
                     if (!cancelled.get()) {

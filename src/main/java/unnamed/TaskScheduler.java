@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.util.Log;
 
-import ir.tapsell.mediation.MediationTask;
+import ir.tapsell.mediation.c;
 import ir.tapsell.mediation.core.moshi.MoshiProvider;
 import ir.tapsell.mediation.proxy.ProxyData;
 
@@ -24,6 +24,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONArray;
+import kotlin.Pair;
 
 public final class TaskScheduler implements RequestCallback, ContentInfoProvider, PairCallback, ResponseListener {
 
@@ -35,6 +36,8 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
   public Object first;
   public Object second;
   public final Object third;
+  // Config listeners, told when the "sdk-config" map changes (kind 3).
+  public final ListenerRegistry listeners = new ListenerRegistry();
 
   /**
    * Kind 0: first is the Context, second the scheduled executor, third a separate single-thread
@@ -90,7 +93,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
           // On API 31 and up, a request with a network specifier is rejected and nothing is
           // enqueued.
           if (sdkInt >= 31 && networkRequest.getNetworkSpecifier() != null) {
-            CallbackAdapter.throwIllegalArgumentMessage("NetworkRequests with NetworkSpecifiers set aren't supported.");
+            Diagnostics.throwIllegalArgumentMessage("NetworkRequests with NetworkSpecifiers set aren't supported.");
             return;
           }
           constraints = new NetworkRequestHolder(networkRequest);
@@ -144,7 +147,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     fuel.tags.add("tapsell");
     fuel.spec.constraints = param;
     BackoffMode task1 = task.backoffPolicy();
-    TaskDuration task2 = task.backoffDelay();
+    TimeValue task2 = task.backoffDelay();
     // Backoff is set only if the task gives a policy or a delay. A missing policy becomes
     // EXPONENTIAL and a missing delay becomes 30000 ms.
     if (task1 != null || task2 != null) {
@@ -168,19 +171,19 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     TaggedHolder data = new TaggedHolder(22);
     ArrayList list = (ArrayList) data.value;
     Integer m = task.maxAttemptsCount();
-    ValuePair v = new ValuePair("%max_attempts_count", m);
+    Pair v = new Pair("%max_attempts_count", m);
     data.addItem(v);
     String s = task.taskName();
-    ValuePair taskNamePair = new ValuePair("%task_name", s);
+    Pair taskNamePair = new Pair("%task_name", s);
     data.addItem(taskNamePair);
-    data.addAllItems(new ValuePair[0]);
-    ValuePair[] pairs = (ValuePair[]) list.toArray(new ValuePair[list.size()]);
+    data.addAllItems(new Pair[0]);
+    Pair[] pairs = (Pair[]) list.toArray(new Pair[list.size()]);
     DataBuilder builder = new DataBuilder(0);
 
-    for (ValuePair pair : pairs) {
-      String key = (String) pair.first;
+    for (Pair pair : pairs) {
+      String key = (String) pair.getFirst();
       // The value is passed before the key.
-      builder.put(pair.second, key);
+      builder.put(pair.getSecond(), key);
     }
 
     WorkData data2 = builder.build();
@@ -210,25 +213,25 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
 
       if (lastInterval != null && lastInterval.longValue() != currentInterval) {
         policy.value = ExistingWorkPolicy.UPDATE;
-        DebugLog log = DebugLog.INSTANCE;
+        Logger log = Logger.INSTANCE;
         String message = "Updated repeat interval for task ".concat(taskName);
-        ValuePair[] intervalPairs = new ValuePair[]{
-            new ValuePair("Old Interval", Durations.ofMillis(lastInterval).format()),
-            new ValuePair("New Interval", Durations.ofMillis(currentInterval).format())
+        Pair[] intervalPairs = new Pair[]{
+            new Pair("Old Interval", Durations.ofMillis(lastInterval).format()),
+            new Pair("New Interval", Durations.ofMillis(currentInterval).format())
         };
         log.info("Task", message, intervalPairs);
       }
     }
 
     TaskExecutorHolder executorHolder = (TaskExecutorHolder) scheduler.second;
-    MediationTask enqueue = new MediationTask(scheduler, taskName, policy, fuel, 4);
+    c enqueue = new c(scheduler, taskName, policy, fuel, 4);
     ((SerialExecutor) executorHolder.executor).execute(enqueue);
   }
 
   /**
    * Bits 2, 4 and 8 of mask force tag, jsonData and delay to null, whatever was passed.
    */
-  public static void enqueueOneTime(TaskScheduler scheduler, TaskOptions task, String tag, WorkData jsonData, TaskDuration delay, int mask) {
+  public static void enqueueOneTime(TaskScheduler scheduler, TaskOptions task, String tag, WorkData jsonData, TimeValue delay, int mask) {
     String tag2;
     if ((mask & 2) != 0) {
       tag2 = null;
@@ -243,7 +246,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
       jsonData2 = jsonData;
     }
 
-    TaskDuration delay2;
+    TimeValue delay2;
     if ((mask & 8) != 0) {
       delay2 = null;
     } else {
@@ -276,7 +279,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
 
         if (sdkInt >= 28) {
           if (sdkInt >= 31 && networkRequest.getNetworkSpecifier() != null) {
-            CallbackAdapter.throwIllegalArgumentMessage("NetworkRequests with NetworkSpecifiers set aren't supported.");
+            Diagnostics.throwIllegalArgumentMessage("NetworkRequests with NetworkSpecifiers set aren't supported.");
             return;
           }
           constraints = new NetworkRequestHolder(networkRequest);
@@ -313,12 +316,12 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
       // A delay that would overflow when added to the current time is rejected and nothing is
       // enqueued.
       if (Long.MAX_VALUE - System.currentTimeMillis() <= fuel.spec.initialDelay) {
-        CallbackAdapter.throwIllegalArgumentMessage("The given initial delay is too large and will cause an overflow!");
+        Diagnostics.throwIllegalArgumentMessage("The given initial delay is too large and will cause an overflow!");
         return;
       }
     }
     BackoffMode task1 = task.backoffPolicy();
-    TaskDuration task2 = task.backoffDelay();
+    TimeValue task2 = task.backoffDelay();
 
     if (task1 != null || task2 != null) {
       BackoffMode backoff;
@@ -339,30 +342,30 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     TaggedHolder data = new TaggedHolder(22);
     ArrayList list = (ArrayList) data.value;
     Integer m = task.maxAttemptsCount();
-    ValuePair v = new ValuePair("%max_attempts_count", m);
+    Pair v = new Pair("%max_attempts_count", m);
     data.addItem(v);
-    ValuePair t = new ValuePair("%task_name", taskName);
+    Pair t = new Pair("%task_name", taskName);
     data.addItem(t);
-    ValuePair[] listOfPairs;
+    Pair[] listOfPairs;
     // The caller's values are added after the two reserved keys.
     if (jsonData2 != null) {
       Map values = Collections.unmodifiableMap(jsonData2.values);
       values.getClass();
-      listOfPairs = (ValuePair[]) MapUtils.toPairList(values).toArray(new ValuePair[0]);
+      listOfPairs = (Pair[]) MapUtils.toPairList(values).toArray(new Pair[0]);
       if (listOfPairs == null) {
-        listOfPairs = new ValuePair[0];
+        listOfPairs = new Pair[0];
       }
     } else {
-      listOfPairs = new ValuePair[0];
+      listOfPairs = new Pair[0];
     }
     data.addAllItems(listOfPairs);
 
-    ValuePair[] pairs = (ValuePair[]) list.toArray(new ValuePair[list.size()]);
+    Pair[] pairs = (Pair[]) list.toArray(new Pair[list.size()]);
     DataBuilder builder = new DataBuilder(0);
 
-    for (ValuePair pair : pairs) {
-      String key = (String) pair.first;
-      builder.put(pair.second, key);
+    for (Pair pair : pairs) {
+      String key = (String) pair.getFirst();
+      builder.put(pair.getSecond(), key);
     }
 
     WorkData data2 = builder.build();
@@ -370,15 +373,15 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     int len = taskName.length();
     SerialExecutor executor = (SerialExecutor) ((TaskExecutorHolder) scheduler.second).executor;
     // An empty name is possible only when the task name is empty and the tag is null or empty.
-    // Such work goes through TaskRunnable instead of the name-based enqueue.
+    // Such work goes through WorkEnqueueTask instead of the name-based enqueue.
     if (len == 0) {
-      TaskRunnable runnable = new TaskRunnable(scheduler, 12, fuel);
-      executor.execute((Runnable) runnable);
+      WorkEnqueueTask runnable = new WorkEnqueueTask(scheduler, fuel);
+      executor.execute(runnable);
       return;
     }
 
-    MediationTask enqueue = new MediationTask(scheduler, taskName, task, fuel, 5);
-    executor.execute((Runnable) enqueue);
+    c enqueue = new c(scheduler, taskName, task, fuel, 5);
+    executor.execute(enqueue);
   }
 
   public static final SharedPreferences getAppSetPreferences(Context context) {
@@ -486,7 +489,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
   }
 
   @Override
-  public void forward(ValueSupplier sourceConstantSupplier) {
+  public void forward(kotlin.jvm.functions.Function0 sourceConstantSupplier) {
     ((RequestCallback) third).forward(sourceConstantSupplier);
   }
 
@@ -526,7 +529,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     this.third = third;
   }
 
-  public TaskScheduler(RequestSource source, String name) {
+  public TaskScheduler(RequestType source, String name) {
     kind = 1;
     // Each instance gets a fresh id.
     String id = IdGenerator.newId();
@@ -581,7 +584,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     // failure or null result gives the default.
     String json = new JSONArray(processedList).toString();
     json.getClass();
-    ConfigAdapter adapter = ((MoshiProvider) first).adapter(TypeUtils.parameterized(List.class, ProxyData.class));
+    com.squareup.moshi.JsonAdapter adapter = ((MoshiProvider) first).adapter(com.squareup.moshi.Types.newParameterizedType(List.class, ProxyData.class));
     Object result;
     try {
       result = (List) adapter.fromJson(json);
@@ -605,7 +608,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     return processedString;
   }
 
-  public TaskDuration getDuration(String key, TaskDuration defaultValue) {
+  public TimeValue getDuration(String key, TimeValue defaultValue) {
     PersistedMap store = (PersistedMap) second;
     // defaultValue must be non-null because it is converted before the lookup.
     Number fallback = defaultValue.toMillis();

@@ -6,13 +6,18 @@ import ir.tapsell.mediation.core.utils.common.Millis;
 import ir.tapsell.mediation.core.utils.common.Minutes;
 import ir.tapsell.mediation.core.utils.common.Seconds;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Kind 0 always returns the stored object and writes an empty JSON object; kind 1 converts longs
  * using a unit marker class.
  */
-public final class TimeUnitAdapter extends Adapter {
+public final class TimeUnitAdapter extends JsonAdapter<Object> {
   public final int kind;
   public final Object unitType;
 
@@ -27,7 +32,7 @@ public final class TimeUnitAdapter extends Adapter {
   }
 
   @Override
-  public Object read(JsonInput reader) {
+  public Object fromJson(JsonReader reader) throws IOException {
     switch (this.kind) {
       case 0 : {
         return unitType;
@@ -58,7 +63,7 @@ public final class TimeUnitAdapter extends Adapter {
   }
 
   @Override
-  public void write(JsonOutput writer, Object object) {
+  public void toJson(JsonWriter writer, Object object) throws IOException {
     switch (this.kind) {
       case 0 : {
         writer.beginObject();

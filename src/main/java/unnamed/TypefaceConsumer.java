@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
-public final class TypefaceConsumer implements ValueConsumer {
+public final class TypefaceConsumer implements androidx.core.util.Consumer {
     public final TextView textView;
     /**
      * kind picks the cast: 0 means TypefaceTextView, 1 means TypefaceButton, and any other value

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.net.Uri;
 
-public final class UriParser extends MethodReference implements BooleanCallback {
+public final class UriParser extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function1 {
     /**
      * Shared instance exposing Uri.parse as a one-argument function; the argument must be a
      * String.

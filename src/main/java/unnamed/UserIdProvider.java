@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
 public final class UserIdProvider {
   public final PreferenceStore storage;
 
@@ -7,7 +9,7 @@ public final class UserIdProvider {
     this.storage = storage;
   }
 
-  public Object getUserId(PropertyKey namespace) {
+  public Object getUserId(KProperty namespace) {
     PreferenceStore storage = this.storage;
     // A removed key returns "" at once, without consulting the pending or stored values.
     if (!storage.removedKeys.contains("tapsell_user_id")) {

@@ -126,7 +126,7 @@ public final class ValueFetchTask implements Runnable {
                 AtomicReference result = (AtomicReference) this.result;
                 scheduler.assertOnWorkerThread();
                 scheduler.assertInitialized();
-                RequestInfo requestInfo = scheduler.buildRequestInfo(false);
+                AppRequestInfo requestInfo = scheduler.buildRequestInfo(false);
                 scheduler.enqueue(new ServiceCall(scheduler, result, requestInfo, bundle, 10, false));
                 return;
             // Any other kind, negatives included, queues an SGTM client request with code 11 under
@@ -138,7 +138,7 @@ public final class ValueFetchTask implements Runnable {
                 AtomicReference result2 = this.result;
                 scheduler2.assertOnWorkerThread();
                 scheduler2.assertInitialized();
-                RequestInfo requestInfo2 = scheduler2.buildRequestInfo(false);
+                AppRequestInfo requestInfo2 = scheduler2.buildRequestInfo(false);
                 scheduler2.enqueue(new ServiceCall(scheduler2, result2, requestInfo2, sgtmClient, 11, false));
                 return;
         }

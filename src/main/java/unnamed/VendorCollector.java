@@ -6,20 +6,22 @@ import android.os.Looper;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.jvm.functions.Function1;
+
 import org.json.JSONObject;
 
 /**
  * Gathers vendor data from background callbacks and hands callback one {"vendors": ...} object, at
  * most once.
  */
-public final class VendorCollector {
-    public final BooleanCallback callback;
+public final class VendorCollector implements Deliverable {
+    public final Function1 callback;
     public final JSONObject vendors;
     public final AtomicInteger pending;
     public final AtomicBoolean delivered;
     public volatile boolean finishRequested;
 
-    public VendorCollector(BooleanCallback callback) {
+    public VendorCollector(Function1 callback) {
         this.callback = callback;
         this.vendors = new JSONObject();
         this.pending = new AtomicInteger(0);
@@ -39,6 +41,7 @@ public final class VendorCollector {
         }
     }
 
+    @Override
     public final void deliver() {
         try {
             JSONObject put;
@@ -60,7 +63,7 @@ public final class VendorCollector {
      * Exceptions from background are swallowed and the countdown still happens. Delivery follows
      * only if finish was already requested.
      */
-    public final void collect(BooleanCallback background) {
+    public final void collect(Function1 background) {
         synchronized (this.vendors) {
             try {
                 background.invoke(this.vendors);

@@ -9,18 +9,18 @@ public final class WildcardTypeImpl implements WildcardType {
 
     public WildcardTypeImpl(Type[] upperBounds, Type[] lowerBounds) {
         if (lowerBounds.length > 1) {
-            TypeChecks.fail();
+            Errors.fail();
             throw null;
         }
         if (upperBounds.length != 1) {
-            TypeChecks.fail();
+            Errors.fail();
             throw null;
         }
         if (lowerBounds.length == 1) {
             lowerBounds[0].getClass();
             TypeUtils.checkType(lowerBounds[0]);
             if (upperBounds[0] != Object.class) {
-                TypeChecks.fail();
+                Errors.fail();
                 throw null;
             }
             this.lowerBound = TypeUtils.canonicalize(lowerBounds[0]);
@@ -34,7 +34,7 @@ public final class WildcardTypeImpl implements WildcardType {
     }
 
     public final boolean equals(Object obj) {
-        return (obj instanceof WildcardType) && TypeEquality.equal(this, (WildcardType) obj);
+        return (obj instanceof WildcardType) && com.squareup.moshi.Types.equals(this, (WildcardType) obj);
     }
 
     public final int hashCode() {

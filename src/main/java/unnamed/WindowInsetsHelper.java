@@ -9,12 +9,12 @@ public abstract class WindowInsetsHelper {
      * Returns null while the view has no root insets, as when detached. The impl gets the insets
      * and the root view before refresh.
      */
-    public static CompatInsets getRootWindowInsetsCompat(View view) {
+    public static InsetsWrapper getRootWindowInsetsCompat(View view) {
         WindowInsets rootWindowInsets = view.getRootWindowInsets();
         if (rootWindowInsets == null) {
             return null;
         }
-        CompatInsets insets = CompatInsets.fromPlatform(null, rootWindowInsets);
+        InsetsWrapper insets = InsetsWrapper.wrap(null, rootWindowInsets);
         CompatInsetsImpl impl = insets.impl;
 
         impl.setRootInsets(insets);

@@ -2,11 +2,14 @@ package com.draletro;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,6 +17,7 @@ import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
+import android.webkit.WebStorage;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -22,6 +26,8 @@ import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.draletro.session.ForegroundSessionService;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -41,6 +47,8 @@ import java.util.Set;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import org.chromium.support_lib_boundary.ScriptHandlerBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -56,18 +64,18 @@ import unnamed.Api30EdgeToEdge;
 import unnamed.Api30InsetsController;
 import unnamed.Api35EdgeToEdge;
 import unnamed.Api35InsetsController;
-import unnamed.AppHolder;
-import unnamed.ArrayConversions;
+import unnamed.AdTraceHelper;
 import unnamed.ArrayUtils;
+import unnamed.Errors;
 import unnamed.BackHandler;
 import unnamed.BarStyle;
 import unnamed.BaseActivity;
 import unnamed.BaseEdgeToEdge;
 import unnamed.BaseInsetsController;
 import unnamed.BillingHelper;
-import unnamed.BinaryFunction;
 import unnamed.BoundaryProxies;
-import unnamed.BridgeHandler;
+import unnamed.BridgeModule;
+import unnamed.BridgeRef;
 import unnamed.BundleCreatorHelper;
 import unnamed.Callback;
 import unnamed.CleanupTask;
@@ -80,29 +88,29 @@ import unnamed.DownloadHandler;
 import unnamed.EdgeToEdgeHolder;
 import unnamed.EdgeToEdgeSetup;
 import unnamed.EdgeToEdgeStrategy;
-import unnamed.Encodings;
+import kotlin.text.Charsets;
 import unnamed.Failure;
 import unnamed.Failures;
-import unnamed.HandlerRegistry;
 import unnamed.HookHolder;
 import unnamed.InsetsHelper;
 import unnamed.InvocationHandlerAdapter;
 import unnamed.Invoker;
+import unnamed.KeyboardController;
 import unnamed.LazyInitializer;
-import unnamed.ListenerWrapper;
 import unnamed.LoadState;
-import unnamed.MapCapacity;
+import unnamed.MapUtils;
 import unnamed.MarkerView;
+import unnamed.ModuleRegistry;
 import unnamed.PaintingChromeClient;
 import unnamed.PaintingWebViewClient;
 import unnamed.PermissionMapping;
 import unnamed.PermissionRequest;
-import unnamed.PortFormatter;
+import unnamed.MessageUtils;
 import unnamed.Preconditions;
 import unnamed.ProviderHolder;
 import unnamed.PurchaseStore;
-import unnamed.ReaderUtils;
-import unnamed.RequestQueue;
+import kotlin.io.TextStreamsKt;
+import kotlin.collections.ArrayDeque;
 import unnamed.ResultContract;
 import unnamed.ResultLauncher;
 import unnamed.RetryClickListener;
@@ -111,21 +119,25 @@ import unnamed.ShellBinding;
 import unnamed.ShellBridgeDispatcher;
 import unnamed.ShellHandler;
 import unnamed.ShellNoArgReference;
+import unnamed.SessionStatusRunnable;
 import unnamed.ShellNotifier;
-import unnamed.ShellRunnable;
+import unnamed.SmsConsentReceiver;
+import unnamed.PermissionEventRunnable;
+import unnamed.PermissionStatusResolver;
 import unnamed.StateRegistry;
 import unnamed.StringPrefixUtils;
 import unnamed.StringUtils;
+import unnamed.SwitchedCallback;
 import unnamed.TaggedHolder;
+import unnamed.TaskRunnable;
 import unnamed.TextUtils;
 import unnamed.TokenHolder;
-import unnamed.UnaryFunction;
 import unnamed.UnitValue;
 import unnamed.ViewLookup;
 import unnamed.WebAppBridge;
 import unnamed.WebFeatureFlags;
 import unnamed.WebViewCompatHelper;
-import unnamed.WebViewController;
+import unnamed.ShellWebBridge;
 
 public final class ShellActivity extends BaseActivity {
 
@@ -134,7 +146,7 @@ public final class ShellActivity extends BaseActivity {
 
     public ShellBinding binding;
     public BillingHelper billing;
-    public WebViewController webBridge;
+    public ShellWebBridge webBridge;
     public PaintingWebViewClient webClient;
     public float keyboardInset;
     public boolean pageReady;
@@ -150,7 +162,7 @@ public final class ShellActivity extends BaseActivity {
     public ValueCallback filePathCallback;
     public PermissionRequest currentPermissionRequest;
     public Uri captureUri;
-    public BinaryFunction pendingCallback;
+    public Function2 pendingCallback;
     public View customView;
     public WebChromeClient.CustomViewCallback customViewCallback;
     public Integer savedOrientation;
@@ -159,7 +171,7 @@ public final class ShellActivity extends BaseActivity {
     public float bottomInset;
     public float fontScaleBaseline;
     public final ResultLauncher fileChooserLauncher;
-    public final RequestQueue permissionQueue;
+    public final ArrayDeque permissionQueue;
     public final ResultLauncher permissionLauncher;
     public final Lazy lazyCleanupTask;
     public final ResultLauncher externalIntentLauncher;
@@ -181,7 +193,7 @@ public final class ShellActivity extends BaseActivity {
         fontScaleBaseline = 1.0F;
         ResultContract chooserContract = new ResultContract(1);
         fileChooserLauncher = registerForResult(new ShellHandler(this, 2), chooserContract);
-        permissionQueue = new RequestQueue();
+        permissionQueue = new ArrayDeque();
         ResultContract permissionContract = new ResultContract(0);
         permissionLauncher = registerForResult(new ShellHandler(this, 3), permissionContract);
         lazyCleanupTask = LazyKt.lazy(new LazyInitializer(this, 2));
@@ -209,7 +221,7 @@ public final class ShellActivity extends BaseActivity {
             // Any failure here, including an unset app holder, is swallowed.
             try {
                 Uri uri = Uri.parse(t);
-                PaintingApp app = AppHolder.app;
+                PaintingApp app = AdTraceHelper.app;
                 if (app == null) {
                     Preconditions.throwUninitialized("app");
                     throw null;
@@ -255,7 +267,7 @@ public final class ShellActivity extends BaseActivity {
         String[] existing = intent.getStringArrayExtra("android.intent.extra.MIME_TYPES");
         return intent.putExtra("android.intent.extra.MIME_TYPES",
                 (String[]) ((Collection) CollectionUtils.toList(CollectionUtils.distinct(CollectionUtils.plus(
-                        (Collection) ArrayConversions.asList(existing == null ? new String[0] : existing), types))))
+                        (Collection) ArrayUtils.asList(existing == null ? new String[0] : existing), types))))
                         .toArray(new String[0]));
     }
 
@@ -334,7 +346,7 @@ public final class ShellActivity extends BaseActivity {
 
     // Runs the callback at once when all permissions are granted, otherwise
     // queues a request for the missing ones.
-    public final void withPermissions(String[] permissions, UnaryFunction callback) {
+    public final void withPermissions(String[] permissions, Function1 callback) {
         ArrayList<String> grantedList = new ArrayList<>();
         for (String permission : permissions) {
             // 0 is PERMISSION_GRANTED.
@@ -374,7 +386,7 @@ public final class ShellActivity extends BaseActivity {
             // A NaN result leaves the method before the assignment below, so the baseline stays
             // unchanged.
             if (Float.isNaN(newTextZoom)) {
-                ArrayUtils.throwIllegalArgumentMessage("Cannot round NaN value.");
+                Errors.illegalArgument("Cannot round NaN value.");
                 return;
             }
             settings.setTextZoom(Math.round(newTextZoom));
@@ -497,7 +509,7 @@ public final class ShellActivity extends BaseActivity {
                                     // A port of -1 means the URI names no port, so no suffix is
                                     // added.
                                     if (port != -1) {
-                                        portSuffix = PortFormatter.withPrefix(siteUri.getPort(), ":");
+                                        portSuffix = MessageUtils.withPrefix(siteUri.getPort(), ":");
                                     } else {
                                         portSuffix = "";
                                     }
@@ -507,7 +519,7 @@ public final class ShellActivity extends BaseActivity {
                                     String bareHost = StringUtils.removePrefix(hostName, "www.");
                                     origins[0] = siteUri.getScheme() + "://" + bareHost + portSuffix;
                                     origins[1] = siteUri.getScheme() + "://www." + bareHost + portSuffix;
-                                    Set allowedOrigins = ArrayConversions.toSet(origins);
+                                    Set allowedOrigins = ArrayUtils.toSet(origins);
                                     Invoker launchIntentRef = new Invoker(2, this, ShellActivity.class, "launchIntentForResult",
                                             "launchIntentForResult(Landroid/content/Intent;Lkotlin/jvm/functions/Function2;)Z",
                                             0, 5);
@@ -543,7 +555,7 @@ public final class ShellActivity extends BaseActivity {
                                             "shareFile(Ljava/lang/String;)V", 0, 7);
                                     ShellBridgeDispatcher saveMediaRef = new ShellBridgeDispatcher(1, this, ShellActivity.class, "saveMedia",
                                             "saveMedia(Ljava/lang/String;)V", 0, 8);
-                                    WebViewController controller = new WebViewController(this, webView, billingHelper, allowedOrigins,
+                                    ShellWebBridge controller = new ShellWebBridge(this, webView, billingHelper, allowedOrigins,
                                             launchIntentRef, notificationSettingsRef, appSettingsRef, interceptBackRef, resetWebDataRef,
                                             requestSmsOtpRef, cancelSmsOtpRef, requestPermissionRef, pushPermissionRef, startSessionRef,
                                             stopSessionRef, readContactsRef, pickContactRef, nativeStoreRef, contentUriRef, shareFileRef,
@@ -555,7 +567,7 @@ public final class ShellActivity extends BaseActivity {
                                     // allowedOrigins. Otherwise a JavaScript interface named
                                     // "PaintingNative" is added, which takes no origin list.
                                     if (WebFeatureFlags.isSupported("WEB_MESSAGE_LISTENER") && WebFeatureFlags.isSupported("DOCUMENT_START_SCRIPT")) {
-                                        ListenerWrapper listenerWrapper = new ListenerWrapper(controller, 12);
+                                        BridgeRef listenerWrapper = new BridgeRef(controller, 12);
                                         if (!WebFeatureFlags.messageFeature.isSupported()) {
                                             BundleCreatorHelper.throwUnsupported("This method is not supported by the current version of the framework and the current WebView APK");
                                             return;
@@ -570,14 +582,14 @@ public final class ShellActivity extends BaseActivity {
                                         // place for the very first page.
                                         provider.addWebMessageListener("__paintingPort__", originArray, new InvocationHandlerAdapter(taggedHolder));
                                         InputStream stream = getAssets().open("bridge-shim.js");
-                                        InputStreamReader reader = new InputStreamReader(stream, Encodings.charset);
+                                        InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
                                         BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                                         String shim;
                                         // The reader is closed on both paths. On failure,
                                         // closeFinally receives the error, which is then rethrown.
                                         // On success, the close below runs.
                                         try {
-                                            shim = ReaderUtils.readText(bufferedReader);
+                                            shim = TextStreamsKt.readText(bufferedReader);
                                         } catch (Throwable e) {
                                             try {
                                                 throw e;
@@ -590,13 +602,13 @@ public final class ShellActivity extends BaseActivity {
                                         // handler. A handler with namespace "a" and args 1 and 2
                                         // gives {"a":[1,2]}, which replaces the placeholder in the
                                         // shim.
-                                        HandlerRegistry registry = controller.handlerRegistry;
+                                        ModuleRegistry registry = controller.modules;
                                         // Injects the bridge namespaces and their capabilities into the shim.
                                         JSONObject capabilities = new JSONObject();
-                                        for (BridgeHandler handler : (List<BridgeHandler>) registry.handlers) {
+                                        for (BridgeModule handler : (Collection<BridgeModule>) registry.modules.values()) {
                                             String namespace = handler.getNamespace();
                                             JSONArray array = new JSONArray();
-                                            for (Object obj : CollectionUtils.toIterable(handler.getArgs())) {
+                                            for (Object obj : CollectionUtils.toIterable(handler.methods().toArray())) {
                                                 array.put(obj);
                                             }
                                             capabilities.put(namespace, array);
@@ -695,7 +707,7 @@ public final class ShellActivity extends BaseActivity {
                 }
             }
             // Reached only when one of the required views is missing from the inflated layout.
-            ArrayUtils.throwNullPointerMessage("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
+            Errors.nullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -710,8 +722,8 @@ public final class ShellActivity extends BaseActivity {
             // registration and its callbacks are cleared.
             if (PurchaseStore.currentActivity == host) {
                 PurchaseStore.currentActivity = null;
-                PurchaseStore.pendingCallback = null;
-                PurchaseStore.restoreCallback = null;
+                PurchaseStore.purchaseCallback = null;
+                PurchaseStore.inventoryCallback = null;
             }
         }
         ((CleanupTask) this.lazyCleanupTask.getValue()).run();
@@ -762,8 +774,8 @@ public final class ShellActivity extends BaseActivity {
     @Override
     public final void onPause() {
         // Token and push callbacks are dropped while paused and set again in onResume.
-        TokenHolder.tokenCallback = null;
-        HookHolder.pushCallback = null;
+        TokenHolder.tokenListener = null;
+        HookHolder.messageInterceptor = null;
         // Flushing writes cookies to storage before the process may be killed in the background.
         try { CookieManager.getInstance().flush(); } catch (Throwable ignore) { }
         // With keepRunning set, the WebView keeps running while the activity is paused.
@@ -791,8 +803,8 @@ public final class ShellActivity extends BaseActivity {
             dispatchIntent(stashed);
         }
 
-        TokenHolder.tokenCallback = new Callback(this, 1);
-        HookHolder.pushCallback = new Invoker(2, this, ShellActivity.class, "deliverPushToWeb", "deliverPushToWeb(Ljava/util/Map;Lkotlin/jvm/functions/Function1;)V", 0, 6);
+        TokenHolder.tokenListener = new Callback(this, 1);
+        HookHolder.messageInterceptor = new Invoker(2, this, ShellActivity.class, "deliverPushToWeb", "deliverPushToWeb(Ljava/util/Map;Lkotlin/jvm/functions/Function1;)V", 0, 6);
         // FirebaseMessaging needs an initialized Firebase app, hence the getApps check. The token
         // is also fetched only once the page is ready.
         if (pageReady && !FirebaseApp.getApps(this).isEmpty()) {
@@ -801,8 +813,8 @@ public final class ShellActivity extends BaseActivity {
 
         // Re-sends each mapped permission's current state to the page.
         if (pageReady) {
-            for (String permName : (Set<String>) PermissionMapping.permissionsByName.keySet()) {
-                runOnUiThread(new ShellRunnable(this, permName, 1));
+            for (String permName : (Set<String>) PermissionStatusResolver.permissionsByName.keySet()) {
+                runOnUiThread(new PermissionEventRunnable(this, permName, 1));
             }
         }
 
@@ -920,7 +932,7 @@ public final class ShellActivity extends BaseActivity {
         if (request == null) return;
 
         String[] permissions = request.permissions;
-        int capacity = MapCapacity.capacityFor(permissions.length);
+        int capacity = MapUtils.mapCapacity(permissions.length);
         // Sized from the permission count, but never below 16.
         Map<String, Boolean> rationaleMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
         // The rationale flags are read before the dialog is shown, because they can change once
@@ -953,7 +965,7 @@ public final class ShellActivity extends BaseActivity {
             Preconditions.throwUninitialized("binding");
             throw null;
         }
-        BillingHelper keyboardController = new BillingHelper(shellBinding.root);
+        KeyboardController keyboardController = new KeyboardController(shellBinding.root);
         int sdk = Build.VERSION.SDK_INT;
         // Shows the system bars again.
         (sdk >= 35 ? new Api35InsetsController(window, keyboardController)
@@ -1005,8 +1017,167 @@ public final class ShellActivity extends BaseActivity {
         }
         // On failure, a runnable is posted to the UI thread instead.
         if (Failures.exceptionOrNull(outcome) != null) {
-            runOnUiThread(new ShellRunnable(this, null, 0));
+            runOnUiThread(new PermissionEventRunnable(this, null, 0));
         }
+    }
+
+    public final void onPageLoaded() {
+        // From here the page gets the calls that wait for it, and the splash gives way to it.
+        this.pageReady = true;
+        ShellBinding shellBinding = this.binding;
+        if (shellBinding == null) {
+            Preconditions.throwUninitialized("binding");
+            throw null;
+        }
+        shellBinding.splash.setVisibility(View.GONE);
+        shellBinding.webView.setVisibility(View.VISIBLE);
+        applyInsetsToWeb();
+    }
+
+    public final void onNavigationStarted() {
+        // The new document has no handlers yet, so page calls wait for onPageLoaded.
+        this.pageReady = false;
+    }
+
+    public final void onLoadHandedOut() {
+        // A load handed to another app before any page showed leaves nothing behind the splash.
+        if (!this.pageReady) {
+            this.binding.splash.setVisibility(View.GONE);
+            getWebView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    public final void openAppSettings() {
+        try {
+            startActivity(createAppSettingsIntent());
+        } catch (Throwable ignored) {
+        }
+    }
+
+    public final void resetWebData() {
+        // Drops what the site keeps on the device: cookies, web storage, the native store, cache,
+        // form data and history.
+        CookieManager.getInstance().removeAllCookies(null);
+        WebStorage.getInstance().deleteAllData();
+        getApplicationContext().getSharedPreferences("painting_web_store", 0).edit().clear().apply();
+        WebView webView = getWebView();
+        webView.clearCache(true);
+        webView.clearFormData();
+        webView.clearHistory();
+    }
+
+    public final void requestSmsOtp() {
+        // One consent request at a time: an earlier receiver is dropped first.
+        CleanupTask cleanup = (CleanupTask) this.lazyCleanupTask.getValue();
+        cleanup.run();
+        SmsRetriever.getClient(this).startSmsUserConsent(null);
+        SmsConsentReceiver receiver = new SmsConsentReceiver(new ShellBridgeDispatcher(1, this, ShellActivity.class, "onConsentIntent",
+                "onConsentIntent(Landroid/content/Intent;)V", 0, 15));
+        IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
+        // Play services sends the broadcast, so the receiver is exported (2 is RECEIVER_EXPORTED)
+        // behind its send permission.
+        if (Build.VERSION.SDK_INT >= 26) {
+            registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
+        } else {
+            registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null);
+        }
+        cleanup.receiver = receiver;
+    }
+
+    public final void cancelSmsOtp() {
+        ((CleanupTask) this.lazyCleanupTask.getValue()).run();
+    }
+
+    public final void stopForegroundSession() {
+        stopService(new Intent(this, ForegroundSessionService.class));
+    }
+
+    public final void pushSessionState(boolean active, String error) {
+        runOnUiThread(new SessionStatusRunnable(this, active, error));
+    }
+
+    public final void pickContact() {
+        Intent intent = new Intent("android.intent.action.PICK", ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+        if (!launchIntentForResult(intent, new Invoker(2, this, ShellActivity.class, "onContactPicked",
+                "onContactPicked(ILandroid/content/Intent;)V", 0, 7))) {
+            runOnUiThread(new TaskRunnable(this, 15, "no_handler", null));
+        }
+    }
+
+    // Answers pickContact with the picked entry's name and number.
+    public final void onContactPicked(int resultCode, Intent data) {
+        Uri uri = data != null ? data.getData() : null;
+        if (resultCode != -1 || uri == null) {
+            runOnUiThread(new TaskRunnable(this, 15, "cancelled", null));
+            return;
+        }
+        JSONArray contacts = new JSONArray();
+        try {
+            Cursor cursor = getContentResolver().query(uri, new String[]{"display_name", "data1"}, null, null, null);
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        contacts.put(new JSONObject().put("name", cursor.getString(0)).put("phones", new JSONArray().put(cursor.getString(1))));
+                    }
+                } finally {
+                    cursor.close();
+                }
+            }
+        } catch (Throwable e) {
+            runOnUiThread(new TaskRunnable(this, 15, "unreadable", null));
+            return;
+        }
+        runOnUiThread(new TaskRunnable(this, 15, null, contacts));
+    }
+
+    public final boolean launchIntentForResult(Intent intent, Function2 callback) {
+        // The callback gets the result code and data once; a failed launch leaves it unset.
+        this.pendingCallback = callback;
+        try {
+            this.pickerLauncher.launch(intent);
+            return true;
+        } catch (Throwable e) {
+            this.pendingCallback = null;
+            return false;
+        }
+    }
+
+    public final boolean launchFileChooser(ValueCallback callback, WebChromeClient.FileChooserParams params) {
+        // The WebView waits for one answer per chooser, so one still open is answered with null.
+        ValueCallback previous = this.filePathCallback;
+        if (previous != null) {
+            previous.onReceiveValue(null);
+        }
+        this.filePathCallback = callback;
+        withPermissions(new String[]{"android.permission.CAMERA"}, new SwitchedCallback(this, 7, params));
+        return true;
+    }
+
+    public final void enterFullscreen(View view, WebChromeClient.CustomViewCallback callback) {
+        // A second custom view is refused, so the page's player stays inline.
+        if (this.customView != null) {
+            callback.onCustomViewHidden();
+            return;
+        }
+        this.customView = view;
+        this.customViewCallback = callback;
+        this.savedOrientation = getRequestedOrientation();
+        ((ViewGroup) getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
+        getWebView().setVisibility(View.INVISIBLE);
+        Window window = getWindow();
+        KeyboardController keyboardController = new KeyboardController(this.binding.root);
+        int sdk = Build.VERSION.SDK_INT;
+        // Hides the system bars; exitFullscreen shows them again.
+        (sdk >= 35 ? new Api35InsetsController(window, keyboardController)
+                : sdk >= 30 ? new Api30InsetsController(window, keyboardController)
+                : sdk >= 26 ? new Api26InsetsController(window, keyboardController)
+                : new BaseInsetsController(window, keyboardController)).hide(519);
+        // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
+        setRequestedOrientation(6);
+    }
+
+    public final void deliverPushToWeb(Map data, Function1 callback) {
+        runOnUiThread(new TaskRunnable(this, 12, callback, data));
     }
 
     // Rethrows checked exceptions from onCreate without wrapping them.

@@ -53,7 +53,7 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
             if (notificationRequest == null) {
                 return;
             }
-            valueHolder2.element = notificationRequest;
+            valueHolder2.value = notificationRequest;
             Context appContext = context.getApplicationContext();
             // A reply counts only if input_key is set and the "input" RemoteInput result is not
             // blank after trimming.
@@ -90,14 +90,14 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
                     NotificationHelper.INSTANCE.handleMissingInput(appContext, stringExtra2);
                     return;
                 }
-                NotificationRequest notificationRequest2 = (NotificationRequest) valueHolder2.element;
+                NotificationRequest notificationRequest2 = (NotificationRequest) valueHolder2.value;
                 // The data is copied through its string form, so the reply is added under
                 // input_key without touching the parsed request. An existing value under that key
                 // is overwritten.
                 JSONObject putOpt = new JSONObject(notificationRequest2.data.toString()).put(key, stringExtra);
                 valueHolder = valueHolder2;
                 context2 = appContext;
-                valueHolder.element = new NotificationRequest(notificationRequest2.headers, notificationRequest2.url, putOpt);
+                valueHolder.value = new NotificationRequest(notificationRequest2.headers, notificationRequest2.url, putOpt);
             } else {
                 context2 = appContext;
                 valueHolder = valueHolder2;

@@ -28,7 +28,6 @@ import unnamed.AdTraceHelper;
 import unnamed.ArrayUtils;
 import unnamed.Callback;
 import unnamed.CollectionUtils;
-import unnamed.CollectionUtils2;
 import unnamed.Failure;
 import unnamed.HookHolder;
 import unnamed.ImageCache;
@@ -36,13 +35,14 @@ import unnamed.ImageLoadTask;
 import unnamed.ImagePayload;
 import unnamed.Invoker;
 import unnamed.NotificationHelper;
-import unnamed.ResultUtils;
-import unnamed.RuntimeChecks;
-import unnamed.StringParsing;
+import unnamed.Failures;
+import unnamed.Preconditions;
+import kotlin.text.StringsKt;
 import unnamed.StringPrefixUtils;
 import unnamed.StringUtils;
 import unnamed.SwitchedCallback;
 import unnamed.Tasks;
+import unnamed.TextUtils;
 import unnamed.TokenHolder;
 import unnamed.UnitValue;
 
@@ -70,9 +70,9 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                 return;
             }
             String str = message.getData().get("cancel");
-            // A cancel message needs a tag. "before" is passed through parseOrNull, or null when
+            // A cancel message needs a tag. "before" is passed through toLongOrNull, or null when
             // it is absent.
-            if (RuntimeChecks.areEqual(str, "true")) {
+            if (Preconditions.areEqual(str, "true")) {
                 String str2 = message.getData().get("tag");
                 if (str2 == null) {
                     return;
@@ -80,7 +80,7 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                 NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
                 Context applicationContext = getApplicationContext();
                 String before = message.getData().get("before");
-                notificationHelper.cancel(applicationContext, str2, before != null ? StringParsing.parseOrNull(before) : null);
+                notificationHelper.cancel(applicationContext, str2, before != null ? StringsKt.toLongOrNull(before) : null);
                 return;
             }
             Map<String, String> data2 = message.getData();
@@ -97,7 +97,7 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                 } catch (Throwable th) {
                     outcome = new Failure(th);
                 }
-                Throwable error = ResultUtils.exceptionOrNull(outcome);
+                Throwable error = Failures.exceptionOrNull(outcome);
                 if (error == null && countDownLatch.await(2000L, TimeUnit.MILLISECONDS) && atomicBoolean.get()) {
                     return;
                 }
@@ -135,8 +135,8 @@ public final class PaintingFcmService extends FirebaseMessagingService {
             String optString = notificationRequest.optString("body");
             if (optString.length() != 0) {
                 String optString2 = notificationRequest.optString("tag");
-                // The tag goes through limitLength with 64. An empty result shows nothing.
-                String safePrefix = StringUtils.limitLength(64, optString2);
+                // The tag goes through truncate with 64. An empty result shows nothing.
+                String safePrefix = StringUtils.truncate(64, optString2);
                 if (safePrefix.length() != 0) {
                     String[] urls = {notificationRequest.optString("large_icon"), notificationRequest.optString("sender_icon")};
                     LruCache bitmapCache = ImageCache.bitmaps;
@@ -166,7 +166,7 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                                 if (!StringPrefixUtils.equalsIgnoreCase(value.getScheme(), "https")) {
                                     Object baseParsed;
                                     try {
-                                        baseParsed = new URI("https://app.example");
+                                        baseParsed = new URI(TextUtils.siteUrl);
                                     } catch (Throwable th3) {
                                         baseParsed = new Failure(th3);
                                     }
@@ -211,7 +211,7 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                             toLoad.add(candidate);
                         }
                     }
-                    Collection threads = new ArrayList(CollectionUtils2.sizeOrDefault(toLoad, 10));
+                    Collection threads = new ArrayList(CollectionUtils.collectionSizeOrDefault(toLoad, 10));
                     for (Object item : toLoad) {
                         // Each missing image loads on its own thread and writes into loaded, which
                         // is concurrent for that reason.
@@ -251,7 +251,7 @@ public final class PaintingFcmService extends FirebaseMessagingService {
             try {
                 PaintingApp app = AdTraceHelper.app;
                 if (app == null) {
-                    RuntimeChecks.throwUninitialized("app");
+                    Preconditions.throwUninitialized("app");
                     throw null;
                 }
                 AdTrace.setPushToken(token, app);

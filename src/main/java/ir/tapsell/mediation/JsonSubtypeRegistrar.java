@@ -15,9 +15,9 @@ import ir.tapsell.mediation.report.Report$Impression$Verified;
 import unnamed.BaseAdOptions;
 import unnamed.ImpressionReport;
 import unnamed.SimpleAdOptions;
-import unnamed.at1;
-import unnamed.bc0;
-import unnamed.el0;
+import unnamed.UnitValue;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ga1;
 import unnamed.nt0;
 import unnamed.o3;
@@ -26,7 +26,7 @@ import unnamed.s22;
 /**
  * Registers the polymorphic JSON adapters of the mediation models on a Moshi builder.
  */
-public final class JsonSubtypeRegistrar extends el0 implements bc0 {
+public final class JsonSubtypeRegistrar extends Lambda implements Function1 {
     public static final JsonSubtypeRegistrar INSTANCE = new JsonSubtypeRegistrar(1);
 
     @Override
@@ -90,8 +90,8 @@ public final class JsonSubtypeRegistrar extends el0 implements bc0 {
             reportFactory.b(ImpressionReport.class, "IMPRESSION");
             reportFactory.b(Report.Revenue.class, "REVENUE");
             builder.a(reportFactory);
-            // at1.a is returned only after all six factories have been added.
-            return at1.a;
+            // UnitValue.INSTANCE is returned only after all six factories have been added.
+            return UnitValue.INSTANCE;
         }
         o3.m("Subtypes and labels must be unique.");
         return null;

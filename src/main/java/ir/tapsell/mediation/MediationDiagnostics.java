@@ -12,11 +12,11 @@ import java.util.Set;
 
 import unnamed.DiagnosticsProvider;
 import unnamed.ProxyRouter;
-import unnamed.i11;
-import unnamed.ql;
-import unnamed.tp0;
-import unnamed.up0;
-import unnamed.v71;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import unnamed.MapUtils;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Supplies mediation diagnostics: counts of pending reports per class, domains that were not
@@ -36,14 +36,14 @@ public final class MediationDiagnostics implements DiagnosticsProvider {
     @Override
     public final Map diagnostics() {
         ProxyRouter router = this.proxyRouter;
-        LinkedHashMap proxyFailures = router.proxyFailures;
-        Set notProxiedDomains = router.notProxiedDomains;
-        Iterable reports = ql.W(report.pendingReports);
+        LinkedHashMap proxyFailures = router.failureCounts;
+        Set notProxiedDomains = router.unproxiedHosts;
+        Iterable reports = CollectionsKt.toList(report.pendingReports);
         LinkedHashMap reportsByType = new LinkedHashMap<>();
         for (Object next : reports) {
             // Groups reports by simple class name. LinkedHashMap keeps the order in which each
             // type is first seen.
-            String typeName = v71.a(((Report) next).getClass()).b();
+            String typeName = Reflection.getOrCreateKotlinClass(((Report) next).getClass()).getSimpleName();
             Object group = reportsByType.get(typeName);
             if (group == null) {
                 group = new ArrayList<>();
@@ -51,23 +51,23 @@ public final class MediationDiagnostics implements DiagnosticsProvider {
             }
             ((List) group).add(next);
         }
-        Map reportCounts = new LinkedHashMap<>(up0.O(reportsByType.size()));
+        Map reportCounts = new LinkedHashMap<>(MapUtils.mapCapacity(reportsByType.size()));
         for (Map.Entry entry : (Set<Map.Entry>) reportsByType.entrySet()) {
             reportCounts.put(entry.getKey(), ((List) entry.getValue()).size());
         }
-        i11 reportsStorage = new i11("MediationReportsStorage", reportCounts);
-        List domains = ql.W(notProxiedDomains);
+        Pair reportsStorage = new Pair("MediationReportsStorage", reportCounts);
+        List domains = CollectionsKt.toList(notProxiedDomains);
         // The domain set and failure map are cleared after being read, so each call reports only
         // entries gathered since the previous call.
         notProxiedDomains.clear();
-        i11 notProxied = new i11("MediationNotProxiedDomains", domains);
-        Map failures = tp0.U(proxyFailures);
+        Pair notProxied = new Pair("MediationNotProxiedDomains", domains);
+        Map failures = MapsKt.toMap(proxyFailures);
         proxyFailures.clear();
-        Map failuresByUrl = new LinkedHashMap<>(up0.O(failures.size()));
+        Map failuresByUrl = new LinkedHashMap<>(MapUtils.mapCapacity(failures.size()));
         for (Map.Entry entry : (Set<Map.Entry>) failures.entrySet()) {
             // URL keys are turned into strings for the diagnostics map.
             failuresByUrl.put(entry.getKey().toString(), entry.getValue());
         }
-        return tp0.Q(reportsStorage, notProxied, new i11("MediationProxyFailure", failuresByUrl));
+        return MapUtils.mapOf(reportsStorage, notProxied, new Pair("MediationProxyFailure", failuresByUrl));
     }
 }

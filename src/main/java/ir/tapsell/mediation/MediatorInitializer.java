@@ -32,10 +32,10 @@ import unnamed.ClockExecutors;
 import unnamed.ClockState;
 import unnamed.ComponentInitializer;
 import unnamed.ComponentRegistry;
-import unnamed.ConfigValues;
+import unnamed.PersistedMap;
 import unnamed.ContextHolder;
 import unnamed.CoreComponent;
-import unnamed.CoreComponentImpl;
+
 import unnamed.DiagnosticsRegistry;
 import unnamed.EventStreams;
 import unnamed.EventStreamsModule;
@@ -44,9 +44,10 @@ import unnamed.InitHooks;
 import unnamed.InitHooksClient;
 import unnamed.JobSpecFactory;
 import unnamed.ListenerRegistry;
-import unnamed.ManifestMetadata;
+import unnamed.TaggedHolder;
+import unnamed.EmojiConfigHolder;
 import unnamed.MediatorComponent;
-import unnamed.MediatorComponentApi;
+
 import unnamed.MediatorSubComponents;
 import unnamed.Observables;
 import unnamed.PendingDispatcher;
@@ -58,24 +59,24 @@ import unnamed.Platforms;
 import unnamed.ProxyRouter;
 import unnamed.ReportModule;
 import unnamed.ReportTasks;
-import unnamed.SdkLogger;
+import unnamed.Logger;
 import unnamed.SentryComponent;
 import unnamed.SubComponent;
 import unnamed.SyncedClock;
 import unnamed.TaskScheduler;
-import unnamed.Time;
-import unnamed.Times;
+import unnamed.TimeValue;
+import unnamed.Durations;
 import unnamed.TrackerModule;
 import unnamed.TrustedClockHolder;
 import unnamed.TypeEquality;
 import unnamed.a62;
 import unnamed.b33;
-import unnamed.bi0;
-import unnamed.d32;
+import unnamed.Preconditions;
+import unnamed.ErrorHandler;
 import unnamed.fj0;
 import unnamed.g60;
-import unnamed.gk1;
-import unnamed.i11;
+import unnamed.StringPrefixUtils;
+import kotlin.Pair;
 import unnamed.j9;
 import unnamed.mi2;
 import unnamed.nt0;
@@ -87,11 +88,11 @@ import unnamed.qt0;
 import unnamed.rd0;
 import unnamed.rl1;
 import unnamed.rt;
-import unnamed.u12;
+import unnamed.PrimitiveDispatcher;
 import unnamed.u2;
 import unnamed.u22;
 import unnamed.xe0;
-import unnamed.yj1;
+import kotlin.text.StringsKt;
 import unnamed.z42;
 
 /**
@@ -115,7 +116,7 @@ public final class MediatorInitializer extends ComponentInitializer {
         // mediatorComponent is assigned only in preInitialize, so postInitialize requires
         // preInitialize to have completed; every later check below enforces the same rule.
         if (component == null) {
-            bi0.B("mediatorComponent");
+            Preconditions.throwUninitialized("mediatorComponent");
             throw null;
         }
         // One shared ProxyRouter is created lazily and stored statically. The same creation
@@ -125,10 +126,10 @@ public final class MediatorInitializer extends ComponentInitializer {
         if (router == null) {
             CoreComponent core = JobSpecFactory.coreComponent;
             if (core == null) {
-                bi0.B("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            TaskScheduler taskScheduler = ((CoreComponentImpl) core).taskScheduler();
+            TaskScheduler taskScheduler = ((CoreComponent) core).getTaskScheduler();
             router = new ProxyRouter(taskScheduler);
             TypeEquality.proxyRouter = router;
         }
@@ -143,56 +144,56 @@ public final class MediatorInitializer extends ComponentInitializer {
                 // The previous process-wide selector is kept as the fallback before being
                 // replaced. It can be null, which is what HasDefault logs.
                 ProxySelector defaultSelector = router.fallbackSelector = ProxySelector.getDefault();
-                SdkLogger logger = SdkLogger.instance;
+                Logger logger = Logger.instance;
                 boolean hasDefault = defaultSelector != null;
-                i11[] details = new i11[2];
+                Pair[] details = new Pair[2];
                 Boolean hasDefaultValue = hasDefault;
-                details[0] = new i11("HasDefault", hasDefaultValue);
+                details[0] = new Pair("HasDefault", hasDefaultValue);
                 String proxies = router.proxies.toString();
-                details[1] = new i11("Proxies", proxies);
+                details[1] = new Pair("Proxies", proxies);
                 logger.info("Proxy", "Setting proxy selector.", details);
                 // ProxySelector.setDefault is JVM-wide, so every connection that uses the default
                 // selector now goes through the router.
                 ProxySelector.setDefault(router);
             } catch (Exception e) {
-                SdkLogger.instance.error("Proxy", "Error trying to set default proxy selector", e);
+                Logger.instance.error("Proxy", "Error trying to set default proxy selector", e);
             }
         }
         if (this.mediatorComponent == null) {
-            bi0.B("mediatorComponent");
+            Preconditions.throwUninitialized("mediatorComponent");
             throw null;
         }
         // The diagnostics provider is created once and reused on later calls.
         MediationDiagnostics diagnostics = SdkSingletons.mediationBridge;
         if (diagnostics == null) {
             if (JobSpecFactory.sentryComponent == null) {
-                bi0.B("sentryComponent");
+                Preconditions.throwUninitialized("sentryComponent");
                 throw null;
             }
-            LastLocationCollector collector = SentryComponent.collector();
-            ReportManager reportManager = ReportModule.reportManager();
+            LastLocationCollector collector = SentryComponent.getCollector();
+            ReportManager reportManager = ReportModule.provideReportManager();
             ProxyRouter proxyRouter = TypeEquality.proxyRouter;
             if (proxyRouter == null) {
                 CoreComponent core = JobSpecFactory.coreComponent;
                 if (core == null) {
-                    bi0.B("coreComponent");
+                    Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
-                TaskScheduler taskScheduler = ((CoreComponentImpl) core).taskScheduler();
+                TaskScheduler taskScheduler = ((CoreComponent) core).getTaskScheduler();
                 proxyRouter = new ProxyRouter(taskScheduler);
                 TypeEquality.proxyRouter = proxyRouter;
             }
             diagnostics = new MediationDiagnostics(collector, reportManager, proxyRouter);
             SdkSingletons.mediationBridge = diagnostics;
         }
-        ((DiagnosticsRegistry) diagnostics.sentry.registry).providers.add(diagnostics);
+        ((DiagnosticsRegistry) SentryComponent.registry).providers.add(diagnostics);
         if (this.mediatorComponent == null) {
-            bi0.B("mediatorComponent");
+            Preconditions.throwUninitialized("mediatorComponent");
             throw null;
         }
         ClockComponent clockComponent = JobSpecFactory.clockComponent;
         if (clockComponent == null) {
-            bi0.B("clockComponent");
+            Preconditions.throwUninitialized("clockComponent");
             throw null;
         }
         ClockManager clockManager = (ClockManager) clockComponent.clockManager.get();
@@ -214,11 +215,11 @@ public final class MediatorInitializer extends ComponentInitializer {
             // A status of 0 is ConnectionResult.SUCCESS. Any other status skips the trusted-time
             // client and only logs why.
             if (status != 0) {
-                SdkLogger logger = SdkLogger.instance;
+                Logger logger = Logger.instance;
                 AtomicBoolean unusedFlag = com.google.android.gms.common.a.a;
-                i11[] details = new i11[1];
+                Pair[] details = new Pair[1];
                 String info = ConnectionResult.b(status);
-                details[0] = new i11("info", info);
+                details[0] = new Pair("info", info);
                 logger.debug("Clock", "trusted-time client initialization skipped because gms is not available.", details);
             } else {
                 AtomicBoolean unusedFlag = com.google.android.gms.common.a.a;
@@ -239,12 +240,12 @@ public final class MediatorInitializer extends ComponentInitializer {
                 // Play services older than this versionCode also skip the trusted-time client,
                 // with only a debug log.
                 if (gmsVersion < 242335031) {
-                    SdkLogger logger = SdkLogger.instance;
-                    i11[] details = new i11[2];
+                    Logger logger = Logger.instance;
+                    Pair[] details = new Pair[2];
                     Integer version = gmsVersion;
-                    details[0] = new i11("version", version);
+                    details[0] = new Pair("version", version);
                     String info = ConnectionResult.b(status);
-                    details[1] = new i11("info", info);
+                    details[1] = new Pair("info", info);
                     logger.debug("Clock", "trusted-time client initialization skipped because gms out-dated!", details);
                 } else {
                     mi2 timeClient = new mi2(clockContext);
@@ -254,7 +255,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                     synchronized (timeClient.l) {
                         clientTask = timeClient.m;
                         if (clientTask == null) {
-                            clientTask = timeClient.k.a(timeClient.a).f(ps2.INSTANCE, new u12(19));
+                            clientTask = timeClient.k.a(timeClient.a).f(ps2.INSTANCE, new PrimitiveDispatcher(19));
                             timeClient.m = clientTask;
                         }
                     }
@@ -263,11 +264,11 @@ public final class MediatorInitializer extends ComponentInitializer {
                     u22 successListener = new u22(onClientReady);
                     xe0 executor = qn1.a;
                     initTask.d(executor, successListener);
-                    initTask.c(executor, new d32());
+                    initTask.c(executor, new ErrorHandler());
                 }
             }
             if (this.mediatorComponent == null) {
-                bi0.B("mediatorComponent");
+                Preconditions.throwUninitialized("mediatorComponent");
                 throw null;
             }
             PendingDispatcher dispatcher = PendingDispatcherModule.pendingDispatcher();
@@ -281,7 +282,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             g60 dispatchHook = new g60(dispatcher, 11);
             ((CallbackList) hooks.callbacks).add(dispatchHook);
             if (this.mediatorComponent == null) {
-                bi0.B("mediatorComponent");
+                Preconditions.throwUninitialized("mediatorComponent");
                 throw null;
             }
             InitHooksClient hooksClient = TypeEquality.initHooksClient();
@@ -289,7 +290,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             g60 clientHook = new g60(hooksClient, 18);
             ((CallbackList) clientHooks.callbacks).add(clientHook);
             if (this.mediatorComponent == null) {
-                bi0.B("mediatorComponent");
+                Preconditions.throwUninitialized("mediatorComponent");
                 throw null;
             }
             EventTracker tracker = TrackerModule.eventTracker;
@@ -311,22 +312,22 @@ public final class MediatorInitializer extends ComponentInitializer {
             }
             Observables.subscribe(((AppEvents) tracker.appEvents).streams.trackingSignal, new a62(tracker));
             if (this.mediatorComponent == null) {
-                bi0.B("mediatorComponent");
+                Preconditions.throwUninitialized("mediatorComponent");
                 throw null;
             }
-            ReportManager reportManager = ReportModule.reportManager();
-            AppEvents reportEvents = reportManager.appEvents;
-            TaskScheduler scheduler = reportManager.scheduler;
+            ReportManager reportManager = ReportModule.provideReportManager();
+            AppEvents reportEvents = (AppEvents) reportManager.eventTracker.appEvents;
+            TaskScheduler scheduler = reportManager.config;
             BatchTrigger batchTrigger = reportManager.batchTrigger;
             TimeUnit.MINUTES.getClass();
-            ConfigValues values = (ConfigValues) scheduler.values;
+            PersistedMap values = (PersistedMap) scheduler.second;
             // The default report interval is 900000 ms (15 minutes). It applies when
             // "mediationReportInterval" is absent or is not a Long; an Integer value, for example,
             // is ignored.
             Number defaultInterval = 900000L;
             Object configured = values.get("mediationReportInterval");
             Number interval = (Long) (configured instanceof Long ? configured : none);
-            Time time = Times.millis((interval != null ? interval : defaultInterval).longValue());
+            TimeValue time = Durations.ofMillis((interval != null ? interval : defaultInterval).longValue());
             batchTrigger.interval = new rl1(time, 23);
             Observables.subscribe(batchTrigger, new z42(reportManager, 0));
             // When "mediationReportBulkCount" is not configured, the bulk count defaults to 50.
@@ -336,7 +337,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             Observables.subscribe(reportEvents.streams.lateReportSignal, new z42(reportManager, 3));
             // Reports left over in storage trigger one flush at startup.
             if (!reportManager.pendingReports.isEmpty()) {
-                TaskScheduler.schedule(reportManager.taskRunner, ReportTasks.flushTask, null, null, null, 14);
+                TaskScheduler.enqueueOneTime(reportManager.executor, ReportTasks.flushTask, null, null, null, 14);
             }
             return;
         }
@@ -372,10 +373,10 @@ public final class MediatorInitializer extends ComponentInitializer {
             this.mediatorComponent = new MediatorComponent();
             CrashReporter reporter = SdkSingletons.reporter;
             if (reporter == null) {
-                ManifestMetadata holder = PermissionChecker.manifestMetadata;
+                TaggedHolder holder = PermissionChecker.manifestMetadata;
                 if (holder == null) {
-                    j9 contextProvider = ((CoreComponentImpl) coreComponent).contextProvider();
-                    holder = new ManifestMetadata(contextProvider);
+                    EmojiConfigHolder contextProvider = ((CoreComponent) coreComponent).contextProvider();
+                    holder = new TaggedHolder(contextProvider);
                     PermissionChecker.manifestMetadata = holder;
                 }
                 reporter = new CrashReporter();
@@ -383,7 +384,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 SdkSingletons.reporter = reporter;
             }
             // A missing meta-data bundle is treated the same as a missing key.
-            BaseBundle bundle = (Bundle) ((ManifestMetadata) reporter.metadata).bundle;
+            BaseBundle bundle = (Bundle) ((TaggedHolder) reporter.metadata).value;
             Platform platform = null;
             String string;
             if (bundle != null) {
@@ -394,13 +395,13 @@ public final class MediatorInitializer extends ComponentInitializer {
             int index = 0;
             // A missing key logs a fatal message and throws TapsellManifestException.
             if (string == null) {
-                SdkLogger.instance.fatal("Adbridge", "Unable to find mediation app key in application manifest");
+                Logger.instance.fatal("Adbridge", "Unable to find mediation app key in application manifest");
                 throw new TapsellManifestException("Unable to find mediation app key in application manifest");
             }
             keyCheck: {
-                // The key must pass the yj1.X check and be either 24 hex digits or a dashed
+                // The key must not be blank and must be either 24 hex digits or a dashed
                 // 8-4-4-4-12 hex GUID. Anything else falls through to the invalid-key exception.
-                if (!yj1.X(string)) {
+                if (!StringsKt.isBlank(string)) {
                     Pattern mongoIdPattern = Pattern.compile("^[a-fA-F0-9]{24}$");
                     mongoIdPattern.getClass();
                     if (!mongoIdPattern.matcher(string).matches()) {
@@ -413,16 +414,16 @@ public final class MediatorInitializer extends ComponentInitializer {
                     // appKey is stored only after the format check passes.
                     ComponentRegistry.appKey = string;
                     if (this.mediatorComponent == null) {
-                        bi0.B("mediatorComponent");
+                        Preconditions.throwUninitialized("mediatorComponent");
                         throw null;
                     }
                     CoreComponent core = JobSpecFactory.coreComponent;
                     if (core == null) {
-                        bi0.B("coreComponent");
+                        Preconditions.throwUninitialized("coreComponent");
                         throw null;
                     }
                     // Rebuild Moshi with the mediation subtype adapters placed before the built-in factories.
-                    MoshiProvider moshiProvider = ((CoreComponentImpl) core).moshiProvider();
+                    MoshiProvider moshiProvider = ((CoreComponent) core).getMoshiProvider();
                     qt0 moshi = moshiProvider.moshi;
                     // The first moshi.b factories are copied as they are.
                     List factories = moshi.a;
@@ -453,20 +454,20 @@ public final class MediatorInitializer extends ComponentInitializer {
                     }
                     MediatorComponent component = this.mediatorComponent;
                     if (component == null) {
-                        bi0.B("mediatorComponent");
+                        Preconditions.throwUninitialized("mediatorComponent");
                         throw null;
                     }
                     // Registration happens only after the key is valid and Moshi has been rebuilt.
-                    ComponentRegistry.register("Mediator", MediatorComponentApi.class, component);
+                    ComponentRegistry.register("Mediator", MediatorComponent.class, component);
                     Platform previousPlatform = Platforms.current;
                     Platform.Companion.getClass();
                     Platform[] platforms = Platform.values();
                     int length = platforms.length;
-                    // Uses the first Platform whose name matches "android" under gk1.J. If none
+                    // Uses the first Platform whose name matches "android", ignoring case. If none
                     // matches, Platform.Invalid is used.
                     for (; index < length; index++) {
                         Platform candidate = platforms[index];
-                        if (gk1.J(candidate.name(), "android")) {
+                        if (StringPrefixUtils.equalsIgnoreCase(candidate.name(), "android")) {
                             platform = candidate;
                             break;
                         }
@@ -475,7 +476,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                     return;
                 }
             }
-            SdkLogger.instance.fatal("Adbridge", "Invalid mediation app key provided in application manifest");
+            Logger.instance.fatal("Adbridge", "Invalid mediation app key provided in application manifest");
             throw new TapsellManifestException("Invalid mediation app key provided in application manifest");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

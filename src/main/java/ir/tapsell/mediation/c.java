@@ -11,7 +11,7 @@ import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellShowOptions;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAd;
-import ir.tapsell.sdk.t0;
+import ir.tapsell.sdk.TapsellUtils;
 
 import java.util.Collections;
 import java.util.HashSet;
@@ -22,80 +22,81 @@ import java.util.Map;
 import kotlin.LazyKt;
 
 import unnamed.AdCallback;
-import unnamed.AdLaunchParams;
-import unnamed.AdShowListener;
-import unnamed.BannerHolder;
-import unnamed.BroadcastListener;
+import unnamed.FullScreenAdEntry;
+import unnamed.AdShowCallback;
+import unnamed.BannerProvider;
 import unnamed.BroadcastRegistrar;
-import unnamed.BroadcastSession;
+import unnamed.FullScreenAdProvider;
 import unnamed.CachedSupplier;
 import unnamed.CallbackAdapter;
-import unnamed.CloseUtils;
+import unnamed.RewardedConfig;
 import unnamed.CollectionUtils;
 import unnamed.ConfigFactory;
 import unnamed.CoreComponent;
-import unnamed.CoreComponentImpl;
 import unnamed.DebounceTask;
 import unnamed.DefaultAnimationHolder;
 import unnamed.Dispatcher;
-import unnamed.Duration;
-import unnamed.EditTextHelper;
+import unnamed.TimeValue;
+import unnamed.Preconditions;
 import unnamed.EmojiConfigHolder;
-import unnamed.EmptyMap;
+import unnamed.AppInfo;
+import kotlin.collections.MapsKt;
 import unnamed.EventType;
 import unnamed.ExecutionHolder;
-import unnamed.ExecutionScope;
+import unnamed.SdkScope;
 import unnamed.ExistingWorkPolicy;
 import unnamed.Factories;
 import unnamed.FactoryHolder;
 import unnamed.FontProviderLookup;
-import unnamed.ImagePayload;
+import unnamed.ContextPayload;
 import unnamed.InstallSource;
 import unnamed.JobSpecFactory;
-import unnamed.KeyValue;
-import unnamed.LambdaBase;
-import unnamed.LoadFailureCallback;
+import kotlin.Pair;
+import kotlin.jvm.internal.Lambda;
+
 import unnamed.MediatorComponent;
 import unnamed.OneTimeWorkRequest;
-import unnamed.ReceivedAd;
+import unnamed.CachedAd;
 import unnamed.ReceiverManager;
 import unnamed.ReceiverTask;
 import unnamed.RequestContext;
 import unnamed.RewardedRequestHandler;
 import unnamed.ScheduleAdapter;
 import unnamed.ScopeInitializer;
-import unnamed.SchedulerRef;
-import unnamed.ServiceLocator;
-import unnamed.SessionManager;
+import unnamed.OperationTracer;
+import unnamed.ComponentRegistry;
+
 import unnamed.StorageAdapter;
 import unnamed.StorageHolder;
 import unnamed.StorageImpl;
-import unnamed.StringMapBuilder;
-import unnamed.TaskConfig;
+import unnamed.DataBuilder;
+
 import unnamed.TaskScheduler;
-import unnamed.TelemetryLogger;
-import unnamed.ThreadHandle;
+import unnamed.Logger;
+import unnamed.OrderedExecutor;
+import unnamed.Operations;
+import unnamed.Diagnostics;
 import unnamed.ThreadPolicy;
 import unnamed.TypeEquality;
-import unnamed.Unit;
+import kotlin.Unit;
 import unnamed.UniqueWorkCallback;
 import unnamed.UniqueWorkEnqueue;
 import unnamed.ValueHolder;
-import unnamed.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 import unnamed.WorkCancelHelper;
 import unnamed.WorkCancelToken;
 import unnamed.WorkInsertPolicy;
 import unnamed.WorkPools;
 import unnamed.WorkRequest;
-import unnamed.WorkRequestSupplier;
-import unnamed.WorkSpecBuilder;
+import unnamed.WorkRequestBuilder;
+import unnamed.TaskOptions;
 
 /**
  * A single lambda type that does one of several jobs, picked by e. The four Object fields mean
  * different things for each kind, so the constructor that was used decides how invoke casts them.
  * Reading a field with another kind's cast fails with ClassCastException.
  */
-public final class c extends LambdaBase implements ValueSupplier {
+public final class c extends Lambda implements Function0 {
     public final int e;
     public final Object g;
     public final Object f;
@@ -103,17 +104,17 @@ public final class c extends LambdaBase implements ValueSupplier {
     public final Object h;
 
     private void requestBanner() {
-        BannerHolder bannerHolder = (BannerHolder) this.g;
+        BannerProvider bannerHolder = (BannerProvider) this.g;
         String str = (String) this.f;
         // The view is stored before success is reported, so the listener can already find it under
         // the zone id. The live value for the zone is set to true last.
         bannerHolder.views.put(str, (TapsellBannerView) this.h);
-        ((BroadcastRegistrar) ((BroadcastListener) this.i)).handleSuccess(str);
+        ((BroadcastRegistrar) ((BroadcastRegistrar) this.i)).handleSuccess(str);
         Factories.getOrCreate(bannerHolder.liveMap, str).emit(true);
     }
 
     private void requestFullAd() {
-        MediatorComponent mediator = (MediatorComponent) ServiceLocator.get(MediatorComponent.class);
+        MediatorComponent mediator = (MediatorComponent) ComponentRegistry.get(MediatorComponent.class);
         // A missing mediator is only logged. No request is made and the callback is not invoked.
         if (mediator == null) {
             Log.e("Tapsell", "Unable to request for rewarded ad.", new TapsellException("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed."));
@@ -125,12 +126,12 @@ public final class c extends LambdaBase implements ValueSupplier {
             // calls reuse it, so the first call fixes its parts. If the core component is unset,
             // throwUninitialized runs, and the "throw null" after it keeps execution from going on
             // with a null.
-            SessionManager sessionManager = CloseUtils.sessionManager;
+            RewardedConfig sessionManager = RewardedConfig.instance;
             if (sessionManager == null) {
                 ConfigFactory configFactory = WorkCancelHelper.configFactory;
                 if (configFactory == null) {
                     RequestContext requestContext = TypeEquality.requestContext();
-                    StorageAdapter storageAdapter = LoadFailureCallback.storageAdapter;
+                    StorageAdapter storageAdapter = StorageHolder.storageAdapter;
                     if (storageAdapter == null) {
                         StorageImpl storageImpl = StorageHolder.storage;
                         if (storageImpl == null) {
@@ -138,7 +139,7 @@ public final class c extends LambdaBase implements ValueSupplier {
                             StorageHolder.storage = storageImpl;
                         }
                         storageAdapter = new StorageAdapter(storageImpl);
-                        LoadFailureCallback.storageAdapter = storageAdapter;
+                        StorageHolder.storageAdapter = storageAdapter;
                     }
                     ScheduleAdapter scheduleAdapter = FactoryHolder.scheduleAdapter;
                     if (scheduleAdapter == null) {
@@ -152,32 +153,32 @@ public final class c extends LambdaBase implements ValueSupplier {
                         scheduleAdapter = new ScheduleAdapter(threadPolicy);
                         FactoryHolder.scheduleAdapter = scheduleAdapter;
                     }
-                    ImagePayload imagePayload = JobSpecFactory.imagePayload;
+                    ContextPayload imagePayload = JobSpecFactory.imagePayload;
                     if (imagePayload == null) {
                         CoreComponent coreComponent = JobSpecFactory.coreComponent;
                         if (coreComponent == null) {
-                            EditTextHelper.throwUninitialized("coreComponent");
+                            Preconditions.throwUninitialized("coreComponent");
                             throw null;
                         }
-                        Context context = ((CoreComponentImpl) coreComponent).getContext();
-                        imagePayload = new ImagePayload(context);
+                        Context context = ((CoreComponent) coreComponent).getContext();
+                        imagePayload = new ContextPayload(context);
                         JobSpecFactory.imagePayload = imagePayload;
                     }
-                    TaskScheduler taskScheduler = LoadFailureCallback.taskScheduler;
+                    TaskScheduler taskScheduler = ExecutionHolder.taskScheduler;
                     if (taskScheduler == null) {
-                        ExecutionScope executionScope = ExecutionHolder.executionScope;
+                        SdkScope executionScope = ExecutionHolder.executionScope;
                         if (executionScope == null) {
                             CoreComponent contextComponent = JobSpecFactory.coreComponent;
                             if (contextComponent == null) {
-                                EditTextHelper.throwUninitialized("coreComponent");
+                                Preconditions.throwUninitialized("coreComponent");
                                 throw null;
                             }
-                            Context context = ((CoreComponentImpl) contextComponent).getContext();
+                            Context context = ((CoreComponent) contextComponent).getContext();
                             CachedSupplier serviceFactory = Factories.cachedSupplier;
                             if (serviceFactory == null) {
                                 Object companion = CachedSupplier.Companion;
                                 if (JobSpecFactory.coreComponent == null) {
-                                    EditTextHelper.throwUninitialized("coreComponent");
+                                    Preconditions.throwUninitialized("coreComponent");
                                     throw null;
                                 }
                                 Dispatcher cpuDispatcher = ExecutionHolder.dispatcher();
@@ -186,11 +187,11 @@ public final class c extends LambdaBase implements ValueSupplier {
                             }
                             CoreComponent configComponent = JobSpecFactory.coreComponent;
                             if (configComponent == null) {
-                                EditTextHelper.throwUninitialized("coreComponent");
+                                Preconditions.throwUninitialized("coreComponent");
                                 throw null;
                             }
-                            EmojiConfigHolder configEmojiCompatConfigHolder = ((CoreComponentImpl) configComponent).getConfigHolder();
-                            executionScope = new ExecutionScope();
+                            EmojiConfigHolder configEmojiCompatConfigHolder = ((CoreComponent) configComponent).getConfigHolder();
+                            executionScope = new SdkScope();
                             executionScope.context = context;
                             executionScope.supplier = serviceFactory;
                             executionScope.configHolder = configEmojiCompatConfigHolder;
@@ -199,53 +200,53 @@ public final class c extends LambdaBase implements ValueSupplier {
                             // This forces a NullPointerException here if the package name is null,
                             // before it is used as a lookup key.
                             packageName.getClass();
-                            String installSource = configEmojiCompatConfigHolder.getInstallSource(packageName);
+                            String installSource = AppInfo.getInstallSource(configEmojiCompatConfigHolder, packageName);
                             // The install source is stored and logged only when one is found.
                             // Otherwise any earlier value in InstallSource.source stays.
                             if (installSource != null) {
                                 InstallSource.source = installSource;
-                                TelemetryLogger.INSTANCE.logMessage("Mediator", "Installation source: ".concat(installSource));
+                                Logger.INSTANCE.logMessage("Mediator", "Installation source: ".concat(installSource));
                             }
                             ExecutionHolder.executionScope = executionScope;
                         }
                         CoreComponent coreComponent = JobSpecFactory.coreComponent;
                         if (coreComponent == null) {
-                            EditTextHelper.throwUninitialized("coreComponent");
+                            Preconditions.throwUninitialized("coreComponent");
                             throw null;
                         }
-                        TaskConfig fiberMonitor = ((CoreComponentImpl) coreComponent).getTaskConfig();
+                        TaskScheduler fiberMonitor = ((CoreComponent) coreComponent).getTaskConfig();
                         ThreadPolicy threadPolicy = WorkPools.threadPolicy;
                         if (threadPolicy == null) {
                             threadPolicy = new ThreadPolicy(15);
                             WorkPools.threadPolicy = threadPolicy;
                         }
                         taskScheduler = new TaskScheduler(executionScope, 9, fiberMonitor, threadPolicy);
-                        LoadFailureCallback.taskScheduler = taskScheduler;
+                        ExecutionHolder.taskScheduler = taskScheduler;
                     }
                     CoreComponent coreComponent = JobSpecFactory.coreComponent;
                     if (coreComponent == null) {
-                        EditTextHelper.throwUninitialized("coreComponent");
+                        Preconditions.throwUninitialized("coreComponent");
                         throw null;
                     }
-                    TaskScheduler componentScheduler = ((CoreComponentImpl) coreComponent).getTaskScheduler();
+                    TaskScheduler componentScheduler = ((CoreComponent) coreComponent).getTaskScheduler();
                     configFactory = new ConfigFactory(requestContext, storageAdapter, scheduleAdapter, imagePayload, taskScheduler, componentScheduler);
                     WorkCancelHelper.configFactory = configFactory;
                 }
                 CoreComponent coreComponent = JobSpecFactory.coreComponent;
                 if (coreComponent == null) {
-                    EditTextHelper.throwUninitialized("coreComponent");
+                    Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
-                sessionManager = new SessionManager(configFactory, ((CoreComponentImpl) coreComponent).getTaskScheduler());
-                CloseUtils.sessionManager = sessionManager;
+                sessionManager = new RewardedConfig(configFactory, ((CoreComponent) coreComponent).getTaskScheduler());
+                RewardedConfig.instance = sessionManager;
             }
-            KeyValue[] pairs = new KeyValue[1];
+            Pair[] pairs = new Pair[1];
             // A new handler is built on every call, but only the one from the first request for a
             // zone is subscribed below. Later calls just set the flag, so their activity, map and
             // callback do not reach the debounce task from here.
             RewardedRequestHandler rewardedRequestHandler = new RewardedRequestHandler(sessionManager, zoneId, shellActivity, (Map) this.h, (AdCallback) this.i);
-            pairs[0] = new KeyValue("ZoneId", zoneId);
-            TelemetryLogger.INSTANCE.logWithPairs("Request", "Ad request was invoked.", pairs);
+            pairs[0] = new Pair("ZoneId", zoneId);
+            Logger.INSTANCE.logWithPairs("Request", "Ad request was invoked.", pairs);
             LinkedHashMap sessionRequests = (LinkedHashMap) sessionManager.requests;
             // The first request for a zone sets up a debounced handler; every request then triggers it
             if (!sessionRequests.containsKey(zoneId)) {
@@ -255,8 +256,8 @@ public final class c extends LambdaBase implements ValueSupplier {
                     // The debounce window comes from the "adRequestDebounceTime" setting and falls
                     // back to toDuration(300L) when it is unset. Requests for the same zone inside
                     // that window share one handler run.
-                    Duration duration = ((TaskScheduler) sessionManager.scheduler).getDuration("adRequestDebounceTime", Factories.toDuration(300L));
-                    sessionAnimationHolder.debounceScope = new ExecutionScope(duration, 22);
+                    TimeValue duration = ((TaskScheduler) sessionManager.scheduler).getDuration("adRequestDebounceTime", Factories.toDuration(300L));
+                    sessionAnimationHolder.debounceScope = new SdkScope(duration, 22);
                     FontProviderLookup.subscribe(sessionAnimationHolder, new DebounceTask(sessionManager, zoneId, rewardedRequestHandler, 2));
                 }
             }
@@ -275,14 +276,14 @@ public final class c extends LambdaBase implements ValueSupplier {
         if (adRequestId != null) {
             String zoneId = (String) this.f;
             TapsellNativeVideoAd ad = (TapsellNativeVideoAd) this.h;
-            BroadcastListener broadcastListener = (BroadcastListener) this.i;
-            ((LinkedHashMap) receiverManager.receiver).put(adRequestId, new ReceivedAd(ad, zoneId));
+            BroadcastRegistrar broadcastListener = (BroadcastRegistrar) this.i;
+            ((LinkedHashMap) receiverManager.receiver).put(adRequestId, new CachedAd(ad, zoneId));
             ((BroadcastRegistrar) broadcastListener).handleSuccess(adRequestId);
             FontProviderLookup.execute(new ReceiverTask(receiverManager, 7, adRequestId));
         }
     }
 
-    public c(BroadcastListener broadcastListener, String str, BannerHolder bannerHolder, TapsellBannerView tapsellBannerView) {
+    public c(BroadcastRegistrar broadcastListener, String str, BannerProvider bannerHolder, TapsellBannerView tapsellBannerView) {
         super(0);
         this.e = 3;
         this.g = bannerHolder;
@@ -309,7 +310,7 @@ public final class c extends LambdaBase implements ValueSupplier {
         this.i = adCallback;
     }
 
-    public c(BroadcastSession broadcastSession, BroadcastListener broadcastListener, String str, String reason) {
+    public c(FullScreenAdProvider broadcastSession, BroadcastRegistrar broadcastListener, String str, String reason) {
         super(0);
         this.e = 6;
         this.g = broadcastSession;
@@ -350,25 +351,25 @@ public final class c extends LambdaBase implements ValueSupplier {
                 RequestContext requestContext = (RequestContext) this.g;
                 TaskScheduler config = (TaskScheduler) requestContext.config;
                 // Nothing is queued when this is disabled.
-                if (!t0.a(config).isDisabled()) {
+                if (!TapsellUtils.parseAppStatus(config).isDisabled()) {
                     TaskScheduler taskScheduler = (TaskScheduler) requestContext.scheduler;
                     EventType eventType = EventType.AD_REQUEST;
                     String zoneId = (String) this.f;
-                    KeyValue zonePair = new KeyValue("zone_id", zoneId);
+                    Pair zonePair = new Pair("zone_id", zoneId);
                     String requestId = (String) this.i;
-                    KeyValue requestPair = new KeyValue("request_id", requestId);
+                    Pair requestPair = new Pair("request_id", requestId);
                     Map map = (Map) this.h;
                     // A null map becomes the empty map, so "request_params" always gets a value
                     // and toString is never called on null.
                     if (map == null) {
-                        map = EmptyMap.INSTANCE;
+                        map = MapsKt.emptyMap();
                     }
-                    KeyValue[] pairs = {zonePair, requestPair, new KeyValue("request_params", map.toString())};
-                    StringMapBuilder stringMapBuilder = new StringMapBuilder(0);
-                    for (KeyValue pair : pairs) {
-                        stringMapBuilder.add(pair.second, (String) pair.first);
+                    Pair[] pairs = {zonePair, requestPair, new Pair("request_params", map.toString())};
+                    DataBuilder stringMapBuilder = new DataBuilder(0);
+                    for (Pair pair : pairs) {
+                        stringMapBuilder.put(pair.getSecond(), (String) pair.getFirst());
                     }
-                    TaskScheduler.enqueueOneTime$default(taskScheduler, eventType, zoneId, stringMapBuilder.build(), null, 8);
+                    TaskScheduler.enqueueOneTime(taskScheduler, eventType, zoneId, stringMapBuilder.build(), null, 8);
                 }
                 yield Unit.INSTANCE;
             }
@@ -377,19 +378,19 @@ public final class c extends LambdaBase implements ValueSupplier {
                 yield Unit.INSTANCE;
             }
             case 4 -> {
-                WorkCancelToken cancelToken = WorkCancelToken.fromContext((Context) ((TaskScheduler) this.g).first);
+                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.g).first);
                 String uniqueWorkName = (String) this.f;
                 ExistingWorkPolicy policy = (ExistingWorkPolicy) ((ValueHolder) this.h).value;
-                WorkRequest request = (WorkRequest) ((WorkRequestSupplier) payload).get();
+                WorkRequest request = (WorkRequest) ((WorkRequestBuilder) payload).get();
                 // UPDATE goes its own way, under a name with a fixed prefix. For example, "sync"
                 // becomes "enqueueUniquePeriodic_sync". All other policies go through a
                 // single-request enqueue.
                 if (policy == ExistingWorkPolicy.UPDATE) {
-                    SchedulerRef schedulerRef = (SchedulerRef) cancelToken.workManager.executor;
+                    OperationTracer schedulerRef = (OperationTracer) cancelToken.configuration.tracer;
                     String uniqueName = "enqueueUniquePeriodic_".concat(uniqueWorkName);
-                    ThreadHandle threadHandle = (ThreadHandle) cancelToken.taskExecutor.value;
+                    OrderedExecutor threadHandle = (OrderedExecutor) cancelToken.executors.serialExecutor;
                     threadHandle.getClass();
-                    WorkPools.enqueueUnique(schedulerRef, uniqueName, threadHandle, new UniqueWorkCallback(cancelToken, uniqueWorkName, request));
+                    Operations.launch(schedulerRef, uniqueName, threadHandle, new UniqueWorkCallback(cancelToken, uniqueWorkName, request));
                 } else {
                     WorkInsertPolicy insertPolicy;
                     // Only KEEP maps to KEEP. Every other value, including null, becomes REPLACE.
@@ -403,20 +404,20 @@ public final class c extends LambdaBase implements ValueSupplier {
                 yield Unit.INSTANCE;
             }
             case 5 -> {
-                WorkCancelToken cancelToken = WorkCancelToken.fromContext((Context) ((TaskScheduler) this.g).first);
+                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.g).first);
                 String uniqueWorkName = (String) this.f;
-                WorkInsertPolicy policy = ((WorkSpecBuilder) this.h).getPolicy();
+                WorkInsertPolicy policy = ((TaskOptions) this.h).getPolicy();
                 // An unset policy means KEEP.
                 if (policy == null) {
                     policy = WorkInsertPolicy.KEEP;
                 }
-                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) ((WorkRequestSupplier) payload).get();
+                OneTimeWorkRequest workRequest = (OneTimeWorkRequest) ((WorkRequestBuilder) payload).get();
                 policy.getClass();
-                List requests = FontProviderLookup.toList(workRequest);
+                List requests = kotlin.collections.CollectionsKt.listOf(workRequest);
                 // An empty request list is rejected with an IllegalArgumentException message. The
                 // null result is only reached if that helper returns.
                 if (requests.isEmpty()) {
-                    CallbackAdapter.throwIllegalArgumentMessage("beginUniqueWork needs at least one OneTimeWorkRequest.");
+                    Diagnostics.throwIllegalArgumentMessage("beginUniqueWork needs at least one OneTimeWorkRequest.");
                     yield null;
                 } else {
                     new UniqueWorkEnqueue(cancelToken, uniqueWorkName, policy, requests, 0).enqueue();
@@ -424,8 +425,8 @@ public final class c extends LambdaBase implements ValueSupplier {
                 }
             }
             case 6 -> {
-                BroadcastSession broadcastSession = (BroadcastSession) this.g;
-                BroadcastListener broadcastListener = (BroadcastListener) this.h;
+                FullScreenAdProvider broadcastSession = (FullScreenAdProvider) this.g;
+                BroadcastRegistrar broadcastListener = (BroadcastRegistrar) this.h;
                 String requestId = (String) this.f;
                 String reason = (String) payload;
                 // A null reason is passed on as "", so onRemoved always gets a non-null string.
@@ -438,14 +439,14 @@ public final class c extends LambdaBase implements ValueSupplier {
             }
             default -> {
                 ShellActivity activity = (ShellActivity) this.g;
-                AdLaunchParams adLaunchParams = (AdLaunchParams) this.f;
+                FullScreenAdEntry adLaunchParams = (FullScreenAdEntry) this.f;
                 String zoneId = adLaunchParams.zoneId;
                 String requestId = adLaunchParams.requestId;
                 // Default show options are used every time. The provider callback reports events
                 // to both the show listener and the broadcast session.
                 TapsellShowOptions tapsellShowOptions = new TapsellShowOptions();
-                AdShowListener adShowListener = (AdShowListener) this.h;
-                BroadcastSession broadcastSession = (BroadcastSession) payload;
+                AdShowCallback adShowListener = (AdShowCallback) this.h;
+                FullScreenAdProvider broadcastSession = (FullScreenAdProvider) payload;
                 Tapsell.showAd(activity, zoneId, requestId, tapsellShowOptions, new FullScreenAdProvider$showAd$1$1$1(adShowListener, broadcastSession));
                 yield Unit.INSTANCE;
             }

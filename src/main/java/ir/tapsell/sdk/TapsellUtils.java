@@ -54,23 +54,23 @@ import unnamed.ActivationState;
 import unnamed.ApiCallBuilder;
 import unnamed.ApiFeature;
 import unnamed.AppSetClient;
-import unnamed.CallbackAdapter;
+import unnamed.Diagnostics;
 import unnamed.CollectionUtils;
 import unnamed.ContinuationAdapter;
 import unnamed.ExecutionScope;
 import unnamed.FontProviderLookup;
 import unnamed.MultiplexedCallback;
 import unnamed.PackageReference;
-import unnamed.PendingTask;
+import unnamed.AppSetTask;
 import unnamed.RemoteCallAdapter;
-import unnamed.RewardedAdListener;
+import unnamed.AdCallback;
 import unnamed.SetupData;
 import unnamed.StringUtils;
 import unnamed.TaggedCount;
 import unnamed.TaskAwaiter;
 import unnamed.TaskExecutors;
 import unnamed.TaskScheduler;
-import unnamed.Tasks;
+
 import unnamed.TextBuffer;
 
 public abstract class TapsellUtils {
@@ -326,11 +326,11 @@ public abstract class TapsellUtils {
         }
         // Only "ACTIVE" and "IN_ACTIVE" are accepted, and a missing key counts as ACTIVE. The
         // return null is reached only if throwIllegalArgument returns.
-        CallbackAdapter.throwIllegalArgument("Unknown AppStatus value: " + status);
+        Diagnostics.throwIllegalArgumentMessage("Unknown AppStatus value: " + status);
         return null;
     }
 
-    public static void requestRewardedAd(String zoneId, ShellActivity activity, Map hashMap, RewardedAdListener listener) {
+    public static void requestRewardedAd(String zoneId, ShellActivity activity, Map hashMap, AdCallback listener) {
         // Accepts either 24 hex characters or the hyphenated 8-4-4-4-12 hex form, in either case.
         // A rejected id is only logged, and the listener is never called.
         if (!(zoneId.matches("^[a-fA-F0-9]{24}$") || zoneId.matches("^[a-fA-F0-9]{8}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{4}-[a-fA-F0-9]{12}$"))) {
@@ -338,7 +338,7 @@ public abstract class TapsellUtils {
             Log.e("Tapsell", "Invalid parameters were received for rewarded ad request api. The call will be ignored.");
             return;
         }
-        FontProviderLookup.submit(new ir.tapsell.mediation.MediationTask(zoneId, activity, hashMap, listener));
+        FontProviderLookup.submit(new ir.tapsell.mediation.c(zoneId, activity, hashMap, listener));
     }
 
     public static void requestAd(Context context, String zoneId, HashMap<String, String> extraParams, TapsellAdRequestOptions isCacheRequired, TapsellAdRequestListener listener) {
@@ -527,7 +527,7 @@ public abstract class TapsellUtils {
         // The method rejects the main thread because take() below blocks until the service
         // connection delivers a binder.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            CallbackAdapter.throwIllegalState("Cannot be called from the main thread");
+            Diagnostics.throwIllegalState("Cannot be called from the main thread");
             return null;
         } else {
             // Throws NameNotFoundException when the store package is absent, before any binding is
@@ -584,7 +584,7 @@ public abstract class TapsellUtils {
             }
             // Reached only when bindService returns false. The return after it is reached only if
             // throwIo returns.
-            MultiplexedCallback.throwIo("Google Play connection failed");
+            MultiplexedCallback.throwIOException("Google Play connection failed");
             return null;
         }
     }
@@ -592,16 +592,16 @@ public abstract class TapsellUtils {
     public static AdInfo getAppSetInfo(Context context) {
         // The task is awaited synchronously below, which must not happen on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            CallbackAdapter.throwIllegalState("Can not await appSetId on Main thread");
+            Diagnostics.throwIllegalState("Can not await appSetId on Main thread");
             return null;
         } else {
             SetupData setupData = new SetupData(context);
             AppSetClient client = (AppSetClient) setupData.client;
-            PendingTask task;
+            AppSetTask task;
 
             if (client.availability.isAvailable(client.context, 212800000) == 0) {
                 ApiCallBuilder builder = ApiCallBuilder.create();
-                builder.features = new ApiFeature[]{Tasks.appSetIdFeature};
+                builder.features = new ApiFeature[]{AppSetClient.appSetIdFeature};
                 builder.remoteCall = new RemoteCallAdapter(client, 29);
                 builder.autoResolve = false;
                 builder.methodKey = 27601;
@@ -761,7 +761,7 @@ public abstract class TapsellUtils {
         // package prefix derived from the canonical name of a known SDK class
         String canonicalName = PackageReference.class.getCanonicalName();
         // The prefix drops the first three name segments of PackageReference's canonical name.
-        String packagePrefix = CollectionUtils.join(CollectionUtils.drop(StringUtils.split(canonicalName, new String[]{"."}), 3), ".", null, null, null, 62);
+        String packagePrefix = CollectionUtils.joinToString(CollectionUtils.drop(StringUtils.split(canonicalName, new String[]{"."}), 3), ".", null, null, null, 62);
 
         StackTraceElement sdkElement = null;
         for (StackTraceElement element : tapsellThrowable.getStackTrace()) {

@@ -12,10 +12,8 @@ import android.util.Log
 import com.melderel.installreferrer.IGetInstallReferrerService
 import ir.melderel.referrersdk.api.ReferrerDetails
 import ir.melderel.referrersdk.internal.ReferrerConnection
-import unnamed.BooleanCallback
 import unnamed.FailureReporter
 import unnamed.ResolveFlags
-import unnamed.ValueSupplier
 
 /**
  * [ReferrerConnection] that binds Melderel's install referrer AIDL service.
@@ -26,7 +24,7 @@ import unnamed.ValueSupplier
  */
 internal class AidlReferrerConnection(
     private val applicationContext: Context,
-    private val onServiceDisconnected: ValueSupplier,
+    private val onServiceDisconnected: () -> Unit,
 ) : ReferrerConnection {
 
     private companion object {
@@ -60,7 +58,7 @@ internal class AidlReferrerConnection(
         return resolveInfos.isNotEmpty()
     }
 
-    override fun connect(bc: BooleanCallback) {
+    override fun connect(bc: (Int) -> Unit) {
         val intent = Intent("ir.mservices.market.InstallReferrerService.BIND")
             .setPackage("ir.mservices.market")
         if (!resolvesToService(intent)) {
@@ -145,7 +143,7 @@ internal class AidlReferrerConnection(
     }
 
     private inner class MelderelServiceConnection(
-        private val setupCallback: BooleanCallback,
+        private val setupCallback: (Int) -> Unit,
     ) : ServiceConnection {
 
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {

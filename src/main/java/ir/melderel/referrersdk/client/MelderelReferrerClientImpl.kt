@@ -32,7 +32,7 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
 
     override fun startConnection(onSetupFinished: InstallReferrerStateListener) {
         // Repeated calls while ready or connecting return without invoking the new listener.
-        if (isReady()) {
+        if (isReady) {
             Log.w(TAG, "Client is already connected; ignoring startConnection().")
             return
         }
@@ -69,16 +69,18 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
         state = 3
     }
 
-    override fun isReady(): Boolean =
-        state == 2 && activeConnection != null
+    override val isReady: Boolean
+        get() = state == 2 && activeConnection != null
 
-    override fun getConnectionState(): Int = state
+    override val connectionState: Int
+        get() = state
 
     @Throws(InterruptedException::class)
     override fun getInstallReferrer(): ReferrerDetails {
-        check(isReady()) { "Client is not ready. Call startConnection() and wait for OK first." }
+        check(isReady) { "Client is not ready. Call startConnection() and wait for OK first." }
         // This may block. On the broadcast path it waits up to 5 seconds for a reply.
         return checkNotNull(activeConnection) { "Service is not connected." }.getReferrer()
+            ?: throw IllegalStateException("Referrer unavailable.")
     }
 
     private fun connectViaAidl() {
@@ -86,33 +88,12 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
             applicationContext = applicationContext,
             onServiceDisconnected = ::handleServiceDisconnected
         )
-        connection.connect { code ->
-            if (code == 0) {
-                activeConnection = connection
-                finishSetup(0)
-            } else {
-                Log.w(TAG, "AIDL connection failed (code=$code); falling back to broadcast.")
-                // The failed AIDL connection is released before the broadcast path is tried.
-                connection.disconnect()
-                connectViaBroadcast()
-            }
-        }
+        connection.connect { code -> a(this, connection, code) }
     }
 
     private fun connectViaBroadcast() {
         val connection = BroadcastReferrerConnection(applicationContext)
-        connection.connect { code ->
-            if (code == 0) {
-                activeConnection = connection
-                finishSetup(0)
-            } else {
-                Log.w(TAG, "Broadcast fallback failed too (code=$code).")
-                connection.disconnect()
-                // The broadcast result code is passed through unchanged, for example 1 on ping
-                // timeout.
-                finishSetup(code)
-            }
-        }
+        connection.connect { code -> d(this, connection, code) }
     }
 
     private fun finishSetup(responseCode: Int) {
@@ -164,7 +145,38 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
             versionCode.toLong()
         }
 
-    private companion object {
-        const val TAG = "MelderelReferrerClient"
+    companion object {
+        private const val TAG = "MelderelReferrerClient"
+
+        // The AIDL connect result: on failure the broadcast path is tried.
+        @JvmStatic
+        fun a(client: MelderelReferrerClientImpl, connection: AidlReferrerConnection, code: Int): Any {
+            if (code == 0) {
+                client.activeConnection = connection
+                client.finishSetup(0)
+            } else {
+                Log.w(TAG, "AIDL connection failed (code=$code); falling back to broadcast.")
+                // The failed AIDL connection is released before the broadcast path is tried.
+                connection.disconnect()
+                client.connectViaBroadcast()
+            }
+            return Unit
+        }
+
+        // The broadcast connect result.
+        @JvmStatic
+        fun d(client: MelderelReferrerClientImpl, connection: BroadcastReferrerConnection, code: Int): Any {
+            if (code == 0) {
+                client.activeConnection = connection
+                client.finishSetup(0)
+            } else {
+                Log.w(TAG, "Broadcast fallback failed too (code=$code).")
+                connection.disconnect()
+                // The broadcast result code is passed through unchanged, for example 1 on ping
+                // timeout.
+                client.finishSetup(code)
+            }
+            return Unit
+        }
     }
 }

@@ -8,20 +8,19 @@ import unnamed.ClockComponent;
 import unnamed.ClockProvider;
 import unnamed.ComponentRegistry;
 import unnamed.CoreComponent;
-import unnamed.Initializer;
-import unnamed.TapsellCore;
+import unnamed.ComponentInitializer;
 import unnamed.TimeSource;
 
 /**
  * Initializer for Clock component
  */
-public final class ClockInitializer extends Initializer {
+public final class ClockInitializer extends ComponentInitializer {
     /**
      * Core must be registered before this runs. The clock is registered under the name "Clock".
      */
     @Override
     public void preInitialize(Context context) throws ComponentNotAvailableException {
-        TapsellCore core = (TapsellCore) ComponentRegistry.get(TapsellCore.class);
+        CoreComponent core = (CoreComponent) ComponentRegistry.get(CoreComponent.class);
         if (core == null) {
             throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Core");
         }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.core;
 
 import ir.tapsell.sdk.TapsellUtils;
 
-import unnamed.LogExtra;
+import kotlin.Pair;
 import unnamed.Logger;
 
 public final class CrashReporter implements Thread.UncaughtExceptionHandler {
@@ -20,7 +20,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
 
             Logger.instance.report(
                     new TapsellUnhandledException(e.getMessage(), e),
-                    new LogExtra[]{new LogExtra("Thread", name)});
+                    new Pair[]{new Pair("Thread", name)});
         }
 
         // Forwarded after reporting, because the previous handler may end the process. With no

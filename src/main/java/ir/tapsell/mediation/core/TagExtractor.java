@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.core;
 
-import unnamed.BooleanCallback;
-import unnamed.LambdaBase;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import unnamed.TaggedItem;
 
 /**
  * Maps a TaggedItem to its tag for joining log tags. Any other argument fails the cast.
  */
-public final class TagExtractor extends LambdaBase implements BooleanCallback {
+public final class TagExtractor extends Lambda implements Function1 {
     public static final TagExtractor instance = new TagExtractor(1);
 
     @Override

@@ -2,20 +2,20 @@ package ir.tapsell.mediation.core;
 
 import android.content.Context;
 
-import unnamed.Duration;
+import unnamed.TimeValue;
 import unnamed.FontProviderLookup;
-import unnamed.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Logger;
 import unnamed.TaskExecutor;
-import unnamed.Unit;
-import unnamed.ValueSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.WorkCancelToken;
 
 /**
  * Stage 0 waits initDelay and then schedules stage 1. Any other stage tries to initialize and
  * start the executor.
  */
-public final class WorkManagerInitTask extends LambdaBase implements ValueSupplier {
+public final class WorkManagerInitTask extends Lambda implements Function0 {
     public final int stage;
     public final WorkManagerRetryState retryState;
 
@@ -34,7 +34,7 @@ public final class WorkManagerInitTask extends LambdaBase implements ValueSuppli
 
         switch (stage) {
             case 0:
-                Duration delay = WorkManagerRetryState.initDelay;
+                TimeValue delay = WorkManagerRetryState.initDelay;
                 WorkManagerInitTask task = new WorkManagerInitTask(retryState, 1);
                 FontProviderLookup.schedule(delay, task);
                 break;
@@ -52,7 +52,7 @@ public final class WorkManagerInitTask extends LambdaBase implements ValueSuppli
                     // After two retries a warning is logged and nothing further is scheduled.
                     if (retryState.attempts < 2) {
                         retryState.attempts++;
-                        Duration initDelay = WorkManagerRetryState.initDelay;
+                        TimeValue initDelay = WorkManagerRetryState.initDelay;
                         WorkManagerInitTask prob = new WorkManagerInitTask(retryState, 0);
                         FontProviderLookup.schedule(initDelay, prob);
                     } else {

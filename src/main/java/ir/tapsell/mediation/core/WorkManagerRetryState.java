@@ -3,8 +3,8 @@ package ir.tapsell.mediation.core;
 import android.content.Context;
 
 import unnamed.ComponentHolder;
-import unnamed.Duration;
-import unnamed.DurationUtils;
+import unnamed.TimeValue;
+import unnamed.Durations;
 
 /**
  * State shared by every retry of one initialization chain. attempts starts at 0 and is only
@@ -17,11 +17,11 @@ public final class WorkManagerRetryState {
     /**
      * 1000 ms, used for both the stage 0 and stage 1 waits.
      */
-    public static final Duration initDelay;
+    public static final TimeValue initDelay;
     public int attempts;
 
     static {
-        Duration orNull = DurationUtils.ofMillis(1000L);
+        TimeValue orNull = Durations.ofMillis(1000L);
         initDelay = orNull;
     }
 

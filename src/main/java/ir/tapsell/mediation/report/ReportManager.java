@@ -6,18 +6,22 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import unnamed.AdapterFactory;
-import unnamed.ConfigManager;
+import unnamed.TaskScheduler;
+import unnamed.BatchTrigger;
+import unnamed.MediatorConfig;
+import unnamed.MediatorDsl;
+import unnamed.SetupData;
 import unnamed.DefaultAnimationHolder;
 import unnamed.EventTracker;
-import unnamed.JsonAdapter;
-import unnamed.LogBuilder;
-import unnamed.LogField;
+import com.squareup.moshi.JsonAdapter;
+import unnamed.LogEntryBuilder;
+import kotlin.Pair;
 import unnamed.LogLevel;
-import unnamed.LogTag;
+import unnamed.TaggedItem;
 import unnamed.Logger;
 import unnamed.PendingReportStore;
 import unnamed.StorageFactory;
-import unnamed.TaskRunner;
+
 import unnamed.UserDeviceInfo;
 
 /**
@@ -25,16 +29,19 @@ import unnamed.UserDeviceInfo;
  */
 public final class ReportManager {
     public final DefaultAnimationHolder changeNotifier;
-    public final ConfigManager config;
-    public final TaskRunner executor;
+    public final TaskScheduler config;
+    public final TaskScheduler executor;
     public final Lazy fallbackJsonAdapter;
     public final UserDeviceInfo deviceInfo;
     public final EventTracker eventTracker;
     public final PendingReportStore pendingReports;
     public final Lazy reportJsonAdapter;
-    public final ConfigManager settings;
+    public final TaskScheduler settings;
+    public final BatchTrigger batchTrigger = new BatchTrigger();
+    public final SetupData setupData = SetupData.instance;
+    public final MediatorConfig mediatorConfig = MediatorDsl.config();
 
-    public ReportManager(ConfigManager settings, TaskRunner executor, ConfigManager config, EventTracker eventTracker, UserDeviceInfo deviceInfo, MoshiProvider moshiProvider, StorageFactory storage) {
+    public ReportManager(TaskScheduler settings, TaskScheduler executor, TaskScheduler config, EventTracker eventTracker, UserDeviceInfo deviceInfo, MoshiProvider moshiProvider, StorageFactory storage) {
         this.settings = settings;
         this.executor = executor;
         this.config = config;
@@ -51,7 +58,7 @@ public final class ReportManager {
         // A report equal to one already pending is logged and dropped, so the same report is never
         // stored twice.
         if (this.pendingReports.contains(report)) {
-            Logger.shared.log("Report", "Duplicate ad report was provided", new LogField[]{new LogField("report", ((JsonAdapter) this.reportJsonAdapter.getValue()).toJson(report))});
+            Logger.shared.log("Report", "Duplicate ad report was provided", new Pair[]{new Pair("report", ((JsonAdapter) this.reportJsonAdapter.getValue()).toJson(report))});
             return;
         }
         // At the limit (1500 unless maxStoredReportsCount says otherwise), every pending report is
@@ -62,9 +69,9 @@ public final class ReportManager {
             this.pendingReports.clear();
         }
         // 59 marks the constructor parameters that keep their default values
-        LogBuilder logBuilder = new LogBuilder(Logger.shared, null, null, LogLevel.INFO, null, null, null, 59);
+        LogEntryBuilder logBuilder = new LogEntryBuilder(Logger.shared, null, null, LogLevel.INFO, null, null, null, 59);
         logBuilder.message = "New report was provided";
-        logBuilder.tags(new LogTag[]{new LogTag("Mediator"), new LogTag("Report")});
+        logBuilder.tags(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Report")});
         logBuilder.field(((JsonAdapter) this.reportJsonAdapter.getValue()).toJson(report), "report");
         // This overrides the INFO level given to the constructor.
         logBuilder.level = LogLevel.TRACE;

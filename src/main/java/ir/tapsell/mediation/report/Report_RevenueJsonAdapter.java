@@ -1,23 +1,23 @@
 package ir.tapsell.mediation.report;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue;
-import ir.tapsell.mediation.adnetwork.model.AdNetworkType;
+import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 import ir.tapsell.mediation.network.model.PrivacySettings;
 import ir.tapsell.mediation.time.DeviceTimeInfo;
 
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.CallbackAdapter;
+import unnamed.Errors;
 import unnamed.ConnectionType;
-import unnamed.Duration;
-import unnamed.EditTextHelper;
-import unnamed.EmptySet;
-import unnamed.ImagePayload;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import unnamed.TimeValue;
+import unnamed.TextBuilders;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.TypeUtils;
 
 /**
@@ -34,8 +34,8 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
     public final JsonAdapter<AdNetworkType> adNetworkAdapter;
     public final JsonAdapter<ConnectionType> connectionTypeAdapter;
     public final JsonAdapter<DeviceTimeInfo> deviceTimeInfoAdapter;
-    public final JsonAdapter<Duration> latencyAdapter;
-    public final ImagePayload options;
+    public final JsonAdapter<TimeValue> latencyAdapter;
+    public final JsonReader.Options options;
     public final JsonAdapter<PrivacySettings> privacySettingsAdapter;
     public final JsonAdapter<AdRevenue> revenueAdapter;
     public final JsonAdapter<String> stringAdapter;
@@ -44,7 +44,7 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
     public Report_RevenueJsonAdapter(Moshi moshi) {
         // This order fixes the indices returned by selectName, so it must match the case numbers
         // in fromJson. The JSON key "connection" maps to the connectionType property.
-        ImagePayload nameOptions = ImagePayload.of("requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "waterfallId", "revenue", "privacySettings", "time", "id");
+        JsonReader.Options nameOptions = JsonReader.Options.of("requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "waterfallId", "revenue", "privacySettings", "time", "id");
         this.options = nameOptions;
         // One String adapter is shared by requestId, zoneId, configId, waterfallId and id.
         JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "requestId");
@@ -56,7 +56,7 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
         JsonAdapter<String> subNetworkJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "subNetwork");
         this.subNetworkAdapter = subNetworkJsonAdapter;
         // Also used for "time", which has the same Duration type.
-        JsonAdapter<Duration> latencyJsonAdapter = moshi.adapter(Duration.class, EmptySet.INSTANCE, "requestResponseLatency");
+        JsonAdapter<TimeValue> latencyJsonAdapter = moshi.adapter(TimeValue.class, EmptySet.INSTANCE, "requestResponseLatency");
         this.latencyAdapter = latencyJsonAdapter;
         JsonAdapter<DeviceTimeInfo> deviceTimeInfoJsonAdapter = moshi.adapter(DeviceTimeInfo.class, EmptySet.INSTANCE, "deviceTimeInfo");
         this.deviceTimeInfoAdapter = deviceTimeInfoJsonAdapter;
@@ -67,11 +67,11 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
     }
 
     @Override
-    public void toJson(JsonWriter writer, Report.Revenue value_) {
+    public void toJson(JsonWriter writer, Report.Revenue value_) throws java.io.IOException {
         // Null cannot be written as an object here. Callers with nullable values must wrap the
         // adapter with nullSafe().
         if (value_ == null) {
-            CallbackAdapter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            Errors.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
@@ -106,7 +106,7 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
 
     @Override
     public String toString() {
-        return EditTextHelper.buildString(36, "GeneratedJsonAdapter(Report.Revenue)");
+        return TextBuilders.buildString(36, "GeneratedJsonAdapter(Report.Revenue)");
     }
 
     @Override
@@ -119,14 +119,14 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
             String configId = null;
             AdNetworkType adNetworkType = null;
             String subNetwork = null;
-            Duration requestResponseLatency = null;
+            TimeValue requestResponseLatency = null;
             DeviceTimeInfo deviceTimeInfo = null;
             String waterfallId = null;
             AdRevenue revenue = null;
             PrivacySettings privacySettings = null;
             // Bits are cleared for each defaulted property that was read
             int mask = -1;
-            Duration time = null;
+            TimeValue time = null;
             String id = null;
             while (reader.hasNext()) {
                 switch (reader.selectName(this.options)) {
@@ -255,13 +255,13 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
                 }
                 // These casts cannot fail: the mask shows that each of the three was read, and
                 // each read rejects null.
-                return new Report.Revenue(requestId, zoneId, configId, connectionType, adNetworkType, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, (PrivacySettings) Objects.requireNonNull(privacySettings), (Duration) Objects.requireNonNull(time), (String) Objects.requireNonNull(id));
+                return new Report.Revenue(requestId, zoneId, configId, connectionType, adNetworkType, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, (PrivacySettings) Objects.requireNonNull(privacySettings), (TimeValue) Objects.requireNonNull(time), (String) Objects.requireNonNull(id));
             }
             Constructor<Report.Revenue> constructor = this.constructorCache;
             if (constructor == null) {
                 // This is Kotlin's synthetic defaults constructor. It takes the 13 properties,
                 // then an int mask of the parameters to default, then a marker argument.
-                constructor = Report.Revenue.class.getDeclaredConstructor(String.class, String.class, String.class, ConnectionType.class, AdNetworkType.class, String.class, Duration.class, DeviceTimeInfo.class, String.class, AdRevenue.class, PrivacySettings.class, Duration.class, String.class, Integer.TYPE, TypeUtils.defaultConstructorMarker);
+                constructor = Report.Revenue.class.getDeclaredConstructor(String.class, String.class, String.class, ConnectionType.class, AdNetworkType.class, String.class, TimeValue.class, DeviceTimeInfo.class, String.class, AdRevenue.class, PrivacySettings.class, TimeValue.class, String.class, Integer.TYPE, TypeUtils.defaultConstructorMarker);
                 this.constructorCache = constructor;
             }
             // 13 property slots, plus the mask and the marker.

@@ -7,24 +7,24 @@ import ir.tapsell.mediation.core.moshi.MoshiProvider;
 
 import unnamed.ApiFactory;
 import unnamed.ComponentInitializer;
-import unnamed.ConfigManager;
+import unnamed.TaskScheduler;
 import unnamed.CoreComponent;
-import unnamed.CoreProvider;
-import unnamed.EditTextHelper;
+import unnamed.ClientHolder;
+import unnamed.Preconditions;
 import unnamed.ErrorReportSender;
 import unnamed.ErrorSenderFactory;
 import unnamed.EventBus;
-import unnamed.FontProviderLookup;
+
 import unnamed.JobSpecFactory;
 import unnamed.SentryApi;
 import unnamed.SentryClient;
 import unnamed.SentryComponent;
-import unnamed.SentryDeps;
+
 import unnamed.SentryHandler;
 import unnamed.SentryListener;
 import unnamed.SentryTracker;
-import unnamed.ServiceLocator;
-import unnamed.TokenHolder;
+import unnamed.ComponentRegistry;
+
 
 /**
  * Setup runs in two phases. preInitialize needs the Core component and registers this one.
@@ -39,7 +39,7 @@ public final class SentryInitializer extends ComponentInitializer {
 
         // Core must be registered before this initializer runs. Otherwise setup is aborted with
         // ComponentNotAvailableException.
-        CoreComponent coreComponent = (CoreComponent) ServiceLocator.get(CoreComponent.class);
+        CoreComponent coreComponent = (CoreComponent) ComponentRegistry.get(CoreComponent.class);
         if (coreComponent == null) {
             throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Core");
         }
@@ -47,59 +47,59 @@ public final class SentryInitializer extends ComponentInitializer {
         JobSpecFactory.coreComponent = coreComponent;
 
         sentryComponent = new SentryComponent();
-        ServiceLocator.register("Sentry", SentryComponent.class, sentryComponent);
+        ComponentRegistry.register("Sentry", SentryComponent.class, sentryComponent);
     }
 
     @Override
     public void postInitialize(Context context) {
         // preInitialize must have completed; otherwise this fails before any wiring is done.
         if (sentryComponent == null) {
-            EditTextHelper.throwUninitialized("sentryComponent");
+            Preconditions.throwUninitialized("sentryComponent");
             throw null;
         }
         // The dependencies are built once and kept in a static field. Later calls reuse them.
-        SentryDeps sentryDeps = EditTextHelper.sentryDeps;
+        ClientHolder sentryDeps = ClientHolder.instance;
         if (sentryDeps == null) {
             CoreComponent coreComponent = JobSpecFactory.coreComponent;
             if (coreComponent == null) {
-                EditTextHelper.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            MoshiProvider moshiProvider = ((CoreProvider) coreComponent).getMoshiProvider();
+            MoshiProvider moshiProvider = ((CoreComponent) coreComponent).getMoshiProvider();
             coreComponent = JobSpecFactory.coreComponent;
             if (coreComponent == null) {
-                EditTextHelper.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            ApiFactory apiFactory = ((CoreProvider) coreComponent).getApiFactory();
-            sentryDeps = new SentryDeps(moshiProvider, apiFactory);
-            EditTextHelper.sentryDeps = sentryDeps;
+            ApiFactory apiFactory = ((CoreComponent) coreComponent).getApiFactory();
+            sentryDeps = new ClientHolder(moshiProvider, apiFactory);
+            ClientHolder.instance = sentryDeps;
         }
         // The API client is created again on every call and replaces any earlier one.
-        sentryDeps.api = (SentryApi) ((ApiFactory) sentryDeps.apiFactory).create("https://example.com", SentryApi.class, (MoshiProvider) sentryDeps.moshiProvider);
+        sentryDeps.client = (SentryApi) ((ApiFactory) sentryDeps.apiFactory).create("https://example.com", SentryApi.class, (MoshiProvider) sentryDeps.moshiProvider);
 
         if (sentryComponent == null) {
-            EditTextHelper.throwUninitialized("sentryComponent");
+            Preconditions.throwUninitialized("sentryComponent");
             throw null;
         }
         // The handler and its client are created once and then reused. start() and the
         // subscription below still run on every call.
-        SentryHandler handler = TokenHolder.handler;
+        SentryHandler handler = ErrorSenderFactory.handler;
         if (handler == null) {
             ErrorReportSender sender = ErrorSenderFactory.createSender();
             SentryClient client = ErrorSenderFactory.sentryClient;
             if (client == null) {
                 CoreComponent coreComponent = JobSpecFactory.coreComponent;
                 if (coreComponent == null) {
-                    EditTextHelper.throwUninitialized("coreComponent");
+                    Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
-                ConfigManager configManager = ((CoreProvider) coreComponent).getConfigManager();
+                TaskScheduler configManager = ((CoreComponent) coreComponent).getConfigManager();
                 client = new SentryClient(configManager);
                 ErrorSenderFactory.sentryClient = client;
             }
             handler = new SentryHandler(sender, client);
-            TokenHolder.handler = handler;
+            ErrorSenderFactory.handler = handler;
         }
         handler.start();
         SentryClient handlerClient = handler.client;
@@ -107,11 +107,11 @@ public final class SentryInitializer extends ComponentInitializer {
         ((EventBus) handlerClient.dependencies.eventBus).subscribe(handlerListener);
 
         if (sentryComponent == null) {
-            EditTextHelper.throwUninitialized("sentryComponent");
+            Preconditions.throwUninitialized("sentryComponent");
             throw null;
         }
         // The tracker is started and subscribed in the same way as the handler.
-        SentryTracker tracker = FontProviderLookup.getTracker();
+        SentryTracker tracker = ErrorSenderFactory.getTracker();
         tracker.start();
         SentryClient trackerClient = tracker.client;
         SentryListener trackerListener = new SentryListener(tracker, 23);

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.session;
 
 import unnamed.cj0;
 import unnamed.jj0;
-import unnamed.Time;
+import unnamed.TimeValue;
 
 /**
  * One named activity span within a session. name and originalStartTime are fixed, while startTime
@@ -12,10 +12,10 @@ import unnamed.Time;
 public final class SessionActivity {
     public long duration;
     public final String name;
-    public final Time originalStartTime;
-    public Time startTime;
+    public final TimeValue originalStartTime;
+    public TimeValue startTime;
 
-    public SessionActivity(@cj0(name = "name") String name, @cj0(name = "startTime") Time startTime, @cj0(name = "originalStartTime") Time originalStartTime, @cj0(name = "duration") long duration) {
+    public SessionActivity(@cj0(name = "name") String name, @cj0(name = "startTime") TimeValue startTime, @cj0(name = "originalStartTime") TimeValue originalStartTime, @cj0(name = "duration") long duration) {
         // getClass rejects a null name, startTime or originalStartTime with a
         // NullPointerException.
         name.getClass();
@@ -27,7 +27,7 @@ public final class SessionActivity {
         this.duration = duration;
     }
 
-    public final SessionActivity copy(@cj0(name = "name") String name, @cj0(name = "startTime") Time startTime, @cj0(name = "originalStartTime") Time originalStartTime, @cj0(name = "duration") long duration) {
+    public final SessionActivity copy(@cj0(name = "name") String name, @cj0(name = "startTime") TimeValue startTime, @cj0(name = "originalStartTime") TimeValue originalStartTime, @cj0(name = "duration") long duration) {
         name.getClass();
         startTime.getClass();
         originalStartTime.getClass();

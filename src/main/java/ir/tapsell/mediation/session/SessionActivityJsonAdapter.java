@@ -4,12 +4,12 @@ import unnamed.ak0;
 import unnamed.gj0;
 import unnamed.hu1;
 import unnamed.kk0;
-import unnamed.StringHelper;
+import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
 import unnamed.qt0;
-import unnamed.Time;
-import unnamed.v20;
+import unnamed.TimeValue;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps SessionActivity to JSON. All four keys are required, and a null value for any of them
@@ -23,12 +23,12 @@ public final class SessionActivityJsonAdapter extends gj0 {
 
     public SessionActivityJsonAdapter(qt0 factory) {
         factory.getClass();
-        this.nameAdapter = factory.b(String.class, v20.a, "name");
+        this.nameAdapter = factory.b(String.class, EmptySet.INSTANCE, "name");
         // startTimeAdapter also serves originalStartTime, since both are Time.
-        this.startTimeAdapter = factory.b(Time.class, v20.a, "startTime");
+        this.startTimeAdapter = factory.b(TimeValue.class, EmptySet.INSTANCE, "startTime");
         // The adapter is for primitive long, but the value is read into a boxed Long so that a
         // missing key can be told apart from 0.
-        this.durationAdapter = factory.b(Long.TYPE, v20.a, "duration");
+        this.durationAdapter = factory.b(Long.TYPE, EmptySet.INSTANCE, "duration");
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SessionActivityJsonAdapter extends gj0 {
 
     @Override
     public final String toString() {
-        return StringHelper.build(37, "GeneratedJsonAdapter(SessionActivity)");
+        return TextBuilders.buildString(37, "GeneratedJsonAdapter(SessionActivity)");
     }
 
     @Override
@@ -65,8 +65,8 @@ public final class SessionActivityJsonAdapter extends gj0 {
         // absent.
         Long duration = null;
         String name = null;
-        Time startTime = null;
-        Time originalStartTime = null;
+        TimeValue startTime = null;
+        TimeValue originalStartTime = null;
         while (reader.F()) {
             int index = reader.Y(this.options);
             if (index == -1) {
@@ -76,14 +76,14 @@ public final class SessionActivityJsonAdapter extends gj0 {
                 // Indexes 1 to 3 are handled here; index 0 (name) is handled in the final else.
                 gj0 timeAdapter = this.startTimeAdapter;
                 if (index == 1) {
-                    Time value = (Time) timeAdapter.a(reader);
+                    TimeValue value = (TimeValue) timeAdapter.a(reader);
                     if (value != null) {
                         startTime = value;
                     } else {
                         throw hu1.l("startTime", "startTime", reader);
                     }
                 } else if (index == 2) {
-                    Time value = (Time) timeAdapter.a(reader);
+                    TimeValue value = (TimeValue) timeAdapter.a(reader);
                     if (value != null) {
                         originalStartTime = value;
                     } else {

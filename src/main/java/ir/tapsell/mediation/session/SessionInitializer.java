@@ -8,10 +8,10 @@ import ir.tapsell.mediation.sentry.LastLocationCollector;
 
 import unnamed.SentryComponent;
 import unnamed.SessionProvider;
-import unnamed.bi0;
+import unnamed.Preconditions;
 import unnamed.Observable;
 import unnamed.TextDirectionHeuristic;
-import unnamed.HookHolder;
+import unnamed.Observables;
 import unnamed.CoreComponent;
 import unnamed.is;
 import unnamed.SessionComponent;
@@ -24,11 +24,10 @@ import unnamed.ListenerRegistry;
 import unnamed.p62;
 import unnamed.JobSpecFactory;
 import unnamed.ComponentRegistry;
-import unnamed.CoreProvider;
 import unnamed.s82;
-import unnamed.FontProviderLookup;
+
 import unnamed.ApplicationStateHolder;
-import unnamed.ActivityTracker;
+import unnamed.SessionActivityTracker;
 import unnamed.SessionReporter;
 import unnamed.SessionHandler;
 import unnamed.Filter;
@@ -44,16 +43,16 @@ public final class SessionInitializer extends ComponentInitializer {
     @Override
     public void postInitialize(Context context) {
         context.getClass();
-        // sessionComponent is set only in preInitialize. If it is missing, throw null raises a
-        // NullPointerException after bi0.B.
+        // sessionComponent is set only in preInitialize. If it is missing, Preconditions.throwUninitialized
+        // throws UninitializedPropertyAccessException.
         if (this.sessionComponent == null) {
-            bi0.B("sessionComponent");
+            Preconditions.throwUninitialized("sessionComponent");
             throw null;
         }
         // The tracker is created once and kept in HookHolder. It shares
         // ApplicationStateHolder.state with the ActivityTracker from preInitialize; whichever runs
         // first creates that state.
-        TextDirectionHeuristic tracker = HookHolder.tracker;
+        TextDirectionHeuristic tracker = ApplicationStateHolder.tracker;
         if (tracker == null) {
             l31 state = ApplicationStateHolder.state;
             if (state == null) {
@@ -61,13 +60,13 @@ public final class SessionInitializer extends ComponentInitializer {
                 ApplicationStateHolder.state = state;
             }
             tracker = new TextDirectionHeuristic(state);
-            HookHolder.tracker = tracker;
+            ApplicationStateHolder.tracker = tracker;
         }
         l31 trackerState = (l31) tracker.state;
-        FontProviderLookup.observe((EventSubject) trackerState.b, new p62(tracker, 0));
-        FontProviderLookup.observe((EventSubject) trackerState.c, new p62(tracker, 1));
+        Observables.subscribe((EventSubject) trackerState.b, new p62(tracker, 0));
+        Observables.subscribe((EventSubject) trackerState.c, new p62(tracker, 1));
         if (this.sessionComponent == null) {
-            bi0.B("sessionComponent");
+            Preconditions.throwUninitialized("sessionComponent");
             throw null;
         }
         SessionHandler sessionHandler = SessionProvider.sessionHandler();
@@ -75,29 +74,29 @@ public final class SessionInitializer extends ComponentInitializer {
         Observable events = (EventSubject) sessionHandler.events;
         is firstFilter = is.l;
         events.operators.add(new Filter(firstFilter));
-        FontProviderLookup.observe(events, new s82(sessionHandler, 4));
+        Observables.subscribe(events, new s82(sessionHandler, 4));
         is secondFilter = is.m;
         events.operators.add(new Filter(secondFilter));
-        FontProviderLookup.observe(events, new s82(sessionHandler, 5));
+        Observables.subscribe(events, new s82(sessionHandler, 5));
         Observable.bind((EventSubject) handlerState.b, new s82(sessionHandler, 0), new s82(sessionHandler, 1));
         Observable.bind((EventSubject) handlerState.c, new s82(sessionHandler, 2), new s82(sessionHandler, 3));
         if (this.sessionComponent == null) {
-            bi0.B("sessionComponent");
+            Preconditions.throwUninitialized("sessionComponent");
             throw null;
         }
         // The reporter and its repository are built once and cached in statics. Both rely on the
         // Core and Sentry components that preInitialize stored in JobSpecFactory.
-        SessionReporter reporter = FontProviderLookup.sessionReporter;
+        SessionReporter reporter = TypeEquality.sessionReporter;
         if (reporter == null) {
             SessionRepository repository = TypeEquality.sessionRepository;
             if (repository == null) {
                 Object companion = SessionRepository.companion;
                 CoreComponent coreComponent = JobSpecFactory.coreComponent;
                 if (coreComponent != null) {
-                    repository = new SessionRepository(CoreProvider.preferenceStore());
+                    repository = new SessionRepository(CoreComponent.preferenceStore());
                     TypeEquality.sessionRepository = repository;
                 } else {
-                    bi0.B("coreComponent");
+                    Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
             }
@@ -105,9 +104,9 @@ public final class SessionInitializer extends ComponentInitializer {
             if (sentryComponent != null) {
                 LastLocationCollector collector = SentryComponent.getCollector();
                 reporter = new SessionReporter(repository, collector);
-                FontProviderLookup.sessionReporter = reporter;
+                TypeEquality.sessionReporter = reporter;
             } else {
-                bi0.B("sentryComponent");
+                Preconditions.throwUninitialized("sentryComponent");
                 throw null;
             }
         }
@@ -117,7 +116,7 @@ public final class SessionInitializer extends ComponentInitializer {
     @Override
     public void preInitialize(Context context) {
         try {
-            ActivityTracker activityTracker;
+            SessionActivityTracker activityTracker;
             context.getClass();
             Class<CoreComponent> coreType = CoreComponent.class;
             // Core is checked before Sentry, so when both are missing the exception names "Core".
@@ -146,7 +145,7 @@ public final class SessionInitializer extends ComponentInitializer {
                             }
                             // The tracker is created once and reused, so every call that reaches
                             // the registration below registers the same instance.
-                            activityTracker = new ActivityTracker(state, 0);
+                            activityTracker = new SessionActivityTracker(state, 0);
                             LifecycleCallbacksHolder.activityTracker = activityTracker;
                         }
                         application.registerActivityLifecycleCallbacks(activityTracker);
@@ -156,11 +155,11 @@ public final class SessionInitializer extends ComponentInitializer {
                             // the lifecycle callbacks are attached.
                             ComponentRegistry.register("Session", SessionComponent.class, registered);
                         } else {
-                            bi0.B("sessionComponent");
+                            Preconditions.throwUninitialized("sessionComponent");
                             throw null;
                         }
                     } else {
-                        bi0.B("sessionComponent");
+                        Preconditions.throwUninitialized("sessionComponent");
                         throw null;
                     }
                 } else {

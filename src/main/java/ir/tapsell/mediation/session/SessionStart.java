@@ -1,6 +1,6 @@
 package ir.tapsell.mediation.session;
 
-import unnamed.StringHelper;
+import unnamed.TextBuilders;
 
 /**
  * sessionId must be non-null, because equals and hashCode call methods on it without a check.
@@ -40,6 +40,6 @@ public final class SessionStart {
         StringBuilder sb = new StringBuilder("SessionStart(sessionId=");
         sb.append(this.sessionId);
         sb.append(", sessionNum=");
-        return StringHelper.finishWithInt(sb, this.sessionNum, ')');
+        return TextBuilders.finishWith(sb, this.sessionNum, ')');
     }
 }

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.session;
 
 import java.util.ArrayList;
 
-import unnamed.StringHelper;
+import unnamed.TextBuilders;
 
 /**
  * sessionId and activityFlow must be non-null, because equals and hashCode use them without a
@@ -55,6 +55,6 @@ public final class SessionStop {
         sb.append(", activityFlow=");
         sb.append(this.activityFlow);
         sb.append(", duration=");
-        return StringHelper.finishWithLong(sb, this.duration, ')');
+        return TextBuilders.finishWith(sb, this.duration, ')');
     }
 }

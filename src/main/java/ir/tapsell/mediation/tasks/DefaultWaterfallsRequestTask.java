@@ -15,16 +15,16 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import unnamed.CloseUtils;
-import unnamed.ImagePayload;
-import unnamed.Mediator;
+import unnamed.CallQueue;
+import unnamed.TaskCompletion;
+import unnamed.MediatorComponent;
 import unnamed.MediatorApi;
 import unnamed.MediatorConfig;
 import unnamed.MediatorDsl;
 import unnamed.PayloadCallback;
 import unnamed.PrivacyDefaults;
-import unnamed.ServiceLocator;
-import unnamed.TapsellLogger;
+import unnamed.ComponentRegistry;
+import unnamed.Logger;
 import unnamed.TaskCallback;
 import unnamed.TelephonyHolder;
 import unnamed.WaterfallRequestContext;
@@ -38,19 +38,19 @@ public final class DefaultWaterfallsRequestTask extends BasicTapsellTask {
     }
 
     @Override
-    public final void doWork(ImagePayload payload) {
+    public final void doWork(TaskCompletion payload) {
         try {
             // Retrieving components
-            if ((Mediator) ServiceLocator.get(Mediator.class) == null) {
+            if ((MediatorComponent) ComponentRegistry.get(MediatorComponent.class) == null) {
                 throw new TapsellException("Error trying to retrieve Mediator instance in default waterfalls request task");
             }
             WaterfallRequestContext requestContext = MediatorDsl.newRequestContext();
-            TapsellLogger.INSTANCE.debug("Waterfall", "Requesting for default waterfall");
+            Logger.INSTANCE.debug("Waterfall", "Requesting for default waterfall");
             MediatorConfig config = (MediatorConfig) requestContext.config;
             TaskCallback onResponse = new TaskCallback(requestContext, 6, payload);
             PayloadCallback onFailure = new PayloadCallback(payload, 1);
             MediatorApi api = config.api;
-            String appKey = ServiceLocator.getAppKey();
+            String appKey = ComponentRegistry.getAppKey();
             TelephonyHolder telephony = config.telephony;
             String networkOperatorName;
             try {
@@ -65,7 +65,7 @@ public final class DefaultWaterfallsRequestTask extends BasicTapsellTask {
             }
             String connectionType = config.networkInfo.getConnectionType().name();
             ExtraParams params = new ExtraParams((Map) config.extras.getValue(), null, 2, null);
-            CloseUtils.enqueue(api.getDefaultWaterfalls(appKey,
+            CallQueue.enqueue(api.getDefaultWaterfalls(appKey,
                     new WaterfallRequest(connectionType, networkOperatorName,
                             new PrivacySettings(PrivacyDefaults.consentLevel, PrivacyDefaults.userConsent, PrivacyDefaults.consentString), params)),
                     new TaskCallback(onResponse, 5, config), onFailure);

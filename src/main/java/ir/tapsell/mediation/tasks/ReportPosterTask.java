@@ -18,34 +18,30 @@ import java.util.Map;
 import java.util.RandomAccess;
 import java.util.Set;
 
-import unnamed.ArgumentChecks;
 import unnamed.ArrayUtils;
-import unnamed.CallbackAdapter;
+import unnamed.CallbackBridge;
 import unnamed.ChunkCallback;
 import unnamed.ChunkSender;
-import unnamed.ChunkedSequenceBuilder;
-import unnamed.ClassReflection;
-import unnamed.CloseUtils;
+import kotlin.collections.SlidingWindowKt;
+import kotlin.jvm.internal.Reflection;
+import unnamed.CallQueue;
 import unnamed.CompletionCounter;
-import unnamed.CoroutineUtils;
 import unnamed.CounterCallback;
-import unnamed.EmptyIterators;
-import unnamed.ImagePayload;
-import unnamed.ItemList;
-import unnamed.JsScriptBuilder;
-import unnamed.JsonSerializer;
+import kotlin.collections.EmptyIterator;
+import unnamed.TaskCompletion;
+import unnamed.PendingReportStore;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.MapUtils;
-import unnamed.Mediator;
+import unnamed.MediatorComponent;
 import unnamed.MediatorApi;
 import unnamed.MediatorConfig;
-import unnamed.NamedValue;
+import kotlin.Pair;
 import unnamed.PayloadCallback;
 import unnamed.ReportModule;
 import unnamed.SdkInfo;
-import unnamed.SequenceBuilderImpl;
-import unnamed.ServiceLocator;
+import unnamed.ComponentRegistry;
 import unnamed.SetupData;
-import unnamed.TapsellLogger;
+import unnamed.Logger;
 
 public final class ReportPosterTask extends BasicTapsellTask {
     public ReportPosterTask(
@@ -56,14 +52,14 @@ public final class ReportPosterTask extends BasicTapsellTask {
     }
 
     @Override
-    public final void doWork(ImagePayload payload) {
+    public final void doWork(TaskCompletion payload) {
         try {
             // Retrieving components
-            if ((Mediator) ServiceLocator.get(Mediator.class) == null) {
+            if ((MediatorComponent) ComponentRegistry.get(MediatorComponent.class) == null) {
                 throw new TapsellException("Error trying to retrieve Mediator instance in report task");
             }
             ReportManager reportManager = ReportModule.provideReportManager();
-            ItemList pendingReports = reportManager.pendingReports;
+            PendingReportStore pendingReports = reportManager.pendingReports;
             SetupData setupData = reportManager.setupData;
             if (!pendingReports.isEmpty()) {
                 // Making sure reports are sent in chunks
@@ -93,12 +89,9 @@ public final class ReportPosterTask extends BasicTapsellTask {
                         Iterator iterator = pendingReports.iterator();
                         Iterator chunkIterator;
                         if (!iterator.hasNext()) {
-                            chunkIterator = EmptyIterators.INSTANCE;
+                            chunkIterator = EmptyIterator.INSTANCE;
                         } else {
-                            ChunkedSequenceBuilder builder = new ChunkedSequenceBuilder(chunkSize, chunkSize, iterator, null);
-                            SequenceBuilderImpl sequence = new SequenceBuilderImpl();
-                            chunkIterator = sequence;
-                            sequence.nextStep = CoroutineUtils.createCoroutine(builder, chunkIterator, sequence);
+                            chunkIterator = SlidingWindowKt.windowedIterator(iterator, chunkSize, chunkSize, true, false);
                         }
                         while (chunkIterator.hasNext()) {
                             chunks.add((List) chunkIterator.next());
@@ -125,13 +118,13 @@ public final class ReportPosterTask extends BasicTapsellTask {
                         List reportsChunk = (List) item;
                         ChunkSender onSuccess = new ChunkSender(reportManager, reportsChunk, completionCounter, index);
                         CounterCallback onFailure = new CounterCallback(index, completionCounter);
-                        TapsellLogger logger = TapsellLogger.INSTANCE;
+                        Logger logger = Logger.INSTANCE;
                         LinkedHashMap reportsByType = new LinkedHashMap<>();
                         Iterator reportIterator = reportsChunk.iterator();
                         while (reportIterator.hasNext()) {
                             Object next;
                             Object element = next = reportIterator.next();
-                            String type = ClassReflection.of(((Report) next).getClass()).getSimpleName();
+                            String type = Reflection.getOrCreateKotlinClass(((Report) next).getClass()).getSimpleName();
                             Object group = reportsByType.get(type);
                             if (group == null) {
                                 ArrayList newGroup = new ArrayList<>();
@@ -144,11 +137,11 @@ public final class ReportPosterTask extends BasicTapsellTask {
                         for (Map.Entry entry : (Set<Map.Entry>) reportsByType.entrySet()) {
                             countsByType.put(entry.getKey(), ((List) entry.getValue()).size());
                         }
-                        NamedValue[] values = new NamedValue[3];
-                        values[0] = new NamedValue("Count", countsByType);
-                        values[1] = new NamedValue("Reports", reportsChunk);
-                        Integer jsonSize = ((JsonSerializer) reportManager.serializer.getValue()).toJson(reportsChunk).length();
-                        values[2] = new NamedValue("Size", jsonSize);
+                        Pair[] values = new Pair[3];
+                        values[0] = new Pair("Count", countsByType);
+                        values[1] = new Pair("Reports", reportsChunk);
+                        Integer jsonSize = ((JsonAdapter) reportManager.fallbackJsonAdapter.getValue()).toJson(reportsChunk).length();
+                        values[2] = new Pair("Size", jsonSize);
                         logger.verbose("Report", "Sending reports", values);
                         MediatorConfig mediatorConfig = reportManager.mediatorConfig;
                         Long firstInstallTime = setupData.getAppInfo().firstInstallTime;
@@ -157,19 +150,19 @@ public final class ReportPosterTask extends BasicTapsellTask {
                         boolean limitAdTracking = setupData.getAppInfo().limitAdTracking;
                         boolean debuggable = setupData.getAppInfo().debuggable;
                         ChunkCallback chunkCallback = new ChunkCallback(reportsChunk, 10, onSuccess);
-                        CallbackAdapter failureAdapter = new CallbackAdapter(onFailure, 8);
+                        CallbackBridge failureAdapter = new CallbackBridge(onFailure, 8);
                         MediatorApi api = mediatorConfig.api;
-                        String appKey = ServiceLocator.getAppKey();
+                        String appKey = ComponentRegistry.getAppKey();
                         Boolean limitAdTrackingValue = limitAdTracking;
                         Boolean debuggableValue = debuggable;
-                        CloseUtils.enqueue(api.sendReports(SdkInfo.current(), firstInstallTime, lastUpdateTime, installerName,
+                        CallQueue.enqueue(api.sendReports(SdkInfo.current(), firstInstallTime, lastUpdateTime, installerName,
                                 limitAdTrackingValue, debuggableValue, appKey, reportsChunk),
-                                new CallbackAdapter(chunkCallback, 6), failureAdapter);
+                                new CallbackBridge(chunkCallback, 6), failureAdapter);
                         index = nextIndex;
                     }
                     return;
                 }
-                ArgumentChecks.throwIllegalArgument(JsScriptBuilder.concat("size ", chunkSize, " must be greater than zero."));
+                SlidingWindowKt.checkWindowSizeStep(chunkSize, chunkSize);
                 return;
             }
             // Nothing available to send

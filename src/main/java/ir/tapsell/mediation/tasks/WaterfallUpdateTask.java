@@ -17,22 +17,22 @@ import java.util.Map;
 
 import kotlin.Lazy;
 
-import unnamed.CloseUtils;
-import unnamed.CollectionUtils2;
+import unnamed.CallQueue;
+import unnamed.CollectionUtils;
 import unnamed.ConsentLevel;
-import unnamed.EmptyMaps;
-import unnamed.ImagePayload;
+import kotlin.collections.MapsKt;
+import unnamed.TaskCompletion;
 import unnamed.JsScriptBuilder;
 import unnamed.MapUtils;
-import unnamed.Mediator;
+import unnamed.MediatorComponent;
 import unnamed.MediatorApi;
 import unnamed.MediatorConfig;
 import unnamed.MediatorDsl;
 import unnamed.PrivacyDefaults;
-import unnamed.ServiceLocator;
+import unnamed.ComponentRegistry;
 import unnamed.StringUtils;
 import unnamed.TaskCallback;
-import unnamed.TaskInputData;
+import unnamed.WorkData;
 import unnamed.TelephonyHolder;
 import unnamed.UpdateCallback;
 import unnamed.WaterfallRequestContext;
@@ -47,11 +47,11 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
     }
 
     @Override
-    public final void doWork(ImagePayload payload) {
+    public final void doWork(TaskCompletion payload) {
         try {
             // Retrieving args
-            TaskInputData inputData = this.b.b;
-            if ((Mediator) ServiceLocator.get(Mediator.class) == null) {
+            WorkData inputData = this.b.b;
+            if ((MediatorComponent) ComponentRegistry.get(MediatorComponent.class) == null) {
                 throw new TapsellException("Error trying to retrieve Mediator instance in waterfall update task");
             }
             String zoneId = inputData.getString("zone_id");
@@ -70,8 +70,8 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
                 try {
                     if (!paramsString.equals("{}")) {
                         // Params are stored as "key=value" pairs separated by commas
-                        Iterable entries = StringUtils.split(paramsString, new String[]{","});
-                        int capacity = MapUtils.mapCapacity(CollectionUtils2.collectionSizeOrDefault(entries, 10));
+                        Iterable entries = StringUtils.split(paramsString.substring(1, paramsString.length() - 1), new String[]{", "});
+                        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(entries, 10));
                         int initialCapacity = capacity < 16 ? 16 : capacity;
                         params = new LinkedHashMap<>(initialCapacity);
                         for (String entry : (Iterable<String>) entries) {
@@ -79,7 +79,7 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
                             params.put((String) keyValue.get(0), (String) keyValue.get(1));
                         }
                     } else {
-                        params = EmptyMaps.INSTANCE;
+                        params = MapsKt.emptyMap();
                     }
                 } catch (Exception e) {
                     throw new TapsellException(JsScriptBuilder.builder("Invalid request params for ", paramsString, ": ")
@@ -92,7 +92,7 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
             ZoneCallback onSuccess = new ZoneCallback(zoneId, requestContext, payload);
             TaskCallback onFailure = new TaskCallback(zoneId, 7, payload);
             MediatorApi api = config.api;
-            String appKey = ServiceLocator.getAppKey();
+            String appKey = ComponentRegistry.getAppKey();
             TelephonyHolder telephony = config.telephony;
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) ((Lazy) telephony.telephonyManager).getValue();
@@ -108,7 +108,7 @@ public final class WaterfallUpdateTask extends BasicTapsellTask {
             boolean userConsent = PrivacyDefaults.userConsent;
             String consentString = PrivacyDefaults.consentString;
             PrivacySettings settings = new PrivacySettings(consentLevel, userConsent, consentString);
-            CloseUtils.enqueue(api.updateWaterfall(appKey, requestId, zoneId,
+            CallQueue.enqueue(api.updateWaterfall(appKey, requestId, zoneId,
                     new WaterfallRequest(connectionType, networkOperatorName, settings, extraParams)),
                     new UpdateCallback(onSuccess, zoneId, config, 3), onFailure);
         } catch (Throwable throwable) {

@@ -31,13 +31,13 @@ import unnamed.LogLevel;
 import unnamed.Logger;
 import unnamed.MapUtils;
 import unnamed.MediatorComponent;
-import unnamed.MediatorComponentImpl;
+
 import unnamed.MediatorInitCallback;
-import unnamed.NullChecks;
-import unnamed.Param;
-import unnamed.SetUtils;
-import unnamed.Tag;
-import unnamed.Unit;
+import unnamed.Preconditions;
+import kotlin.Pair;
+import unnamed.ArrayUtils;
+import unnamed.TaggedItem;
+import kotlin.Unit;
 
 /**
  * Initializer for the legacy network. It starts the Tapsell SDK, asks the subclass for its adapter
@@ -95,7 +95,7 @@ public abstract class AbstractLegacyInitializer
             Application application2 = application;
             // The SDK start and registry build run on every call, even when the callback was
             // already resolved. Only the reporting below is guarded.
-            Tapsell.initialize(application2, config.appKey);
+            Tapsell.initialize(application2, config.key);
             AdapterRegistry registry =
                 createAdapterRegistry();
             // The callback must be a LegacyInitState that is also a MediatorInitCallback, or these
@@ -108,23 +108,23 @@ public abstract class AbstractLegacyInitializer
                 state.pending = false;
                 MediatorInitCallback initCallback = (MediatorInitCallback) state;
                 Logger logger = Logger.INSTANCE;
-                Param adNetworkParam = new Param("AdNetwork", registryNetwork);
+                Pair adNetworkParam = new Pair("AdNetwork", registryNetwork);
                 // Types follows the iteration order of the LinkedHashMap of adapters, for example
                 // REWARDED, INTERSTITIAL, BANNER, NATIVE, PRE_ROLL.
                 ArrayList types = new ArrayList<>(adapters.size());
                 for (Map.Entry entry : (Set<Map.Entry>) adapters.entrySet()) {
                     types.add((AdType) entry.getKey());
                 }
-                Param[] params = {adNetworkParam, new Param("Types", types)};
-                Set tags = SetUtils.setOf(new Tag[]{new Tag("Mediator"), new Tag("Adapter"), new Tag("Initialization")});
-                Param[] paramsCopy = Arrays.copyOf(params, 2);
+                Pair[] params = {adNetworkParam, new Pair("Types", types)};
+                Set tags = ArrayUtils.toSet(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Adapter"), new TaggedItem("Initialization")});
+                Pair[] paramsCopy = Arrays.copyOf(params, 2);
                 logger.log(new LogEvent(logger, "New adNetwork was successfully initialized", tags, LogLevel.DEBUG, null, null, MapUtils.mapOf(paramsCopy), 24));
                 MediatorComponent mediatorComponent = initCallback.mediator.mediatorComponent;
                 if (mediatorComponent == null) {
-                    NullChecks.throwUninitialized("mediatorComponent");
+                    Preconditions.throwUninitialized("mediatorComponent");
                     throw null;
                 }
-                InitializationTracker tracker = ((MediatorComponentImpl) mediatorComponent).initializationTracker();
+                InitializationTracker tracker = mediatorComponent.initializationTracker();
                 // The network is added to initializedAdapters before it leaves pendingAdNetworks,
                 // and notifyChanged runs only after both updates.
                 tracker.initializedAdapters.put(registryNetwork, CollectionUtils.toList(adapters.values()));

@@ -14,7 +14,6 @@ import unnamed.AdapterRegistry;
 import unnamed.BannerProvider;
 import unnamed.ComponentHolder;
 import unnamed.CoreComponent;
-import unnamed.CoreComponentImpl;
 import unnamed.InterstitialProvider;
 import unnamed.LegacyComponent;
 import unnamed.NativeAdProvider;
@@ -23,7 +22,7 @@ import unnamed.NativeBannerProvider;
 import unnamed.NativeProviderHolder;
 import unnamed.NativeVideoHelper;
 import unnamed.NativeVideoHolder;
-import unnamed.NullChecks;
+import unnamed.Preconditions;
 import unnamed.PreRollProvider;
 import unnamed.ReceiverManager;
 import unnamed.RewardedHolder;
@@ -53,10 +52,10 @@ public final class LegacyInitializer
             // is reused without it.
             CoreComponent coreComponent = ComponentHolder.coreComponent;
             if (coreComponent == null) {
-                NullChecks.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponentImpl) coreComponent).getContext();
+            Context context = ((CoreComponent) coreComponent).getContext();
             rewardedProvider = new RewardedProvider(context);
             RewardedHolder.rewardedProvider = rewardedProvider;
         }
@@ -67,10 +66,10 @@ public final class LegacyInitializer
         if (interstitialProvider == null) {
             CoreComponent coreComponent = ComponentHolder.coreComponent;
             if (coreComponent == null) {
-                NullChecks.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponentImpl) coreComponent).getContext();
+            Context context = ((CoreComponent) coreComponent).getContext();
             interstitialProvider = new InterstitialProvider(context);
             AdProviderHolder.interstitialProvider = interstitialProvider;
         }
@@ -81,10 +80,10 @@ public final class LegacyInitializer
         if (bannerProvider == null) {
             CoreComponent coreComponent = ComponentHolder.coreComponent;
             if (coreComponent == null) {
-                NullChecks.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponentImpl) coreComponent).getContext();
+            Context context = ((CoreComponent) coreComponent).getContext();
             bannerProvider = new BannerProvider(context);
             AdProviderHolder.bannerProvider = bannerProvider;
         }
@@ -114,10 +113,10 @@ public final class LegacyInitializer
             }
             CoreComponent coreComponent = ComponentHolder.coreComponent;
             if (coreComponent == null) {
-                NullChecks.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponentImpl) coreComponent).getContext();
+            Context context = ((CoreComponent) coreComponent).getContext();
             nativeAdProvider = new NativeAdProvider(nativeBannerProvider, receiverManager, context);
             NativeProviderHolder.nativeAdProvider = nativeAdProvider;
         }
@@ -128,10 +127,10 @@ public final class LegacyInitializer
         if (preRollProvider == null) {
             CoreComponent coreComponent = ComponentHolder.coreComponent;
             if (coreComponent == null) {
-                NullChecks.throwUninitialized("coreComponent");
+                Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponentImpl) coreComponent).getContext();
+            Context context = ((CoreComponent) coreComponent).getContext();
             preRollProvider = new PreRollProvider(context);
             NativeProviderHolder.preRollProvider = preRollProvider;
         }

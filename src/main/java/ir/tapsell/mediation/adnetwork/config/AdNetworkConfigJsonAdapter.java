@@ -5,15 +5,15 @@ import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 import java.lang.reflect.Constructor;
 import java.util.Objects;
 
-import unnamed.AdapterFactory;
-import unnamed.CallbackAdapter;
-import unnamed.Duration;
-import unnamed.EmptySet;
-import unnamed.ImagePayload;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Preconditions;
+import com.squareup.moshi.Moshi;
+import unnamed.Errors;
+import unnamed.TimeValue;
+import kotlin.collections.EmptySet;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import unnamed.TextBuilders;
 import unnamed.TypeUtils;
 
 /**
@@ -28,18 +28,18 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
     /**
      * The index of each name here is the case number used in fromJson, so the order must match.
      */
-    public final ImagePayload options = ImagePayload.of("name", "appKey", "appId", "timeout");
+    public final JsonReader.Options options = JsonReader.Options.of("name", "appKey", "appId", "timeout");
     public final JsonAdapter name;
     public final JsonAdapter key;
     public final JsonAdapter id;
     public final JsonAdapter timeout;
 
-    public AdNetworkConfigJsonAdapter(AdapterFactory moshi) {
+    public AdNetworkConfigJsonAdapter(Moshi moshi) {
         super();
         this.name = moshi.adapter(AdNetworkType.class, EmptySet.INSTANCE, "name");
         this.key = moshi.adapter(String.class, EmptySet.INSTANCE, "key");
         this.id = moshi.adapter(String.class, EmptySet.INSTANCE, "id");
-        this.timeout = moshi.adapter(Duration.class, EmptySet.INSTANCE, "timeout");
+        this.timeout = moshi.adapter(TimeValue.class, EmptySet.INSTANCE, "timeout");
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
             AdNetworkType name = null;
             String key = null;
             String id = null;
-            Duration timeout = null;
+            TimeValue timeout = null;
             int n = -1;
             while (((JsonReader)reader).hasNext()) {
                 // Unknown keys give -1 and are skipped together with their values.
@@ -60,12 +60,12 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
                         // An explicit JSON null for name, appKey or timeout throws right away, not
                         // at the end.
                         if (name != null) continue;
-                        throw TypeUtils.missingProperty("name", "name", (JsonReader)reader);
+                        throw TypeUtils.unexpectedNull("name", "name", (JsonReader)reader);
                     }
                     case 1: {
                         key = (String)this.key.fromJson((JsonReader)reader);
                         if (key != null) continue;
-                        throw TypeUtils.missingProperty("key", "appKey", (JsonReader)reader);
+                        throw TypeUtils.unexpectedNull("key", "appKey", (JsonReader)reader);
                     }
                     case 2: {
                         // appId may be null. Its presence clears bit 2 of n (-5 is ~4).
@@ -75,12 +75,12 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
                         continue;
                     }
                     case 3: {
-                        timeout = (Duration)this.timeout.fromJson((JsonReader)reader);
+                        timeout = (TimeValue)this.timeout.fromJson((JsonReader)reader);
                         if (timeout != null) {
                             // Clears bit 3 of n (-9 is ~8).
                             n2 = -9;
                         } else {
-                            throw TypeUtils.missingProperty("timeout", "timeout", (JsonReader)reader);
+                            throw TypeUtils.unexpectedNull("timeout", "timeout", (JsonReader)reader);
                         }
                         n &= n2;
                         continue;
@@ -96,10 +96,10 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
             // -5, which takes the reflective path.
             if (n == -13) {
                 if (name == null) {
-                    throw TypeUtils.missingRequired("name", "name", (JsonReader)reader);
+                    throw TypeUtils.missingProperty("name", "name", (JsonReader)reader);
                 }
                 if (key == null) {
-                    throw TypeUtils.missingRequired("key", "appKey", (JsonReader)reader);
+                    throw TypeUtils.missingProperty("key", "appKey", (JsonReader)reader);
                 }
                 // timeout is non-null here because the -13 path can only be reached after a
                 // non-null timeout was read.
@@ -110,17 +110,17 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
                 Class<Integer> type = Integer.TYPE;
                 // This is the Kotlin default-argument constructor: the int is the mask of n, and
                 // set bits make it use defaults for missing appId or timeout.
-                Class[] parameterTypes = new Class[]{AdNetworkType.class, String.class, String.class, Duration.class, type, TypeUtils.markerType};
+                Class[] parameterTypes = new Class[]{AdNetworkType.class, String.class, String.class, TimeValue.class, type, TypeUtils.defaultConstructorMarker};
                 Class clazz = AdNetworkConfig.class;
                 constructor = clazz.getDeclaredConstructor(parameterTypes);
                 this.constructor = constructor;
             }
             // name and key have no defaults, so a missing key throws on both paths.
             if (name == null) {
-                throw TypeUtils.missingRequired("name", "name", (JsonReader)reader);
+                throw TypeUtils.missingProperty("name", "name", (JsonReader)reader);
             }
             if (key == null) {
-                throw TypeUtils.missingRequired("key", "appKey", (JsonReader)reader);
+                throw TypeUtils.missingProperty("key", "appKey", (JsonReader)reader);
             }
             Object object = constructor.newInstance(name, key, id, timeout, n, null);
             return (AdNetworkConfig)object;
@@ -131,7 +131,7 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public final void toJson(JsonWriter writer, Object value) {
+    public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         AdNetworkConfig config = (AdNetworkConfig) value;
         if (config != null) {
             ((JsonWriter)writer).beginObject();
@@ -147,12 +147,12 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
             return;
         }
         // A null config is rejected; nullable writing is left to a nullSafe wrapper.
-        CallbackAdapter.throwNullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        Errors.nullPointer("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override
     public final String toString() {
-        return Preconditions.buildString(37, "GeneratedJsonAdapter(AdNetworkConfig)");
+        return TextBuilders.buildString(37, "GeneratedJsonAdapter(AdNetworkConfig)");
     }
 
     // Rethrows checked reflection exceptions without declaring them

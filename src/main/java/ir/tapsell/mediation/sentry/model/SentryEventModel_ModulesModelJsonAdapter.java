@@ -4,11 +4,11 @@ import unnamed.ak0;
 import unnamed.gj0;
 import unnamed.hu1;
 import unnamed.kk0;
-import unnamed.StringHelper;
+import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
 import unnamed.qt0;
-import unnamed.v20;
+import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes ModulesModel as a JSON object whose only key is "Tapsell", which maps to the
@@ -21,7 +21,7 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends gj0 {
     public SentryEventModel_ModulesModelJsonAdapter(qt0 factory) {
         factory.getClass();
         this.options = l31.j(new String[]{"Tapsell"});
-        this.tapsellVersionAdapter = factory.b(String.class, v20.a, "tapsellVersion");
+        this.tapsellVersionAdapter = factory.b(String.class, EmptySet.INSTANCE, "tapsellVersion");
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends gj0 {
 
     @Override
     public final String toString() {
-        return StringHelper.build(51, "GeneratedJsonAdapter(SentryEventModel.ModulesModel)");
+        return TextBuilders.buildString(51, "GeneratedJsonAdapter(SentryEventModel.ModulesModel)");
     }
 }

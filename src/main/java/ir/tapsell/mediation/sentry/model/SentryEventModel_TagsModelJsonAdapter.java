@@ -4,11 +4,11 @@ import unnamed.ak0;
 import unnamed.gj0;
 import unnamed.hu1;
 import unnamed.kk0;
-import unnamed.StringHelper;
+import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
 import unnamed.qt0;
-import unnamed.v20;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps TagsModel to JSON. packageName is stored under the key "app".
@@ -25,7 +25,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
     public SentryEventModel_TagsModelJsonAdapter(qt0 factory) {
         Class<String> stringType = String.class;
         factory.getClass();
-        v20 annotations = v20.a;
+        EmptySet annotations = EmptySet.INSTANCE;
         this.brandAdapter = factory.b(stringType, annotations, "brand");
         this.packageNameAdapter = factory.b(stringType, annotations, "packageName");
         this.targetSdkVersionAdapter = factory.b(Integer.class, annotations, "targetSdkVersion");
@@ -136,6 +136,6 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
 
     @Override
     public final String toString() {
-        return StringHelper.build(48, "GeneratedJsonAdapter(SentryEventModel.TagsModel)");
+        return TextBuilders.buildString(48, "GeneratedJsonAdapter(SentryEventModel.TagsModel)");
     }
 }

@@ -3,11 +3,11 @@ package ir.tapsell.mediation.sentry.model;
 import unnamed.ak0;
 import unnamed.gj0;
 import unnamed.kk0;
-import unnamed.StringHelper;
+import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
 import unnamed.qt0;
-import unnamed.v20;
+import kotlin.collections.EmptySet;
 
 /**
  * Maps UserModel to JSON. All three fields are optional, so an empty object gives a model with
@@ -22,7 +22,7 @@ public final class SentryEventModel_UserModelJsonAdapter extends gj0 {
 
     public SentryEventModel_UserModelJsonAdapter(qt0 factory) {
         factory.getClass();
-        this.stringAdapter = factory.b(String.class, v20.a, "consentStatus");
+        this.stringAdapter = factory.b(String.class, EmptySet.INSTANCE, "consentStatus");
     }
 
     @Override
@@ -74,6 +74,6 @@ public final class SentryEventModel_UserModelJsonAdapter extends gj0 {
 
     @Override
     public final String toString() {
-        return StringHelper.build(48, "GeneratedJsonAdapter(SentryEventModel.UserModel)");
+        return TextBuilders.buildString(48, "GeneratedJsonAdapter(SentryEventModel.UserModel)");
     }
 }

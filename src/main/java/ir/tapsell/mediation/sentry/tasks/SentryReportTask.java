@@ -13,15 +13,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import unnamed.SentryComponent;
-import unnamed.CloseUtils;
+import unnamed.CallQueue;
 import unnamed.ErrorReportSender;
-import unnamed.l31;
+import unnamed.TaskCompletion;
 import unnamed.lq;
 import unnamed.ComponentRegistry;
 import unnamed.ContextProvider;
-import unnamed.sl;
+import unnamed.CollectionUtils;
 import unnamed.u62;
-import unnamed.TokenHolder;
+import unnamed.ErrorSenderFactory;
 import unnamed.LogLevel;
 import unnamed.SentryReporter;
 
@@ -31,7 +31,7 @@ import unnamed.SentryReporter;
  */
 public final class SentryReportTask extends BasicTapsellTask {
     @Override
-    public final void perform(l31 callback) {
+    public final void doWork(TaskCompletion callback) {
         try {
             Class<SentryComponent> cls = SentryComponent.class;
             SentryComponent component = (SentryComponent) ComponentRegistry.get(cls);
@@ -40,11 +40,11 @@ public final class SentryReportTask extends BasicTapsellTask {
             if (component == null) {
                 throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Sentry");
             }
-            SentryReporter tapsellError = TokenHolder.reporter();
+            SentryReporter tapsellError = ErrorSenderFactory.reporter();
             ErrorReportSender errorReportSender = tapsellError.sender;
             LogLevel level = LogLevel.INFO;
             ArrayList<ContextProvider> providers = tapsellError.providers.items;
-            ArrayList contexts = new ArrayList(sl.z(providers, 10));
+            ArrayList contexts = new ArrayList(CollectionUtils.collectionSizeOrDefault(providers, 10));
             for (ContextProvider provider : providers) {
                 contexts.add(provider.provide());
             }
@@ -59,7 +59,7 @@ public final class SentryReportTask extends BasicTapsellTask {
             // This is added after the merge, so the count overrides any provider entry named
             // "SentryReportCount".
             data.put("SentryReportCount", Integer.valueOf(((Number) tapsellError.reportCount.getValue(SentryReporter.delegatedProperties[0])).intValue()));
-            CloseUtils.subscribe(errorReportSender.sendEvent("Sentry Report", level, data, null), new lq(tapsellError, 8, callback), new u62(callback, 2));
+            CallQueue.enqueue(errorReportSender.sendEvent("Sentry Report", level, data, null), new lq(tapsellError, 8, callback), new u62(callback, 2));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

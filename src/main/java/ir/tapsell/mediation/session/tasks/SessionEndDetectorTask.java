@@ -11,20 +11,21 @@ import ir.tapsell.mediation.session.SessionStop;
 
 import java.util.ArrayList;
 
-import unnamed.CollectionUtils2;
-import unnamed.HookHolder;
+import unnamed.CollectionUtils;
+
 import unnamed.ImagePayload;
+import unnamed.TaskCompletion;
 import unnamed.ItemList;
-import unnamed.NamedValue;
+import kotlin.Pair;
 import unnamed.PayloadHolder;
-import unnamed.ServiceLocator;
+import unnamed.ComponentRegistry;
 import unnamed.Session;
 import unnamed.SessionComponent;
 import unnamed.SessionEventStore;
 import unnamed.SessionManager;
 import unnamed.SessionModule;
 import unnamed.SessionProvider;
-import unnamed.TapsellLogger;
+import unnamed.Logger;
 
 public final class SessionEndDetectorTask extends BasicTapsellTask {
     public SessionProvider sessionProvider;
@@ -37,13 +38,13 @@ public final class SessionEndDetectorTask extends BasicTapsellTask {
     }
 
     @Override
-    public final void doWork(ImagePayload payload) {
+    public final void doWork(TaskCompletion payload) {
         try {
-            if ((SessionComponent) ServiceLocator.get(SessionComponent.class) == null) {
+            if ((SessionComponent) ComponentRegistry.get(SessionComponent.class) == null) {
                 throw new TapsellException("Error trying to retrieve Session component instance in Session-end detector task");
             }
             this.sessionProvider = SessionModule.provideSessionProvider();
-            SessionManager sessionManager = HookHolder.sessionManager;
+            SessionManager sessionManager = PayloadHolder.sessionManager;
             if (sessionManager == null) {
                 ImagePayload defaultPayload = PayloadHolder.defaultPayload;
                 if (defaultPayload == null) {
@@ -51,29 +52,29 @@ public final class SessionEndDetectorTask extends BasicTapsellTask {
                     PayloadHolder.defaultPayload = defaultPayload;
                 }
                 sessionManager = new SessionManager(defaultPayload);
-                HookHolder.sessionManager = sessionManager;
+                PayloadHolder.sessionManager = sessionManager;
             }
             if (!sessionManager.initialized) {
                 SessionProvider provider = this.sessionProvider;
                 Session session = (Session) provider.session;
                 ItemList activities = (ItemList) provider.activities;
-                TapsellLogger logger = TapsellLogger.INSTANCE;
+                Logger logger = Logger.INSTANCE;
                 String id = session.id;
-                NamedValue idValue = new NamedValue("Id", id);
+                Pair idValue = new Pair("Id", id);
                 Integer number = session.getNumber();
-                NamedValue numberValue = new NamedValue("Num", number);
-                int flowCapacity = CollectionUtils2.collectionSizeOrDefault(activities, 10);
+                Pair numberValue = new Pair("Num", number);
+                int flowCapacity = CollectionUtils.collectionSizeOrDefault(activities, 10);
                 ArrayList activityFlow = new ArrayList<>(flowCapacity);
                 for (SessionActivity activity : (Iterable<SessionActivity>) activities) {
                     activityFlow.add(activity.name);
                 }
-                logger.info("Session", "User session ended", idValue, numberValue, new NamedValue("Flow", activityFlow));
+                logger.info("Session", "User session ended", idValue, numberValue, new Pair("Flow", activityFlow));
 
                 // Storing retrieved info
                 SessionEventStore eventStore = (SessionEventStore) provider.eventStore;
                 String sessionId = session.id;
                 int sessionNumber = session.getNumber();
-                int stopFlowCapacity = CollectionUtils2.collectionSizeOrDefault(activities, 10);
+                int stopFlowCapacity = CollectionUtils.collectionSizeOrDefault(activities, 10);
                 ArrayList stopFlow = new ArrayList<>(stopFlowCapacity);
                 for (SessionActivity activity : (Iterable<SessionActivity>) activities) {
                     stopFlow.add(activity.name);

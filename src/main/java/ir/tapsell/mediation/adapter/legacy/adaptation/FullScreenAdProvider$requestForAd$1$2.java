@@ -2,10 +2,10 @@ package ir.tapsell.mediation.adapter.legacy.adaptation;
 
 import androidx.annotation.NonNull;
 
-import ir.tapsell.mediation.MediationTask;
+import ir.tapsell.mediation.c;
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
-import unnamed.AdListenerType;
+import unnamed.BroadcastRegistrar;
 import unnamed.AdRequestTask;
 import unnamed.FontProviderLookup;
 import unnamed.FullScreenAdProvider;
@@ -19,7 +19,7 @@ public final class FullScreenAdProvider$requestForAd$1$2
 
     final FullScreenAdProvider owner;
 
-    final AdListenerType listener;
+    final BroadcastRegistrar listener;
 
     final String mediationRequestId;
 
@@ -27,7 +27,7 @@ public final class FullScreenAdProvider$requestForAd$1$2
 
     public FullScreenAdProvider$requestForAd$1$2(
         @NonNull FullScreenAdProvider owner,
-        @NonNull AdListenerType listener,
+        @NonNull BroadcastRegistrar listener,
         @NonNull String mediationRequestId,
         @NonNull String zoneId) {
         super();
@@ -57,8 +57,8 @@ public final class FullScreenAdProvider$requestForAd$1$2
     @Override
     public void onError(String error) {
         // The SDK error text is passed on unchanged together with the request id.
-        MediationTask mediationTask =
-            new MediationTask(
+        c mediationTask =
+            new c(
                 this.owner,
                 this.listener,
                 this.mediationRequestId,

@@ -9,7 +9,7 @@ import unnamed.FullScreenAdProvider;
 import unnamed.ListenerEventTask;
 import unnamed.ListenerTask;
 import unnamed.RewardTask;
-import unnamed.ShowListenerType;
+import unnamed.AdShowCallback;
 
 /**
  * Show listener for full-screen ads. Every callback is forwarded to the same ShowListenerType as a
@@ -18,12 +18,12 @@ import unnamed.ShowListenerType;
 public final class FullScreenAdProvider$showAd$1$1$1
     extends TapsellAdShowListener {
 
-    final ShowListenerType listener;
+    final AdShowCallback listener;
 
     final FullScreenAdProvider owner;
 
     public FullScreenAdProvider$showAd$1$1$1(
-        @NonNull ShowListenerType listener,
+        @NonNull AdShowCallback listener,
         @NonNull FullScreenAdProvider owner) {
         super();
 

@@ -8,17 +8,17 @@ import ir.tapsell.mediation.core.internal.init.ComponentNotAvailableException;
 
 import java.util.ArrayList;
 
-import unnamed.AdapterCallback;
+import unnamed.InitCallback;
 import unnamed.AdNetworkRegistry;
 import unnamed.ComponentRegistry;
 import unnamed.Dispatcher;
 import unnamed.DispatcherHolder;
-import unnamed.ExtensionBase;
-import unnamed.Initializer;
-import unnamed.Mediator;
+import unnamed.ExtensionMarker;
+import unnamed.ComponentInitializer;
+import unnamed.MediatorComponent;
 import unnamed.PostInitTask;
 import unnamed.Preconditions;
-import unnamed.TapsellCore;
+import unnamed.CoreComponent;
 import unnamed.TaskExecutor;
 
 /**
@@ -29,7 +29,7 @@ import unnamed.TaskExecutor;
  * <p>
  * In post initialize, it hands a task for this ad network to the shared dispatcher.
  */
-public abstract class AdapterInitializer<T extends ExtensionBase> extends Initializer {
+public abstract class AdapterInitializer<T extends ExtensionMarker> extends ComponentInitializer {
 
     /**
      * Returns the network whose enum name becomes the registry key for the built component.
@@ -38,17 +38,17 @@ public abstract class AdapterInitializer<T extends ExtensionBase> extends Initia
 
     public abstract Class<T> getComponentType();
 
-    public abstract T buildComponent(TapsellCore core,
-                                     Mediator mediator);
+    public abstract T buildComponent(CoreComponent core,
+                                     MediatorComponent mediator);
 
     public abstract void initialize(Context context,
                                     AdNetworkConfig config,
-                                    AdapterCallback callback);
+                                    InitCallback callback);
 
     @SuppressWarnings("WeakerAccess")
     public T component;
     @SuppressWarnings("WeakerAccess")
-    public Mediator mediatorComponent;
+    public MediatorComponent mediatorComponent;
 
 
     /**
@@ -95,12 +95,12 @@ public abstract class AdapterInitializer<T extends ExtensionBase> extends Initia
     public final void preInitialize(Context context) throws ComponentNotAvailableException {
         // Core and Mediator must already be registered; on failure nothing in this initializer has
         // been changed yet.
-        TapsellCore core = (TapsellCore) ComponentRegistry.get(TapsellCore.class);
+        CoreComponent core = (CoreComponent) ComponentRegistry.get(CoreComponent.class);
         if (core == null) {
             throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Core");
         }
 
-        Mediator mediator = (Mediator) ComponentRegistry.get(Mediator.class);
+        MediatorComponent mediator = (MediatorComponent) ComponentRegistry.get(MediatorComponent.class);
         if (mediator == null) {
             throw new ComponentNotAvailableException("Could not obtain Tapsell component " + "Mediator");
         }
@@ -115,7 +115,7 @@ public abstract class AdapterInitializer<T extends ExtensionBase> extends Initia
         AdNetworkType adNetwork = getAdNetwork();
 
         // Marks the network as pending before its component is registered.
-        AdNetworkRegistry.pendingNetworks.add(adNetwork);
+        mediator.initializationTracker().pendingAdNetworks.add(adNetwork);
 
         String name = getAdNetwork().name();
         Class<T> componentType = getComponentType();

@@ -100,15 +100,15 @@ public final class SntpClient {
             long ttl = ellapsadTicks + requestTime;
 
             EphemerisRecord record2 = PrimitiveDispatcher.decodeRecord(receiveBuffer);
-            byte leap = record2.leap;
+            byte leap = record2.leapIndicator;
             byte mode = record2.mode;
             byte stratum = record2.stratum;
 
             // Each timestamp is reduced to whole seconds before being converted to milliseconds.
-            long originateTime = TimeUnit.SECONDS.toMillis(((long) record2.originate) - 2208988800L);
-            long receiveTime = TimeUnit.SECONDS.toMillis(((long) record2.receive) - 2208988800L);
-            long transmitTime = TimeUnit.SECONDS.toMillis(((long) record2.transmit) - 2208988800L);
-            validateReply(leap, mode, stratum, transmitTime);
+            long originateTime = TimeUnit.SECONDS.toMillis(((long) record2.originateTime) - 2208988800L);
+            long receiveTime = TimeUnit.SECONDS.toMillis(((long) record2.receiveTime) - 2208988800L);
+            long transmitTime = TimeUnit.SECONDS.toMillis(((long) record2.transmitTime) - 2208988800L);
+            validateReply(leap, mode, stratum, (long) record2.transmitTime);
 
             // compute time offset
             long rtt = (transmitTime - ttl) + (receiveTime - originateTime);

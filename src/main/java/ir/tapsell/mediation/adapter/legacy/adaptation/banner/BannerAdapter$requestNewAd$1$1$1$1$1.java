@@ -2,11 +2,11 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.banner;
 
 import androidx.annotation.NonNull;
 
-import ir.tapsell.mediation.MediationTask;
+import ir.tapsell.mediation.c;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
 
-import unnamed.AdListenerType;
+import unnamed.BroadcastRegistrar;
 import unnamed.BannerProvider;
 import unnamed.ErrorTask;
 import unnamed.FontProviderLookup;
@@ -20,7 +20,7 @@ import unnamed.NoAdFailureAction;
 public final class BannerAdapter$requestNewAd$1$1$1$1$1
     implements TapsellBannerViewEventListener {
 
-    final AdListenerType listener;
+    final BroadcastRegistrar listener;
 
     final String mediationRequestId;
 
@@ -29,7 +29,7 @@ public final class BannerAdapter$requestNewAd$1$1$1$1$1
     final TapsellBannerView thisApply;
 
     public BannerAdapter$requestNewAd$1$1$1$1$1(
-        @NonNull AdListenerType listener,
+        @NonNull BroadcastRegistrar listener,
         @NonNull String mediationRequestId,
         @NonNull BannerProvider owner,
         @NonNull TapsellBannerView thisApply) {
@@ -100,8 +100,8 @@ public final class BannerAdapter$requestNewAd$1$1$1$1$1
     @Override
     public void onRequestFilled() {
         // On fill, the banner view itself is handed on with the owner and listener.
-        MediationTask mediationTask =
-            new MediationTask(
+        c mediationTask =
+            new c(
                 this.listener,
                 this.mediationRequestId,
                 this.owner,

@@ -14,12 +14,12 @@ public final class NativeBannerProvider$createNativeAdViewManager$1
     public NativeBannerProvider$createNativeAdViewManager$1(
         @NonNull NativeShowListenerType listener) {
         super();
+        this.listener = listener;
     }
 
     @Override
     public void onAdClicked() {
-        // Always throws a NullPointerException.
-        throw null;
+        this.listener.onAdClicked();
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
-import unnamed.AdListenerType;
+import unnamed.BroadcastRegistrar;
 import unnamed.AdRequestTask;
 import unnamed.FontProviderLookup;
 import unnamed.NativeBannerProvider;
@@ -19,7 +19,7 @@ public final class NativeBannerProvider$requestNewAd$1$1
 
     final NativeBannerProvider owner;
 
-    final AdListenerType listener;
+    final BroadcastRegistrar listener;
 
     final String requestId;
 
@@ -27,7 +27,7 @@ public final class NativeBannerProvider$requestNewAd$1$1
 
     public NativeBannerProvider$requestNewAd$1$1(
         @NonNull NativeBannerProvider owner,
-        @NonNull AdListenerType listener,
+        @NonNull BroadcastRegistrar listener,
         @NonNull String requestId,
         @NonNull String zoneId) {
         super();

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
-import unnamed.AdListenerType;
+import unnamed.BroadcastRegistrar;
 import unnamed.ErrorTaskAlt;
 import unnamed.FontProviderLookup;
 import unnamed.NativeBannerProvider;
@@ -19,13 +19,13 @@ public final class NativeBannerProvider$requestNewAds$1$1
 
     final NativeBannerProvider owner;
 
-    final AdListenerType listener;
+    final BroadcastRegistrar listener;
 
     final String zoneId;
 
     public NativeBannerProvider$requestNewAds$1$1(
         @NonNull NativeBannerProvider owner,
-        @NonNull AdListenerType listener,
+        @NonNull BroadcastRegistrar listener,
         @NonNull String zoneId) {
         super();
 

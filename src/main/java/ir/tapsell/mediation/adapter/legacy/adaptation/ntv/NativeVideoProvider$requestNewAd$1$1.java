@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAd;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdLoadListener;
 
-import unnamed.AdListenerType;
+import unnamed.BroadcastRegistrar;
 import unnamed.AdRequestTask;
 import unnamed.ErrorTask;
 import unnamed.FontProviderLookup;
@@ -19,7 +19,7 @@ import unnamed.ReceiverManager;
 public final class NativeVideoProvider$requestNewAd$1$1
     implements TapsellNativeVideoAdLoadListener {
 
-    final AdListenerType listener;
+    final BroadcastRegistrar listener;
 
     final String requestId;
 
@@ -28,7 +28,7 @@ public final class NativeVideoProvider$requestNewAd$1$1
     final String zoneId;
 
     public NativeVideoProvider$requestNewAd$1$1(
-        @NonNull AdListenerType listener,
+        @NonNull BroadcastRegistrar listener,
         @NonNull String requestId,
         @NonNull ReceiverManager owner,
         @NonNull String zoneId) {

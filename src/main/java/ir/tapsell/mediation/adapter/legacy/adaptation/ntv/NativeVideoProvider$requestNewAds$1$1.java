@@ -2,11 +2,11 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 
 import androidx.annotation.NonNull;
 
-import ir.tapsell.mediation.MediationTask;
+import ir.tapsell.mediation.c;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAd;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdLoadListener;
 
-import unnamed.AdListenerType;
+import unnamed.BroadcastRegistrar;
 import unnamed.ErrorTaskAlt;
 import unnamed.FontProviderLookup;
 import unnamed.NoAdTask;
@@ -23,12 +23,12 @@ public final class NativeVideoProvider$requestNewAds$1$1
 
     final String zoneId;
 
-    final AdListenerType listener;
+    final BroadcastRegistrar listener;
 
     public NativeVideoProvider$requestNewAds$1$1(
         @NonNull ReceiverManager owner,
         @NonNull String zoneId,
-        @NonNull AdListenerType listener) {
+        @NonNull BroadcastRegistrar listener) {
         super();
 
         this.owner = owner;
@@ -40,8 +40,8 @@ public final class NativeVideoProvider$requestNewAds$1$1
     public void onRequestFilled(
         @NonNull TapsellNativeVideoAd requestFilledEvent) {
         // The loaded ad and zone are handed on with code 1.
-        MediationTask mediationTask =
-            new MediationTask(
+        c mediationTask =
+            new c(
                 this.owner,
                 this.zoneId,
                 requestFilledEvent,

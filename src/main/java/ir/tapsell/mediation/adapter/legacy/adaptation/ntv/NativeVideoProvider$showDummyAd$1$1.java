@@ -18,17 +18,17 @@ public final class NativeVideoProvider$showDummyAd$1$1
     public NativeVideoProvider$showDummyAd$1$1(
         @NonNull NativeShowListenerType listener) {
         super();
+        this.listener = listener;
     }
 
     @Override
     public void onAdClicked() {
-        // Always throws a NullPointerException.
-        throw null;
+        this.listener.onAdClicked();
     }
 
     @Override
     public void onAdFinished(@NonNull String action) {
         ShowResult result = ShowResult.COMPLETED;
-        throw null;
+        this.listener.onAdFinished(result);
     }
 }

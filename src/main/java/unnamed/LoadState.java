@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Flags of the current page load, reset by ShellActivity.loadUrl2.
+ */
+public final class LoadState {
+    public boolean started;
+    public boolean loaded;
+    public boolean failed;
+    public boolean handedOut;
+}

@@ -1,0 +1,203 @@
+package com.draletro;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.io.PrintStream;
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The app's host under Robolectric: launches MainActivity with the intent it is given, then takes
+ * lines that stand for what the page, the user or the system does, delivers each through the entry
+ * the platform would use, and prints what the app shows and does in answer.
+ */
+public final class StartHost {
+    private final PrintStream out;
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<ShellActivity> controller;
+    private int notificationsSeen;
+
+    public StartHost(PrintStream out) {
+        this.out = out;
+        RecordingWebView.events.clear();
+    }
+
+    public ShellActivity activity() {
+        return controller.get();
+    }
+
+    public void run(List<String> lines) throws Exception {
+        for (String line : lines) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            out.println("> " + line);
+            step(line);
+            ShadowLooper.idleMainLooper();
+            report();
+        }
+    }
+
+    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON`, `retry`, `back`, `pause`, `resume`, `intent URL`. */
+    public void step(String line) throws Exception {
+        String[] p = line.split(" ", 3);
+        switch (p[0]) {
+            case "launch": {
+                Intent intent = new Intent(Intent.ACTION_MAIN).setClass(app, MainActivity.class);
+                if (p.length > 1) {
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse(p[1])).setClass(app, MainActivity.class);
+                }
+                launch(intent);
+                break;
+            }
+            case "launch-extra":
+                launch(new Intent(app, MainActivity.class).putExtra("com.draletro.DEEP_LINK", p[1]));
+                break;
+            case "page":
+                page(p);
+                break;
+            case "retry":
+                activity().findViewById(R.id.retryBtn).performClick();
+                break;
+            case "back":
+                activity().onBackPressed();
+                break;
+            case "pause":
+                controller.pause().stop();
+                break;
+            case "resume":
+                controller.restart().start().resume();
+                break;
+            case "intent":
+                controller.pause();
+                controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(p[1])).setClass(app, ShellActivity.class));
+                controller.resume();
+                break;
+            default:
+                throw new IllegalArgumentException("unknown line: " + line);
+        }
+    }
+
+    private void launch(Intent intent) {
+        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Intent shell = shadowOf(app).getNextStartedActivity();
+        out.println("started " + shell.getComponent().getShortClassName());
+        controller = Robolectric.buildActivity(ShellActivity.class, shell).setup();
+    }
+
+    private void page(String[] p) throws Exception {
+        WebView webView = activity().findViewById(R.id.webView);
+        String url = shadowOf(webView).getLastLoadedUrl();
+        switch (p[1]) {
+            case "loaded":
+                shadowOf(webView).getWebViewClient().onPageStarted(webView, url, null);
+                shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+                break;
+            case "failed":
+                shadowOf(webView).getWebViewClient().onReceivedError(webView, new MainFrameRequest(url), null);
+                break;
+            case "certificate":
+                shadowOf(webView).getWebViewClient().onReceivedSslError(webView, null, null);
+                break;
+            case "message": {
+                Object bridge = shadowOf(webView).getJavascriptInterface("PaintingNative");
+                Method post = bridge.getClass().getMethod("postMessage", String.class);
+                post.invoke(bridge, p[2]);
+                break;
+            }
+            default:
+                throw new IllegalArgumentException("unknown page line: " + p[1]);
+        }
+    }
+
+    /** Prints the visible view, what the WebView was asked to do, activities started and notifications posted. */
+    public void report() {
+        Activity activity = controller == null ? null : controller.get();
+        if (activity != null) {
+            View error = activity.findViewById(R.id.errorView);
+            if (error.getVisibility() == View.VISIBLE) {
+                out.println("shows error: " + ((TextView) activity.findViewById(R.id.errorText)).getText());
+            } else if (activity.findViewById(R.id.splash).getVisibility() == View.VISIBLE) {
+                out.println("shows splash");
+            } else if (activity.findViewById(R.id.webView) != null && activity.findViewById(R.id.webView).getVisibility() == View.VISIBLE) {
+                out.println("shows page");
+            }
+            if (activity.isFinishing()) {
+                out.println("finishing");
+            }
+        }
+        for (String event : RecordingWebView.events) {
+            out.println(event);
+        }
+        RecordingWebView.events.clear();
+        Intent started;
+        while ((started = shadowOf(app).getNextStartedActivity()) != null) {
+            out.println("started " + started);
+        }
+        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (int i = notificationsSeen; i < posted.size(); i++) {
+            Notification n = posted.get(i);
+            out.println("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        notificationsSeen = posted.size();
+    }
+
+    /** The main-frame request of a load that failed. */
+    private static final class MainFrameRequest implements WebResourceRequest {
+        private final String url;
+
+        MainFrameRequest(String url) {
+            this.url = url;
+        }
+
+        @Override
+        public Uri getUrl() {
+            return Uri.parse(url);
+        }
+
+        @Override
+        public boolean isForMainFrame() {
+            return true;
+        }
+
+        @Override
+        public boolean isRedirect() {
+            return false;
+        }
+
+        @Override
+        public boolean hasGesture() {
+            return false;
+        }
+
+        @Override
+        public String getMethod() {
+            return "GET";
+        }
+
+        @Override
+        public Map<String, String> getRequestHeaders() {
+            return Collections.emptyMap();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core's AccessibilityManagerCompat.TouchExplorationStateChangeListener.
+package unnamed;
+
+public interface AccessibilityStateListener {
+    void onTouchExplorationStateChanged(boolean enabled);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's adapter lookup result.
+package unnamed;
+
+public interface AdResolver {
+}

@@ -1,0 +1,7 @@
+// Stand-in for WorkManager's BackoffPolicy, under the SDK's name.
+package unnamed;
+
+public enum BackoffMode {
+    EXPONENTIAL,
+    LINEAR
+}

@@ -1,0 +1,6 @@
+// Stand-in for a coroutine cache writer: write is its suspending write.
+package unnamed;
+
+public interface CacheWriter {
+    Object write(Object value, WriteContinuation continuation);
+}

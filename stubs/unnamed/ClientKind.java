@@ -1,0 +1,6 @@
+// Stand-in for Play services measurement's client kinds.
+package unnamed;
+
+public enum ClientKind {
+    SGTM_CLIENT
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library two-string lookup (origin unknown).
+package unnamed;
+
+public interface ContextCallback {
+    String lookup(String first, String second);
+}

@@ -1,0 +1,9 @@
+// Stand-in for WorkManager's ExistingPeriodicWorkPolicy / ExistingWorkPolicy.
+package unnamed;
+
+public enum ExistingWorkPolicy {
+    REPLACE,
+    KEEP,
+    APPEND,
+    UPDATE
+}

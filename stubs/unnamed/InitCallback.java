@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's ad network initialisation callback.
+package unnamed;
+
+public interface InitCallback {
+}

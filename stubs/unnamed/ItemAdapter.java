@@ -1,0 +1,5 @@
+// Stand-in for RecyclerView.Adapter.
+package unnamed;
+
+public abstract class ItemAdapter {
+}

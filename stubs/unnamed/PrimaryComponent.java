@@ -1,0 +1,5 @@
+// Stand-in for the first component of a RequestConfig.
+package unnamed;
+
+public class PrimaryComponent {
+}

@@ -1,0 +1,18 @@
+// Stand-in for Play services' TaskCompletionSource (collapsed here as PushMessageHandler): holds a task's outcome.
+package unnamed;
+
+public class PushMessageHandler {
+    public Object result;
+    public Exception exception;
+    public boolean complete;
+
+    public void setResult(Object result) {
+        this.result = result;
+        this.complete = true;
+    }
+
+    public void setException(Exception exception) {
+        this.exception = exception;
+        this.complete = true;
+    }
+}

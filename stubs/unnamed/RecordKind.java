@@ -1,0 +1,6 @@
+// Stand-in for the kind of a Play services measurement record.
+package unnamed;
+
+public enum RecordKind {
+    TAGGED
+}

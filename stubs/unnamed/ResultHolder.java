@@ -1,0 +1,6 @@
+// Stand-in for Play services' result holder of a remote call.
+package unnamed;
+
+public final class ResultHolder {
+    public volatile Object result;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mediation SDK's listener of a CompletionSource result.
+package unnamed;
+
+public interface ResultListener {
+}

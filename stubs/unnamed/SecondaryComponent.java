@@ -1,0 +1,5 @@
+// Stand-in for the second component of a RequestConfig.
+package unnamed;
+
+public class SecondaryComponent {
+}

@@ -1,0 +1,10 @@
+// Stand-in for media3's SeekMap: how long a stream is, whether it seeks, and the points around a time.
+package unnamed;
+
+public interface SeekIndex {
+    long getDurationUs();
+
+    boolean isSeekable();
+
+    zb1 getSeekPoints(long timeUs);
+}

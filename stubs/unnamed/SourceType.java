@@ -1,0 +1,5 @@
+// Stand-in for the type of a BaseListSource.
+package unnamed;
+
+public class SourceType {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the state a Play services measurement record carries.
+package unnamed;
+
+public class StateHolder {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's subscriber marker.
+package unnamed;
+
+public interface Subscriber {
+}

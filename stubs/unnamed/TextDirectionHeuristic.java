@@ -1,0 +1,15 @@
+// Stand-in for the mediation SDK's app foreground tracker: counts the app's resumed activities.
+package unnamed;
+
+public final class TextDirectionHeuristic {
+    public final Object state;
+    public int resumed;
+
+    public TextDirectionHeuristic(l31 state) {
+        this.state = state;
+    }
+
+    public boolean isForeground() {
+        return resumed > 0;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.core's TraceCompat class marker (read before each trace section).
+package unnamed;
+
+public final class TraceSections {
+    public static int marker;
+}

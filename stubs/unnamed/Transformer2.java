@@ -1,0 +1,8 @@
+// Stand-in for Play services' tasks SuccessContinuation (a value turned into a task).
+package unnamed;
+
+import com.google.android.gms.tasks.Task;
+
+public interface Transformer2 {
+    Task then(Object value);
+}

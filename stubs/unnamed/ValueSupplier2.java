@@ -1,0 +1,6 @@
+// Stand-in for a library Supplier (origin unknown).
+package unnamed;
+
+public interface ValueSupplier2 {
+    Object get();
+}

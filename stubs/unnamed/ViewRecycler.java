@@ -1,0 +1,5 @@
+// Stand-in for androidx.recyclerview's RecyclerView.Recycler.
+package unnamed;
+
+public class ViewRecycler {
+}

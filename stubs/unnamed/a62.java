@@ -1,0 +1,19 @@
+// Stand-in for the mediation SDK's tracking-signal subscriber (obfuscated as a62): counts each signal on the tracker.
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class a62 implements Function1 {
+    public final EventTracker tracker;
+
+    public a62(EventTracker tracker) {
+        this.tracker = tracker;
+    }
+
+    @Override
+    public Object invoke(Object signal) {
+        tracker.tracked++;
+        return Unit.INSTANCE;
+    }
+}

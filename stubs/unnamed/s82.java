@@ -1,0 +1,44 @@
+// Stand-in for the mediation SDK's session lambdas (obfuscated as s82): kind 0 an activity resumed (a new session after an ended
+// one, and the activity joins its flow), 2 one paused (its time is added); 1, 3, 4, 5 take errors and session events.
+package unnamed;
+
+import android.os.SystemClock;
+
+import ir.tapsell.mediation.session.SessionActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class s82 implements Function1 {
+    public final SessionHandler handler;
+    public final int kind;
+
+    public s82(SessionHandler handler, int kind) {
+        this.handler = handler;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        SessionProvider provider = SessionModule.provideSessionProvider();
+        ItemList activities = (ItemList) provider.activities;
+        if (kind == 0) {
+            Session session = (Session) provider.session;
+            if (session.ended) {
+                provider.session = new Session(session.number + 1);
+            }
+            TimeValue now = new TimeValue(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS);
+            activities.add(new SessionActivity(String.valueOf(value), now, now, 0L));
+        } else if (kind == 2) {
+            for (Object item : activities) {
+                SessionActivity activity = (SessionActivity) item;
+                if (activity.name.equals(value)) {
+                    activity.duration += SystemClock.elapsedRealtime() - activity.startTime.toMillis();
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
