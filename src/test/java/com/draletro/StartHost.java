@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The app's host under Robolectric: launches MainActivity with the intent it is given, then takes
@@ -117,7 +119,7 @@ public final class StartHost {
                 shadowOf(webView).getWebViewClient().onReceivedError(webView, new MainFrameRequest(url), null);
                 break;
             case "certificate":
-                shadowOf(webView).getWebViewClient().onReceivedSslError(webView, null, null);
+                shadowOf(webView).getWebViewClient().onReceivedSslError(webView, ReflectionHelpers.callConstructor(SslErrorHandler.class), null);
                 break;
             case "message": {
                 Object bridge = shadowOf(webView).getJavascriptInterface("PaintingNative");
