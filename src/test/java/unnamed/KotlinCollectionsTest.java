@@ -48,4 +48,19 @@ public class KotlinCollectionsTest {
         Object[] values = {"v0", "v1", "v2", "v3", "v4", "v5"};
         assertEquals(Arrays.asList("v5", "v2"), new ArrayList(new Holder(new SmallBits(new int[] {37, 2}, values))));
     }
+
+    @Test
+    public void intProgressionsRunInclusiveBothWaysAndThenStop() {
+        List seen = new ArrayList();
+        for (Iterator it = new IntRangeIterator(6, 0, -3); it.hasNext(); ) {
+            seen.add(it.next());
+        }
+        assertEquals(Arrays.asList(6, 3, 0), seen);
+        IntRangeIterator empty = new IntRangeIterator(2, 1, 1);
+        try {
+            empty.nextInt();
+            fail();
+        } catch (NoSuchElementException expected) {
+        }
+    }
 }
