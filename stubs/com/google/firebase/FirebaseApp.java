@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase.FirebaseApp: no app exists (as with no Firebase config) until the
-// host calls initializeApp.
+// host calls initializeApp; delete removes it again.
 package com.google.firebase;
 
 import android.content.Context;
@@ -18,5 +18,9 @@ public class FirebaseApp {
         FirebaseApp app = new FirebaseApp();
         apps.add(app);
         return app;
+    }
+
+    public void delete() {
+        apps.remove(this);
     }
 }

@@ -14,9 +14,13 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.draletro.fcm.PaintingFcmService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -35,6 +39,7 @@ public final class StartHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<ShellActivity> controller;
     private int notificationsSeen;
+    private String pageAnswer;
 
     public StartHost(PrintStream out) {
         this.out = out;
@@ -58,7 +63,7 @@ public final class StartHost {
         }
     }
 
-    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON`, `retry`, `back`, `pause`, `resume`, `intent URL`. */
+    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON|answers VALUE`, `retry`, `back`, `pause`, `resume`, `intent URL`, `push key=value ...`. */
     public void step(String line) throws Exception {
         String[] p = line.split(" ", 3);
         switch (p[0]) {
@@ -93,6 +98,9 @@ public final class StartHost {
                 controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(p[1])).setClass(app, ShellActivity.class));
                 controller.resume();
                 break;
+            case "push":
+                push(line.substring(5).trim().split(" "));
+                break;
             default:
                 throw new IllegalArgumentException("unknown line: " + line);
         }
@@ -125,8 +133,35 @@ public final class StartHost {
                 post.invoke(bridge, p[2]);
                 break;
             }
+            case "answers":
+                pageAnswer = p[2];
+                break;
             default:
                 throw new IllegalArgumentException("unknown page line: " + p[1]);
+        }
+    }
+
+    /**
+     * A data message, delivered as Firebase does: on a thread of its own, to the created service.
+     * While it runs, the main looper runs, and window.onPushMessage's script gets the page's
+     * answer; a page that gives none lets the push wait out its 2 s.
+     */
+    private void push(String[] pairs) throws Exception {
+        Map<String, String> data = new HashMap<>();
+        for (String pair : pairs) {
+            data.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        }
+        PaintingFcmService service = Robolectric.buildService(PaintingFcmService.class).create().get();
+        RecordingWebView.lastCallback = null;
+        Thread delivery = new Thread(() -> service.onMessageReceived(new RemoteMessage(data, "message-" + data.hashCode())));
+        delivery.start();
+        while (delivery.isAlive()) {
+            ShadowLooper.idleMainLooper();
+            if (pageAnswer != null && RecordingWebView.lastCallback != null) {
+                RecordingWebView.lastCallback.onReceiveValue(pageAnswer);
+                RecordingWebView.lastCallback = null;
+            }
+            delivery.join(10);
         }
     }
 
