@@ -12,7 +12,13 @@ import ir.mservices.market.InstallReferrerService;
 public class InstallReferrerReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent reply = new Intent(intent.getAction()).setPackage(intent.getStringExtra("package_name"));
+        String asking = intent.getStringExtra("package_name");
+        // A request names the package that asks; a reply, which goes out under the same action,
+        // does not.
+        if (asking == null) {
+            return;
+        }
+        Intent reply = new Intent(intent.getAction()).setPackage(asking);
         if ("ir.mservices.market.getInstallReferrer".equals(intent.getAction())) {
             reply.putExtras(InstallReferrerService.answer());
         }
