@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Dispatches on kind. 2 handles a file-chooser result, 3 handles permission results, 4 handles an
- * SMS retrieval result, and any other value hands the result to insetsController.
+ * SMS retrieval result, and any other value hands the result to pendingCallback.
  */
 public final class ShellHandler implements InsetsListener, CompletionListener, ActivityResultHandler {
     public final int kind;

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -58,7 +59,7 @@ public final class StartHost {
         }
     }
 
-    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON`, `retry`, `back`, `pause`, `resume`, `intent URL`. */
+    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON`, `retry`, `back`, `pause`, `resume`, `font-scale F`, `destroy`, `intent URL`. */
     public void step(String line) throws Exception {
         String[] p = line.split(" ", 3);
         switch (p[0]) {
@@ -87,6 +88,15 @@ public final class StartHost {
                 break;
             case "resume":
                 controller.restart().start().resume();
+                break;
+            case "font-scale": {
+                Configuration config = new Configuration(activity().getResources().getConfiguration());
+                config.fontScale = Float.parseFloat(p[1]);
+                controller.configurationChange(config);
+                break;
+            }
+            case "destroy":
+                controller.pause().stop().destroy();
                 break;
             case "intent":
                 controller.pause();
