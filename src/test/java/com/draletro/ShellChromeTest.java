@@ -23,14 +23,18 @@ import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.GrantedUris;
@@ -48,6 +53,7 @@ import unnamed.GrantedUris;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShellChromeTest.ChooserResults.class)
 public class ShellChromeTest {
+    private final StartHost host = new StartHost(new PrintStream(new ByteArrayOutputStream()));
     private ShellActivity activity;
     private WebView webView;
     private WebChromeClient chrome;
@@ -60,7 +66,6 @@ public class ShellChromeTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        StartHost host = new StartHost(new PrintStream(new ByteArrayOutputStream()));
         host.run(Arrays.asList("launch", "page loaded"));
         activity = host.activity();
         webView = activity.findViewById(R.id.webView);
@@ -68,28 +73,40 @@ public class ShellChromeTest {
     }
 
     @Test
-    public void fileChooserOffersCameraAndGrantsPickedUris() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
-        chrome.onShowFileChooser(webView, chooserCallback, new Params(true, "image/*"));
-        ShadowActivity.IntentForResult sent = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, sent.intent.getAction());
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ((Intent) sent.intent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getAction());
-
-        Uri picked = Uri.parse("content://media/external/images/media/7");
-        shadowOf(activity).receiveResult(sent.intent, Activity.RESULT_OK, new Intent().setData(picked));
-        assertArrayEquals(new Uri[]{picked}, chosen.get(0));
-        assertTrue(GrantedUris.uris.contains(picked.toString()));
-    }
-
-    @Test
-    public void chooserFallsBackToCaptureAnswersNullWhenCancelledAndOffersTheRecorder() {
+    public void fileChooserOffersTheCameraAndThePageReadsTheCapture() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         chrome.onShowFileChooser(webView, chooserCallback, new Params(true, "image/*"));
         Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri capture = ((Intent) sent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0]).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        // The camera returns no data: the file it wrote to is the answer.
+        assertEquals(Intent.ACTION_CHOOSER, sent.getAction());
+        Intent camera = (Intent) sent.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)[0];
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        // The camera writes its photo and returns no data: that file is the answer.
+        Uri capture = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        shadowOf(activity.getContentResolver()).registerInputStream(capture, new ByteArrayInputStream("jpeg".getBytes()));
         shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, null);
         assertArrayEquals(new Uri[]{capture}, chosen.get(0));
+
+        String ask = new JSONObject().put("uri", capture.toString()).toString();
+        host.step("page message " + new JSONObject().put("method", "contentUri").put("args", new JSONArray().put(ask)));
+        for (int i = 0; i < 50 && RecordingWebView.events.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        JSONObject answer = new JSONObject(RecordingWebView.events.get(0).replaceAll("^.*onContentUri\\((.*)\\)$", "$1"));
+        assertTrue(answer.getBoolean("ok"));
+        assertEquals("data:image/jpeg;base64," + Base64.getEncoder().encodeToString("jpeg".getBytes()), answer.getString("dataUrl"));
+    }
+
+    @Test
+    public void chooserTakesThePickedUriAnswersNullWhenCancelledAndOffersTheRecorder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        chrome.onShowFileChooser(webView, chooserCallback, new Params(true, "image/*"));
+        Intent sent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(activity).receiveResult(sent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertArrayEquals(new Uri[]{picked}, chosen.get(0));
+        assertTrue(GrantedUris.uris.contains(picked.toString()));
 
         chrome.onShowFileChooser(webView, chooserCallback, new Params(false, "application/pdf"));
         sent = shadowOf(activity).getNextStartedActivityForResult().intent;
