@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -65,7 +66,7 @@ public final class StartHost {
         }
     }
 
-    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON|answers VALUE`, `retry`, `back`, `pause`, `resume`, `intent URL`, `push key=value ...`. */
+    /** One line: `launch [url]`, `launch-extra path`, `page loaded|failed|certificate|message JSON|answers VALUE`, `retry`, `back`, `pause`, `resume`, `font-scale F`, `destroy`, `intent URL`, `push key=value ...`. */
     public void step(String line) throws Exception {
         String[] p = line.split(" ", 3);
         switch (p[0]) {
@@ -94,6 +95,15 @@ public final class StartHost {
                 break;
             case "resume":
                 controller.restart().start().resume();
+                break;
+            case "font-scale": {
+                Configuration config = new Configuration(activity().getResources().getConfiguration());
+                config.fontScale = Float.parseFloat(p[1]);
+                controller.configurationChange(config);
+                break;
+            }
+            case "destroy":
+                controller.pause().stop().destroy();
                 break;
             case "intent":
                 controller.pause();
