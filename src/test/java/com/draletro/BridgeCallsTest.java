@@ -184,6 +184,10 @@ public class BridgeCallsTest {
         assertHas(call("permissionState", "camera"), "onPermissionResult({\"permission\":\"camera\",\"state\":\"prompt\",\"granted\":false,\"canAsk\":true})");
         call("requestPermission", "camera");
         assertHas(grant(Manifest.permission.CAMERA), "{\"permission\":\"camera\",\"state\":\"granted\",\"granted\":true");
+        play("pause");
+        String resumed = play("resume");
+        assertHas(resumed, "{\"permission\":\"camera\",\"state\":\"granted\"");
+        assertHas(resumed, "{\"permission\":\"notifications\",\"state\":");
         assertHas(call("openNotificationSettings"), "act=android.settings.APP_NOTIFICATION_SETTINGS");
         assertHas(play("page message {\"ns\":\"permissions\",\"method\":\"openAppSettings\",\"id\":1}"), "act=android.settings.APPLICATION_DETAILS_SETTINGS");
     }
