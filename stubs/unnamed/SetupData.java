@@ -7,9 +7,9 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 
 public final class SetupData {
-    public static final SetupData instance = new SetupData(null);
     /** The filled ads by request id (RequestsState keeps its fills here). */
     public static final java.util.LinkedHashMap FILLS = new java.util.LinkedHashMap();
+    public static final SetupData instance = new SetupData(null);
     public final Object ads = FILLS;
     public final Context context;
 

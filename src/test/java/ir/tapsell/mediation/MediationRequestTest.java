@@ -1,0 +1,242 @@
+package ir.tapsell.mediation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.IntentFilter;
+import android.os.Bundle;
+
+import com.draletro.ShellActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
+import ir.tapsell.mediation.core.internal.init.SdkInitProvider;
+import ir.tapsell.sdk.Tapsell;
+import ir.tapsell.sdk.TapsellAdShowListener;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import unnamed.AdCallback;
+import unnamed.AdSession;
+import unnamed.AdType;
+import unnamed.BannerProvider;
+import unnamed.BroadcastRegistrar;
+import unnamed.ComponentRegistry;
+import unnamed.CoreComponent;
+import unnamed.FullScreenAdProvider;
+import unnamed.Logger;
+import unnamed.MediatorComponent;
+import unnamed.PersistedMap;
+import unnamed.ReportModule;
+import unnamed.ReportQueue;
+import unnamed.ReportSettings;
+import unnamed.ReportStorage;
+import unnamed.SetupData;
+import unnamed.ShowAdAction;
+import unnamed.TextHelperHolder;
+
+/** Issue 10: rewarded requests through the mediation server and the legacy network, shows, and the legacy providers. */
+@RunWith(RobolectricTestRunner.class)
+public class MediationRequestTest {
+    static final String CONFIG = "{\"enabled_ad_networks\":[{\"name\":\"Legacy\",\"appKey\":\"legacy-key\",\"timeout\":5000}]}";
+    static final String LONG = "a-campaign-value-of-thirty-chars-or-more";
+    static final List<String> requests = new CopyOnWriteArrayList<>();
+    static HttpServer server;
+    private final List<String> heard = new CopyOnWriteArrayList<>();
+    private ShellActivity activity;
+
+    /** The SDK starts once a run, as the app does, with the config an earlier run stored. */
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", exchange -> {
+                ByteArrayOutputStream in = new ByteArrayOutputStream();
+                exchange.getRequestBody().transferTo(in);
+                String path = exchange.getRequestURI().getPath();
+                requests.add(path + " " + in.toString(StandardCharsets.UTF_8));
+                String zone = path.substring(path.lastIndexOf('/') + 1);
+                String body = path.equals("/sdk-config") ? CONFIG : path.equals("/waterfalls/default") ? "[]" : path.startsWith("/waterfalls/")
+                        ? "{\"adType\":\"REWARDED\",\"zoneId\":\"" + zone + "\",\"waterfallId\":\"w1\",\"steps\":[{\"jsonType\":\"REWARDED\",\"adNetwork\":\"Legacy\",\"zoneId\":\"legacy-" + zone + "\",\"configId\":\"c1\"}]}"
+                        : "{}";
+                byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+            });
+            server.start();
+            CoreComponent.mediationBaseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            Bundle metaData = new Bundle();
+            metaData.putString("ir.tapsell.mediation.APPLICATION_KEY", "abcdefabcdefabcdefabcdef");
+            Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
+            app.getSharedPreferences("tapsell_store", 0).edit().putString("sdk-config", CONFIG).commit();
+            SdkInitProvider.start(app);
+            settle();
+        }
+        activity = Robolectric.buildActivity(ShellActivity.class).create().get();
+    }
+
+    private static void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void request(String zone, Map<String, String> extras) throws Exception {
+        ir.tapsell.sdk.TapsellUtils.requestRewardedAd(zone, activity, extras, new AdCallback() {
+            public void onSuccess(String adId) {
+                heard.add("ready " + adId);
+            }
+
+            public void onFailure() {
+                heard.add("none");
+            }
+        });
+        settle();
+    }
+
+    private static String waterfallRequest(String zone) {
+        for (String request : requests) {
+            if (request.startsWith("/waterfalls/" + zone)) {
+                return request;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRewardedAdIsFilledThroughTheServersWaterfallAndShownOnceWithReports() throws Exception {
+        String zone = "0123456789abcdef01234567";
+        Tapsell.offerAd("legacy-" + zone, "legacy-ad");
+        request(zone, Collections.singletonMap("campaign", LONG));
+        assertEquals(1, heard.size());
+        assertTrue(heard.get(0), heard.get(0).startsWith("ready "));
+        // The request's extras went to the server through the WaterfallUpdate work's request_params.
+        assertTrue(waterfallRequest(zone).contains("\"params\":{\"campaign\":\"" + LONG + "\"}"));
+
+        String adId = heard.get(0).substring(6);
+        ReportQueue queue = new ReportQueue(SetupData.instance, new ReportStorage(), new ReportSettings(), ReportModule.provideReportManager());
+        ShowAdAction show = new ShowAdAction(new AdSession(queue), adId, activity, new TextHelperHolder(Logger.INSTANCE));
+        show.invoke(true);
+        settle();
+        TapsellAdShowListener shown = Tapsell.shown.remove("legacy-ad");
+        shown.onAdClicked();
+        shown.onRewarded(true);
+        shown.onClosed();
+        settle();
+        show.invoke(true);
+        settle();
+        assertTrue(Tapsell.shown.isEmpty());
+        List<String> reports = new ArrayList<>();
+        for (Object report : queue.reporter.pendingReports) {
+            reports.add(report.getClass().getSimpleName());
+        }
+        assertEquals(Arrays.asList("Report$Impression$Initial", "Report$Impression$Clicked", "Report$Impression$Rewarded", "Report$Impression$Closed"), reports);
+    }
+
+    @Test
+    public void inactiveAppsAndInvalidExtrasAreRejectedAndAnUnfilledWaterfallIsHeard() throws Exception {
+        // Nothing offered for the zone: the waterfall's one step fails.
+        request("1123456789abcdef01234567", null);
+        assertEquals(Collections.singletonList("none"), heard);
+        assertTrue(waterfallRequest("1123456789abcdef01234567") != null);
+
+        // Extras with a value shorter than 30 characters, or none at all, are invalid params.
+        request("2123456789abcdef01234567", Collections.singletonMap("campaign", "short"));
+        request("3123456789abcdef01234567", Collections.emptyMap());
+        PersistedMap config = (PersistedMap) ((CoreComponent) ComponentRegistry.get(CoreComponent.class)).getConfigManager().second;
+        config.put("appStatus", "IN_ACTIVE");
+        try {
+            request("4123456789abcdef01234567", null);
+        } finally {
+            config.put("appStatus", "ACTIVE");
+        }
+        assertEquals(4, heard.size());
+        assertEquals(Collections.nCopies(4, "none"), heard);
+        for (String zone : new String[] {"2123456789abcdef01234567", "3123456789abcdef01234567", "4123456789abcdef01234567"}) {
+            assertEquals(null, waterfallRequest(zone));
+        }
+    }
+
+    @Test
+    public void theLegacyAdapterInitialisesAndItsProvidersAnswerRequests() throws Exception {
+        assertEquals("legacy-key", Tapsell.appKey);
+        MediatorComponent mediator = (MediatorComponent) ComponentRegistry.get(MediatorComponent.class);
+        List adapters = (List) mediator.initializationTracker().initializedAdapters.get(AdNetworkType.Legacy);
+        FullScreenAdProvider interstitial = null;
+        BannerProvider banner = null;
+        for (Object adapter : adapters) {
+            if (adapter instanceof FullScreenAdProvider && ((FullScreenAdProvider) adapter).getType() == AdType.INTERSTITIAL) {
+                interstitial = (FullScreenAdProvider) adapter;
+            } else if (adapter instanceof BannerProvider) {
+                banner = (BannerProvider) adapter;
+            }
+        }
+        Tapsell.offerAd("interstitial-zone", "i-ad");
+        Tapsell.offerAd("banner-zone", "b-ad");
+        interstitial.requestForAd("interstitial-zone", "r1", new Recorder());
+        interstitial.requestForAd("interstitial-zone", "r2", new Recorder());
+        banner.requestNewAd("banner-zone", "r3", new Recorder());
+        banner.requestNewAd("banner-zone", "r4", new Recorder());
+        settle();
+        assertEquals(Arrays.asList("filled r1", "failed r2", "filled r3", "failed r4"), heard);
+    }
+
+    /** The mediation side of a request, as the providers tell it. */
+    private final class Recorder extends BroadcastRegistrar {
+        Recorder() {
+            super(0);
+        }
+
+        @Override
+        public void handleSuccess(String id) {
+            heard.add("filled " + id);
+        }
+
+        @Override
+        public void onRemoved(String id, String reason) {
+            heard.add("failed " + id);
+        }
+
+        @Override
+        public IntentFilter createIntentFilter() {
+            return null;
+        }
+
+        @Override
+        public int getVersion() {
+            return 0;
+        }
+
+        @Override
+        public void onEntryChanged(String key, String action) {
+        }
+
+        @Override
+        public void reset() {
+        }
+    }
+}
