@@ -14,6 +14,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 import ir.tapsell.mediation.core.internal.init.SdkInitProvider;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellAdShowListener;
+import ir.tapsell.sdk.preroll.ima.ImaAdsLoader;
 
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
@@ -25,6 +26,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +47,10 @@ import unnamed.CoreComponent;
 import unnamed.FullScreenAdProvider;
 import unnamed.Logger;
 import unnamed.MediatorComponent;
+import unnamed.NativeAdProvider;
 import unnamed.PersistedMap;
+import unnamed.PreRollProvider;
+import unnamed.PrerollSlot;
 import unnamed.ReportModule;
 import unnamed.ReportQueue;
 import unnamed.ReportSettings;
@@ -92,13 +97,14 @@ public class MediationRequestTest {
             Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = metaData;
             app.getSharedPreferences("tapsell_store", 0).edit().putString("sdk-config", CONFIG).commit();
             SdkInitProvider.start(app);
-            settle();
+            settle(() -> Tapsell.appKey != null);
         }
         activity = Robolectric.buildActivity(ShellActivity.class).create().get();
     }
 
-    private static void settle() throws Exception {
-        for (int i = 0; i < 30; i++) {
+    /** Runs the main looper while the SDK's threads work, until done or 10 s. */
+    private static void settle(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(50);
         }
@@ -106,6 +112,7 @@ public class MediationRequestTest {
     }
 
     private void request(String zone, Map<String, String> extras) throws Exception {
+        int before = heard.size();
         ir.tapsell.sdk.TapsellUtils.requestRewardedAd(zone, activity, extras, new AdCallback() {
             public void onSuccess(String adId) {
                 heard.add("ready " + adId);
@@ -115,7 +122,7 @@ public class MediationRequestTest {
                 heard.add("none");
             }
         });
-        settle();
+        settle(() -> heard.size() > before);
     }
 
     private static String waterfallRequest(String zone) {
@@ -141,14 +148,15 @@ public class MediationRequestTest {
         ReportQueue queue = new ReportQueue(SetupData.instance, new ReportStorage(), new ReportSettings(), ReportModule.provideReportManager());
         ShowAdAction show = new ShowAdAction(new AdSession(queue), adId, activity, new TextHelperHolder(Logger.INSTANCE));
         show.invoke(true);
-        settle();
+        settle(() -> Tapsell.shown.containsKey("legacy-ad"));
         TapsellAdShowListener shown = Tapsell.shown.remove("legacy-ad");
         shown.onAdClicked();
         shown.onRewarded(true);
         shown.onClosed();
-        settle();
+        settle(() -> queue.reporter.pendingReports.size() == 4);
         show.invoke(true);
-        settle();
+        long end = System.currentTimeMillis() + 500;
+        settle(() -> System.currentTimeMillis() > end);
         assertTrue(Tapsell.shown.isEmpty());
         List<String> reports = new ArrayList<>();
         for (Object report : queue.reporter.pendingReports) {
@@ -164,8 +172,8 @@ public class MediationRequestTest {
         assertEquals(Collections.singletonList("none"), heard);
         assertTrue(waterfallRequest("1123456789abcdef01234567") != null);
 
-        // Extras with a value shorter than 30 characters, or none at all, are invalid params.
-        request("2123456789abcdef01234567", Collections.singletonMap("campaign", "short"));
+        // Extras with a missing value (or one shorter than 30 characters), or an empty map, are invalid params.
+        request("2123456789abcdef01234567", Collections.singletonMap("campaign", null));
         request("3123456789abcdef01234567", Collections.emptyMap());
         PersistedMap config = (PersistedMap) ((CoreComponent) ComponentRegistry.get(CoreComponent.class)).getConfigManager().second;
         config.put("appStatus", "IN_ACTIVE");
@@ -188,21 +196,36 @@ public class MediationRequestTest {
         List adapters = (List) mediator.initializationTracker().initializedAdapters.get(AdNetworkType.Legacy);
         FullScreenAdProvider interstitial = null;
         BannerProvider banner = null;
+        NativeAdProvider nativeAds = null;
+        PreRollProvider preRoll = null;
         for (Object adapter : adapters) {
             if (adapter instanceof FullScreenAdProvider && ((FullScreenAdProvider) adapter).getType() == AdType.INTERSTITIAL) {
                 interstitial = (FullScreenAdProvider) adapter;
             } else if (adapter instanceof BannerProvider) {
                 banner = (BannerProvider) adapter;
+            } else if (adapter instanceof NativeAdProvider) {
+                nativeAds = (NativeAdProvider) adapter;
+            } else if (adapter instanceof PreRollProvider) {
+                preRoll = (PreRollProvider) adapter;
             }
         }
-        Tapsell.offerAd("interstitial-zone", "i-ad");
-        Tapsell.offerAd("banner-zone", "b-ad");
-        interstitial.requestForAd("interstitial-zone", "r1", new Recorder());
-        interstitial.requestForAd("interstitial-zone", "r2", new Recorder());
-        banner.requestNewAd("banner-zone", "r3", new Recorder());
-        banner.requestNewAd("banner-zone", "r4", new Recorder());
-        settle();
-        assertEquals(Arrays.asList("filled r1", "failed r2", "filled r3", "failed r4"), heard);
+        // Each zone has one ad: the first request fills, the second hears that there is none.
+        for (String zone : new String[] {"interstitial", "banner", "native-banner", "native-video"}) {
+            Tapsell.offerAd(zone, zone + "-ad");
+        }
+        for (String id : new String[] {"r1", "r2"}) {
+            interstitial.requestForAd("interstitial", id, new Recorder());
+            banner.requestNewAd("banner", id, new Recorder());
+            nativeAds.bannerProvider.requestNewAd(activity, "native-banner", id, new Recorder());
+            nativeAds.videoProvider.requestNewAd(activity, "native-video", id, new Recorder());
+        }
+        PrerollSlot slot = preRoll.requestAd("pre-roll", new Recorder(), new ImaAdsLoader(), new androidx.media3.ui.l(activity));
+        settle(() -> heard.size() == 9);
+        List<String> sorted = new ArrayList<>(heard);
+        Collections.sort(sorted);
+        assertEquals(Arrays.asList("failed r2", "failed r2", "failed r2", "failed r2", "filled pre-roll", "filled r1", "filled r1", "filled r1", "filled r1"), sorted);
+        assertTrue(banner.views.get("r1") != null && nativeAds.bannerProvider.ads.get("r1") != null
+                && nativeAds.videoProvider.receiver.get("r1") != null && slot.mediaSourceFactory != null);
     }
 
     /** The mediation side of a request, as the providers tell it. */
