@@ -48,6 +48,7 @@ import unnamed.FullScreenAdProvider;
 import unnamed.Logger;
 import unnamed.MediatorComponent;
 import unnamed.NativeAdProvider;
+import unnamed.NativeShowListenerType;
 import unnamed.PersistedMap;
 import unnamed.PreRollProvider;
 import unnamed.PrerollSlot;
@@ -57,6 +58,7 @@ import unnamed.ReportSettings;
 import unnamed.ReportStorage;
 import unnamed.SetupData;
 import unnamed.ShowAdAction;
+import unnamed.ShowResult;
 import unnamed.TextHelperHolder;
 
 /** Issue 10: rewarded requests through the mediation server and the legacy network, shows, and the legacy providers. */
@@ -226,6 +228,21 @@ public class MediationRequestTest {
         assertEquals(Arrays.asList("failed r2", "failed r2", "failed r2", "failed r2", "filled pre-roll", "filled r1", "filled r1", "filled r1", "filled r1"), sorted);
         assertTrue(banner.views.get("r1") != null && nativeAds.bannerProvider.ads.get("r1") != null
                 && nativeAds.videoProvider.receiver.get("r1") != null && slot.mediaSourceFactory != null);
+
+        // Native shows keep their show listener: a click and a finished video reach it.
+        heard.clear();
+        NativeShowListenerType showListener = new NativeShowListenerType() {
+            public void onAdClicked() {
+                heard.add("clicked");
+            }
+
+            public void onAdFinished(ShowResult result) {
+                heard.add("finished " + result);
+            }
+        };
+        nativeAds.bannerProvider.createNativeAdViewManager(showListener).onAdClicked();
+        nativeAds.videoProvider.showDummyAd(showListener).onAdFinished("done");
+        assertEquals(Arrays.asList("clicked", "finished COMPLETED"), heard);
     }
 
     /** The mediation side of a request, as the providers tell it. */
