@@ -60,7 +60,6 @@ import unnamed.ContinuationAdapter;
 import unnamed.ExecutionScope;
 import unnamed.FontProviderLookup;
 import unnamed.MultiplexedCallback;
-import unnamed.PackageReference;
 import unnamed.AppSetTask;
 import unnamed.RemoteCallAdapter;
 import unnamed.AdCallback;
@@ -758,10 +757,8 @@ public abstract class TapsellUtils {
             return true;
         }
 
-        // package prefix derived from the canonical name of a known SDK class
-        String canonicalName = PackageReference.class.getCanonicalName();
-        // The prefix drops the first three name segments of PackageReference's canonical name.
-        String packagePrefix = CollectionUtils.joinToString(CollectionUtils.drop(StringUtils.split(canonicalName, new String[]{"."}), 3), ".", null, null, null, 62);
+        // package prefix: the package of a known SDK class
+        String packagePrefix = TapsellUtils.class.getPackage().getName();
 
         StackTraceElement sdkElement = null;
         for (StackTraceElement element : tapsellThrowable.getStackTrace()) {
