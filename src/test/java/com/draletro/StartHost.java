@@ -8,6 +8,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
@@ -35,6 +37,7 @@ public final class StartHost {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<ShellActivity> controller;
     private int notificationsSeen;
+    private boolean processStarted;
 
     public StartHost(PrintStream out) {
         this.out = out;
@@ -98,7 +101,15 @@ public final class StartHost {
         }
     }
 
-    private void launch(Intent intent) {
+    private void launch(Intent intent) throws Exception {
+        if (!processStarted) {
+            // Android creates the manifest's content providers as the app's process starts (the mediation SDK's runner is
+            // one); Robolectric leaves them to the host.
+            for (ProviderInfo provider : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider((Class) Class.forName(provider.name)).create(provider);
+            }
+            processStarted = true;
+        }
         Robolectric.buildActivity(MainActivity.class, intent).setup();
         Intent shell = shadowOf(app).getNextStartedActivity();
         out.println("started " + shell.getComponent().getShortClassName());
