@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AdNetworksState;
+import unnamed.ApplicationStateHolder;
 import unnamed.ComponentRegistry;
 import unnamed.ConfigHolder;
 import unnamed.ConnectionType;
@@ -223,6 +224,7 @@ public class MediationSdkTest {
         startSdk();
         SessionEventStore events = (SessionEventStore) SessionModule.provideSessionProvider().eventStore;
         int before = events.events.size();
+        ApplicationStateHolder.tracker.resumed = 0; // activities an earlier test's app left resumed
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
         List<WorkRunner.Work> scheduled = WorkRunner.named.get(WorkRunner.named.keySet().stream().filter(name -> name.startsWith("sessionEndDetector")).findFirst().get());
         WorkRunner.run(scheduled.get(scheduled.size() - 1));

@@ -27,7 +27,7 @@ public class SntpClientTest {
 
     private static DatagramSocket server;
     /** The next replies' leap, mode, stratum, offset in seconds, and whether their transmit time is zero. */
-    private static volatile long[] reply;
+    private static volatile long[] reply = {0, 4, 2, 0, 0};
 
     /** An NTP server on 127.0.0.1:123 that answers every request (the SDK's own clock sync may ask it too) as reply says. */
     @BeforeClass
