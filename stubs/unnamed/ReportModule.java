@@ -1,4 +1,5 @@
-// Stand-in for the mediation SDK's report module: the one ReportManager, over the core's config, scheduler and storage.
+// Stand-in for the mediation SDK's report module: the one ReportManager, over the core's config, scheduler and storage, its
+// stored reports told to its batch trigger.
 package unnamed;
 
 import ir.tapsell.mediation.report.ReportManager;
@@ -23,6 +24,7 @@ public final class ReportModule {
             manager = new ReportManager(core.getConfigManager(), core.getTaskConfig(), core.getConfigManager(), tracker,
                     new UserDeviceInfo(core.getContext()), core.getMoshiProvider(),
                     new StorageFactory(CoreComponent.preferenceStore(), core.getMoshiProvider()));
+            manager.changeNotifier.observers.add(manager.batchTrigger);
         }
         return manager;
     }

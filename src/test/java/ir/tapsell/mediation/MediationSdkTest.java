@@ -34,7 +34,10 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.BlockingQueue;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import org.junit.After;
@@ -59,7 +62,6 @@ import unnamed.JobSpecFactory;
 import unnamed.PermissionChecker;
 import unnamed.PersistedMap;
 import unnamed.ReportModule;
-import unnamed.ReportTasks;
 import unnamed.Session;
 import unnamed.SessionEventStore;
 import unnamed.SessionModule;
@@ -189,13 +191,14 @@ public class MediationSdkTest {
     }
 
     @Test
-    public void reportsAreStoredOnceWipedPastTheLimitAndPostedInChunks() throws Exception {
+    public void reportsAreStoredOnceWipedPastTheLimitAndPostedInChunksOnceABatchIsFull() throws Exception {
         startSdk();
         ReportManager reports = ReportModule.provideReportManager();
         PersistedMap config = (PersistedMap) reports.config.second;
-        config.put("maxStoredReportsCount", 3L);
-        config.put("mediationReportRequestChunkCount", 2L);
+        config.putAll(PersistedMap.parse("{\"maxStoredReportsCount\": 3, \"mediationReportRequestChunkCount\": 2, \"mediationReportBulkCount\": 4}"));
         reports.pendingReports.clear();
+        startSdk();
+        requests.clear();
         Report fill = new Report.Fill("r1", "z1");
         reports.store(fill);
         reports.store(fill);
@@ -203,20 +206,30 @@ public class MediationSdkTest {
         reports.store(new Report.Fill("r2", "z1"));
         reports.store(new Report.Refill("r3", "z1"));
         reports.store(new Report.Fill("r4", "z2"));
-        assertEquals(1, reports.pendingReports.size());
-        reports.store(new Report.Fill("r5", "z3"));
-        reports.store(new Report.Revenue("r6", "z3", "c1", ConnectionType.WIFI, AdNetworkType.Legacy, null, Durations.ofMillis(40L),
+        assertEquals(List.of("r4"), requestIds(request("POST /reports")));
+        config.put("maxStoredReportsCount", 1500L);
+        for (int i = 5; i < 8; i++) {
+            reports.store(new Report.Fill("r" + i, "z3"));
+        }
+        reports.store(new Report.Revenue("r8", "z3", "c1", ConnectionType.WIFI, AdNetworkType.Legacy, null, Durations.ofMillis(40L),
                 new DeviceTimeInfo(1L, null), "w1", new AdRevenue(0.5, "USD"), null, null, null, 0x1c00, null));
-        requests.clear();
-        TaskScheduler.enqueueOneTime(JobSpecFactory.coreComponent.getTaskConfig(), ReportTasks.flushTask, null, null, null, 14);
-        String chunks = request("POST /reports") + "\n" + request("POST /reports");
-        assertEquals(3, chunks.split("\"requestId\"").length - 1);
-        assertTrue(chunks, chunks.matches("(?s)(.*\"requestId\".*\"requestId\".*\n.*|.*\n.*\"requestId\".*\"requestId\".*)"));
-        assertTrue(chunks, chunks.contains("\"type\":\"REVENUE\"") && chunks.contains("\"waterfallId\":\"w1\""));
+        String first = request("POST /reports");
+        String second = request("POST /reports");
+        assertEquals(Set.of(List.of("r5", "r6"), List.of("r7", "r8")), Set.of(requestIds(first), requestIds(second)));
+        String both = first + second;
+        assertTrue(both, both.contains("\"type\":\"REVENUE\"") && both.contains("\"waterfallId\":\"w1\""));
         for (int i = 0; i < 100 && !reports.pendingReports.isEmpty(); i++) {
             Thread.sleep(50);
         }
         assertTrue(reports.pendingReports.isEmpty());
+    }
+
+    private static List<String> requestIds(String request) {
+        List<String> ids = new ArrayList<>();
+        for (Matcher matcher = Pattern.compile("\"requestId\":\"(\\w+)\"").matcher(request); matcher.find(); ) {
+            ids.add(matcher.group(1));
+        }
+        return ids;
     }
 
     @Test
