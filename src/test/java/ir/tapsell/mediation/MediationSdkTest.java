@@ -20,6 +20,7 @@ import ir.tapsell.mediation.report.Report;
 import ir.tapsell.mediation.report.ReportManager;
 import ir.tapsell.mediation.sentry.tasks.SentryReportTask;
 import ir.tapsell.mediation.session.SessionStop;
+import ir.tapsell.mediation.tasks.ReportPosterTask;
 import ir.tapsell.mediation.time.DeviceTimeInfo;
 import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 import ir.tapsell.sdk.SdkSingletons;
@@ -207,6 +208,10 @@ public class MediationSdkTest {
         reports.store(new Report.Refill("r3", "z1"));
         reports.store(new Report.Fill("r4", "z2"));
         assertEquals(List.of("r4"), requestIds(request("POST /reports")));
+        // the next batch is posted by a flush of its own (one asked for while a flush runs is kept out, as WorkManager's KEEP does)
+        for (int i = 0; i < 100 && WorkRunner.all.stream().anyMatch(work -> !work.finished && work.request.spec.workerClass == ReportPosterTask.class); i++) {
+            Thread.sleep(50);
+        }
         config.put("maxStoredReportsCount", 1500L);
         for (int i = 5; i < 8; i++) {
             reports.store(new Report.Fill("r" + i, "z3"));
