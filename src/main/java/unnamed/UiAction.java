@@ -39,10 +39,7 @@ public final class UiAction implements Runnable {
                 return;
             }
             case 1:
-                try {
-                    host.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(text)));
-                } catch (Throwable ignored) {
-                }
+                ContentUriHandler.handle(Uri.parse(text), host.activity);
                 return;
             case 2:
                 try {
