@@ -28,7 +28,6 @@ public final class WorkRunner {
         public final WorkCancelToken token;
         public final WorkRequest request;
         public int attempt;
-        public volatile TaskCompletion.Result last;
         public volatile boolean finished;
 
         Work(WorkCancelToken token, WorkRequest request) {
@@ -103,7 +102,6 @@ public final class WorkRunner {
             Logger.instance.error("Task", "Could not create worker " + spec.workerClass.getName(), e);
             result = TaskCompletion.Result.FAILURE;
         }
-        work.last = result;
         if (result == TaskCompletion.Result.RETRY) {
             work.attempt++;
             long backoff = spec.backoffPolicy == BackoffMode.LINEAR ? spec.backoffDelay * work.attempt

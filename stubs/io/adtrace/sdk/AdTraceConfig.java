@@ -4,7 +4,6 @@ package io.adtrace.sdk;
 import android.content.Context;
 
 public class AdTraceConfig {
-    public static final String ENVIRONMENT_PRODUCTION = "production";
     public final Context context;
     public final String appToken;
     public final String environment;
