@@ -1,6 +1,15 @@
-// Stand-in for Material's MaterialCheckBox: the tint state that TintAnimationCallback applies to its animated button drawable.
+// Stand-in for Material's MaterialCheckBox: its animated button drawable is tinted from state.
 package unnamed;
+
+import android.graphics.drawable.Animatable2;
+import android.graphics.drawable.Drawable;
 
 public class DrawableHolder {
     public final TintState state = new TintState();
+
+    public void setButtonDrawable(Drawable drawable) {
+        if (drawable instanceof Animatable2) {
+            ((Animatable2) drawable).registerAnimationCallback(new TintAnimationCallback(this));
+        }
+    }
 }

@@ -8,9 +8,15 @@ import android.view.View;
 public class MediaPlayerView extends View {
     public MediaPlayer player;
     public boolean ready;
+    public MediaPlayer.OnPreparedListener preparedListener;
 
     public MediaPlayerView(Context context) {
         super(context);
+    }
+
+    // The listener hears of the prepared player through a forwarder that also readies this view.
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        preparedListener = new MediaPreparedForwarder(this, listener);
     }
 
     public static void applyPreparedPlayer(MediaPlayerView view, MediaPlayer player) {

@@ -1,9 +1,22 @@
-// Stand-in for media3's SimpleBasePlayer: its state, and the helpers that PlayerStateSupplier calls
-// to return that state with one setting changed (b0 play-when-ready, a0 shuffle mode, i0 and z
-// device muted).
+// Stand-in for media3's SimpleBasePlayer: its state, its setters that replace the state through a
+// PlayerStateSupplier, and the helpers that return that state with one setting changed (b0
+// play-when-ready, a0 shuffle mode, i0 and z device muted).
 package androidx.media3.common;
 
 public abstract class SimpleBasePlayer {
+    public State state = new State(false, false, false);
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        state = (State) new unnamed.PlayerStateSupplier(state, playWhenReady, 0).get();
+    }
+
+    public void setShuffleModeEnabled(boolean shuffleModeEnabled) {
+        state = (State) new unnamed.PlayerStateSupplier(state, shuffleModeEnabled, 1).get();
+    }
+
+    public void setDeviceMuted(boolean muted) {
+        state = (State) new unnamed.PlayerStateSupplier(state, muted, 2).get();
+    }
     public static final class State {
         public final boolean playWhenReady;
         public final boolean shuffleModeEnabled;
