@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import unnamed.ga1;
 import unnamed.nt0;
-import unnamed.o3;
+import unnamed.Diagnostics;
 import unnamed.s22;
 
 /**
@@ -93,7 +93,7 @@ public final class JsonSubtypeRegistrar extends Lambda implements Function1 {
             // UnitValue.INSTANCE is returned only after all six factories have been added.
             return UnitValue.INSTANCE;
         }
-        o3.m("Subtypes and labels must be unique.");
+        Diagnostics.throwIllegalArgumentMessage("Subtypes and labels must be unique.");
         return null;
     }
 

@@ -80,7 +80,7 @@ import kotlin.Pair;
 import unnamed.j9;
 import unnamed.mi2;
 import unnamed.nt0;
-import unnamed.o3;
+import unnamed.Diagnostics;
 import unnamed.ps2;
 import unnamed.qd0;
 import unnamed.qn1;
@@ -341,7 +341,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             }
             return;
         }
-        o3.h("Service already shutdown");
+        Diagnostics.throwIllegalState("Service already shutdown");
     }
 
     /**
@@ -446,7 +446,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                         // A null entry ends the copy without installing the rebuilt Moshi, so the
                         // previous instance stays in use.
                         if (factory == null) {
-                            o3.m("factory == null");
+                            Diagnostics.throwIllegalArgumentMessage("factory == null");
                             break;
                         }
                         builder.a.add(factory);
