@@ -326,13 +326,13 @@ public final class DeferredAction implements Runnable {
                     // is no listener.
                     String adId = (String) pendingIds.remove(0);
                     String message = "handleCallbacks: requestedCount:" + atomicInteger.get();
-                    ir.tapsell.sdk.t0.q(false, 3, ir.tapsell.sdk.t0.D("RepositoryManager"), message, null);
+                    ir.tapsell.sdk.TapsellUtils.printLog(false, 3, ir.tapsell.sdk.TapsellUtils.tagFor("RepositoryManager"), message, null);
                     TapsellAdRequestListener listener = manager.g;
                     if (listener != null) {
                         // A null id is reported through onError rather than onAdAvailable.
                         if (adId == null) {
                             listener.onError("Ad id is null");
-                            ir.tapsell.sdk.t0.C("RepositoryManager", "Ad id is null");
+                            ir.tapsell.sdk.TapsellUtils.logError("RepositoryManager", "Ad id is null");
                         } else {
                             listener.onAdAvailable(adId);
                             TapsellAdModel model = ir.tapsell.sdk.m.c(manager.i).b(requested, manager.b, adId);
@@ -344,7 +344,7 @@ public final class DeferredAction implements Runnable {
                             // Once the count reaches requested, the listener is dropped, so later
                             // ids are consumed without being reported.
                             if (atomicInteger.get() >= requested) {
-                                ir.tapsell.sdk.t0.q(false, 4, ir.tapsell.sdk.t0.D("RepositoryManager"), "call onFinished callback", null);
+                                ir.tapsell.sdk.TapsellUtils.printLog(false, 4, ir.tapsell.sdk.TapsellUtils.tagFor("RepositoryManager"), "call onFinished callback", null);
                                 manager.g = null;
                                 return;
                             }
