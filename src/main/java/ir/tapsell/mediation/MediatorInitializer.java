@@ -15,7 +15,7 @@ import ir.tapsell.mediation.core.moshi.MoshiProvider;
 import ir.tapsell.mediation.report.ReportManager;
 import ir.tapsell.mediation.sentry.LastLocationCollector;
 import ir.tapsell.sdk.CrashReporter;
-import ir.tapsell.sdk.SdkSingletons;
+import ir.tapsell.sdk.TapsellUtils;
 
 import java.net.ProxySelector;
 import java.util.List;
@@ -164,7 +164,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             throw null;
         }
         // The diagnostics provider is created once and reused on later calls.
-        MediationDiagnostics diagnostics = SdkSingletons.mediationBridge;
+        MediationDiagnostics diagnostics = TapsellUtils.mediationBridge;
         if (diagnostics == null) {
             if (JobSpecFactory.sentryComponent == null) {
                 Preconditions.throwUninitialized("sentryComponent");
@@ -184,7 +184,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 TypeEquality.proxyRouter = proxyRouter;
             }
             diagnostics = new MediationDiagnostics(collector, reportManager, proxyRouter);
-            SdkSingletons.mediationBridge = diagnostics;
+            TapsellUtils.mediationBridge = diagnostics;
         }
         ((DiagnosticsRegistry) SentryComponent.registry).providers.add(diagnostics);
         if (this.mediatorComponent == null) {
@@ -371,7 +371,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             JobSpecFactory.sentryComponent = sentryComponent;
             JobSpecFactory.clockComponent = clockComponent;
             this.mediatorComponent = new MediatorComponent();
-            CrashReporter reporter = SdkSingletons.reporter;
+            CrashReporter reporter = TapsellUtils.reporter;
             if (reporter == null) {
                 TaggedHolder holder = PermissionChecker.manifestMetadata;
                 if (holder == null) {
@@ -381,7 +381,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 }
                 reporter = new CrashReporter();
                 reporter.metadata = holder;
-                SdkSingletons.reporter = reporter;
+                TapsellUtils.reporter = reporter;
             }
             // A missing meta-data bundle is treated the same as a missing key.
             BaseBundle bundle = (Bundle) ((TaggedHolder) reporter.metadata).value;

@@ -23,7 +23,6 @@ import ir.tapsell.mediation.session.SessionStop;
 import ir.tapsell.mediation.tasks.ReportPosterTask;
 import ir.tapsell.mediation.time.DeviceTimeInfo;
 import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
-import ir.tapsell.sdk.SdkSingletons;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellUtils;
 
@@ -185,7 +184,7 @@ public class MediationSdkTest {
     }
 
     private void useKey(Bundle metaData, String key) {
-        SdkSingletons.reporter = null;
+        TapsellUtils.reporter = null;
         PermissionChecker.manifestMetadata = null;
         metaData.putString("ir.tapsell.mediation.APPLICATION_KEY", key);
         SdkInitProvider.start(app);
