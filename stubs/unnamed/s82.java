@@ -1,10 +1,11 @@
-// Stand-in for the mediation SDK's session lambdas (obfuscated as s82): kind 0 an activity resumed (a new session after an ended
-// one, and the activity joins its flow), 2 one paused (its time is added); 1, 3, 4, 5 take errors and session events.
+// Stand-in for the mediation SDK's session lambdas (obfuscated as s82): kind 0 an activity resumed (a new session, its start recorded, after an
+// ended one, and the activity joins its flow), 2 one paused (its time is added); 1, 3, 4, 5 take errors and session events.
 package unnamed;
 
 import android.os.SystemClock;
 
 import ir.tapsell.mediation.session.SessionActivity;
+import ir.tapsell.mediation.session.SessionStart;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +28,9 @@ public final class s82 implements Function1 {
         if (kind == 0) {
             Session session = (Session) provider.session;
             if (session.ended) {
-                provider.session = new Session(session.number + 1);
+                Session started = new Session(session.number + 1);
+                provider.session = started;
+                ((SessionEventStore) provider.eventStore).record(new SessionStart(started.id, started.number));
             }
             TimeValue now = new TimeValue(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS);
             activities.add(new SessionActivity(String.valueOf(value), now, now, 0L));

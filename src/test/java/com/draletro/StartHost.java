@@ -12,6 +12,7 @@ import android.content.res.Configuration;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.Uri;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceRequest;
@@ -25,6 +26,7 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -43,7 +45,7 @@ public final class StartHost {
     private final PrintStream out;
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<ShellActivity> controller;
-    private int notificationsSeen;
+    private final Map<String, String> notificationsSeen = new HashMap<>();
     private String pageAnswer;
     private boolean processStarted;
 
@@ -130,7 +132,8 @@ public final class StartHost {
             }
             processStarted = true;
         }
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        // MainActivity finishes in onCreate, so Android destroys it without starting or resuming it.
+        Robolectric.buildActivity(MainActivity.class, intent).create().destroy();
         Intent shell = shadowOf(app).getNextStartedActivity();
         out.println("started " + shell.getComponent().getShortClassName());
         controller = Robolectric.buildActivity(ShellActivity.class, shell).setup();
@@ -188,7 +191,7 @@ public final class StartHost {
         }
     }
 
-    /** Prints the visible view, what the WebView was asked to do, activities started and notifications posted. */
+    /** Prints the visible view, what the WebView was asked to do, activities started, and notifications as they appear and go. */
     public void report() {
         Activity activity = controller == null ? null : controller.get();
         if (activity != null) {
@@ -212,12 +215,22 @@ public final class StartHost {
         while ((started = shadowOf(app).getNextStartedActivity()) != null) {
             out.println("started " + started);
         }
-        List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-        for (int i = notificationsSeen; i < posted.size(); i++) {
-            Notification n = posted.get(i);
-            out.println("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        Map<String, String> active = new HashMap<>();
+        for (StatusBarNotification posted : ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getActiveNotifications()) {
+            String key = posted.getId() + " " + posted.getTag();
+            active.put(key, posted.getTag());
+            if (notificationsSeen.put(key, posted.getTag()) == null) {
+                Notification n = posted.getNotification();
+                out.println("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
         }
-        notificationsSeen = posted.size();
+        for (Iterator<Map.Entry<String, String>> seen = notificationsSeen.entrySet().iterator(); seen.hasNext(); ) {
+            Map.Entry<String, String> entry = seen.next();
+            if (!active.containsKey(entry.getKey())) {
+                out.println("notification removed: " + entry.getValue());
+                seen.remove();
+            }
+        }
     }
 
     /** The main-frame request of a load that failed. */

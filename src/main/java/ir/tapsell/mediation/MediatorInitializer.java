@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 
+import unnamed.AdSession;
 import unnamed.AppEvents;
 import unnamed.AppEventsModule;
 import unnamed.BatchTrigger;
@@ -58,7 +59,11 @@ import unnamed.Platform;
 import unnamed.Platforms;
 import unnamed.ProxyRouter;
 import unnamed.ReportModule;
+import unnamed.ReportQueue;
+import unnamed.ReportSettings;
+import unnamed.ReportStorage;
 import unnamed.ReportTasks;
+import unnamed.SetupData;
 import unnamed.Logger;
 import unnamed.SentryComponent;
 import unnamed.SubComponent;
@@ -316,6 +321,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 throw null;
             }
             ReportManager reportManager = ReportModule.provideReportManager();
+            TapsellUtils.adSession = new AdSession(new ReportQueue(SetupData.instance, new ReportStorage(), new ReportSettings(), reportManager));
             AppEvents reportEvents = (AppEvents) reportManager.eventTracker.appEvents;
             TaskScheduler scheduler = reportManager.config;
             BatchTrigger batchTrigger = reportManager.batchTrigger;

@@ -51,6 +51,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import unnamed.ActivationState;
+import unnamed.AdSession;
 import unnamed.ApiCallBuilder;
 import unnamed.ApiFeature;
 import unnamed.AppSetClient;
@@ -63,7 +64,9 @@ import unnamed.MultiplexedCallback;
 import unnamed.AppSetTask;
 import unnamed.RemoteCallAdapter;
 import unnamed.AdCallback;
+import unnamed.Logger;
 import unnamed.SetupData;
+import unnamed.ShowAdAction;
 import unnamed.StringUtils;
 import unnamed.TaggedCount;
 import unnamed.TaskAwaiter;
@@ -71,6 +74,7 @@ import unnamed.TaskExecutors;
 import unnamed.TaskScheduler;
 
 import unnamed.TextBuffer;
+import unnamed.TextHelperHolder;
 
 public abstract class TapsellUtils {
 
@@ -80,6 +84,7 @@ public abstract class TapsellUtils {
     public static ir.tapsell.mediation.core.MediationFeatures mediationFeatures;
     public static CrashReporter reporter;
     public static ir.tapsell.mediation.MediationDiagnostics mediationBridge;
+    public static AdSession adSession;
     public static String separator;
     public static boolean debugMode;
     public static boolean initialized;
@@ -338,6 +343,11 @@ public abstract class TapsellUtils {
             return;
         }
         FontProviderLookup.submit(new ir.tapsell.mediation.c(zoneId, activity, hashMap, listener));
+    }
+
+    /** Shows the rewarded ad that requestRewardedAd reported ready under adId, at most once. */
+    public static void showRewardedAd(String adId, ShellActivity activity) {
+        new ShowAdAction(adSession, adId, activity, new TextHelperHolder(Logger.INSTANCE)).invoke(Boolean.TRUE);
     }
 
     public static void requestAd(Context context, String zoneId, HashMap<String, String> extraParams, TapsellAdRequestOptions isCacheRequired, TapsellAdRequestListener listener) {

@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 import ir.tapsell.mediation.core.internal.init.SdkInitProvider;
+import ir.tapsell.mediation.report.ReportManager;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellAdShowListener;
 import ir.tapsell.sdk.preroll.ima.ImaAdsLoader;
@@ -38,14 +39,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.AdCallback;
-import unnamed.AdSession;
 import unnamed.AdType;
 import unnamed.BannerProvider;
 import unnamed.BroadcastRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.CoreComponent;
 import unnamed.FullScreenAdProvider;
-import unnamed.Logger;
 import unnamed.MediatorComponent;
 import unnamed.NativeAdProvider;
 import unnamed.NativeShowListenerType;
@@ -53,13 +52,7 @@ import unnamed.PersistedMap;
 import unnamed.PreRollProvider;
 import unnamed.PrerollSlot;
 import unnamed.ReportModule;
-import unnamed.ReportQueue;
-import unnamed.ReportSettings;
-import unnamed.ReportStorage;
-import unnamed.SetupData;
-import unnamed.ShowAdAction;
 import unnamed.ShowResult;
-import unnamed.TextHelperHolder;
 
 /** Issue 10: rewarded requests through the mediation server and the legacy network, shows, and the legacy providers. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,21 +140,20 @@ public class MediationRequestTest {
         assertTrue(waterfallRequest(zone).contains("\"params\":{\"campaign\":\"" + LONG + "\"}"));
 
         String adId = heard.get(0).substring(6);
-        ReportQueue queue = new ReportQueue(SetupData.instance, new ReportStorage(), new ReportSettings(), ReportModule.provideReportManager());
-        ShowAdAction show = new ShowAdAction(new AdSession(queue), adId, activity, new TextHelperHolder(Logger.INSTANCE));
-        show.invoke(true);
+        ir.tapsell.sdk.TapsellUtils.showRewardedAd(adId, activity);
         settle(() -> Tapsell.shown.containsKey("legacy-ad"));
         TapsellAdShowListener shown = Tapsell.shown.remove("legacy-ad");
         shown.onAdClicked();
         shown.onRewarded(true);
         shown.onClosed();
-        settle(() -> queue.reporter.pendingReports.size() == 4);
-        show.invoke(true);
+        ReportManager reporter = ReportModule.provideReportManager();
+        settle(() -> reporter.pendingReports.size() == 4);
+        ir.tapsell.sdk.TapsellUtils.showRewardedAd(adId, activity);
         long end = System.currentTimeMillis() + 500;
         settle(() -> System.currentTimeMillis() > end);
         assertTrue(Tapsell.shown.isEmpty());
         List<String> reports = new ArrayList<>();
-        for (Object report : queue.reporter.pendingReports) {
+        for (Object report : reporter.pendingReports) {
             reports.add(report.getClass().getSimpleName());
         }
         assertEquals(Arrays.asList("Report$Impression$Initial", "Report$Impression$Clicked", "Report$Impression$Rewarded", "Report$Impression$Closed"), reports);

@@ -19,6 +19,7 @@ import ir.tapsell.mediation.core.internal.init.SdkInitProvider;
 import ir.tapsell.mediation.report.Report;
 import ir.tapsell.mediation.report.ReportManager;
 import ir.tapsell.mediation.sentry.tasks.SentryReportTask;
+import ir.tapsell.mediation.session.SessionStart;
 import ir.tapsell.mediation.session.SessionStop;
 import ir.tapsell.mediation.tasks.ReportPosterTask;
 import ir.tapsell.mediation.time.DeviceTimeInfo;
@@ -248,7 +249,12 @@ public class MediationSdkTest {
         assertEquals(before + 1, events.events.size());
         List<?> flow = ((SessionStop) events.events.get(events.events.size() - 1)).activityFlow;
         assertEquals("Activity", flow.get(flow.size() - 1));
-        assertTrue(((Session) SessionModule.provideSessionProvider().session).ended);
+        Session ended = (Session) SessionModule.provideSessionProvider().session;
+        assertTrue(ended.ended);
+        // The next resume opens a new session and records its start.
+        Robolectric.buildActivity(Activity.class).setup();
+        Session next = (Session) SessionModule.provideSessionProvider().session;
+        assertEquals(new SessionStart(next.id, ended.number + 1), events.events.get(events.events.size() - 1));
     }
 
     @Test
