@@ -33,10 +33,6 @@ public final class Logger {
         }
     }
 
-    public void trace(String tag, String message, Object... details) {
-        emit(LogLevel.TRACE, message, null, details, tag);
-    }
-
     public void verbose(String tag, String message, Object... details) {
         emit(LogLevel.TRACE, message, null, details, tag);
     }
