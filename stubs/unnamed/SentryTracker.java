@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's Sentry tracker: counts the errors seen once started.
+// Stand-in for the mediation SDK's Sentry tracker: counts the errors seen once started, and schedules the periodic Sentry report.
 package unnamed;
 
 public final class SentryTracker {
@@ -12,5 +12,6 @@ public final class SentryTracker {
 
     public void start() {
         started = true;
+        TaskScheduler.enqueuePeriodic(JobSpecFactory.coreComponent.getTaskConfig(), SdkTasks.sentryReport);
     }
 }

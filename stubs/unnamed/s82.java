@@ -1,5 +1,5 @@
-// Stand-in for the mediation SDK's session lambdas (obfuscated as s82): kind 0 an activity resumed (a new session, its start recorded, after an
-// ended one, and the activity joins its flow), 2 one paused (its time is added); 1, 3, 4, 5 take errors and session events.
+// Stand-in for the mediation SDK's session lambdas (obfuscated as s82): kind 0 an activity resumed (a new session after an ended one, the session's
+// start recorded at its first activity, and the activity joins its flow), 2 one paused (its time is added); 1, 3, 4, 5 take errors and session events.
 package unnamed;
 
 import android.os.SystemClock;
@@ -28,9 +28,11 @@ public final class s82 implements Function1 {
         if (kind == 0) {
             Session session = (Session) provider.session;
             if (session.ended) {
-                Session started = new Session(session.number + 1);
-                provider.session = started;
-                ((SessionEventStore) provider.eventStore).record(new SessionStart(started.id, started.number));
+                session = new Session(session.number + 1);
+                provider.session = session;
+            }
+            if (activities.isEmpty()) {
+                ((SessionEventStore) provider.eventStore).record(new SessionStart(session.id, session.number));
             }
             TimeValue now = new TimeValue(SystemClock.elapsedRealtime(), TimeUnit.MILLISECONDS);
             activities.add(new SessionActivity(String.valueOf(value), now, now, 0L));

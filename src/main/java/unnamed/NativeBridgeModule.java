@@ -8,8 +8,9 @@ import org.json.JSONObject;
 
 /**
  * Bridge modules with three handlers each: "analytics" (getIds, getDeferredDeeplink,
- * reportRevenue {the revenue}, setUserId {id}), "iap" (initiatePurchase {productId, type},
- * restorePurchases, consumePurchase {token}), "permissions" (request {name}, state {name},
+ * reportRevenue {the revenue}, reportEvent {name, params, token}, setUserId {id}), "iap"
+ * (initiatePurchase {productId, type}, restorePurchases, consumePurchase {token}),
+ * "permissions" (request {name}, state {name},
  * openAppSettings) and "files" (shareFile, saveMedia, contentUri, params as their specs).
  */
 public final class NativeBridgeModule implements BridgeModule {
@@ -28,7 +29,7 @@ public final class NativeBridgeModule implements BridgeModule {
     }
 
     public NativeBridgeModule(ActivityHolder host, ShellNoArgReference ids, ShellNoArgReference deferredDeeplink) {
-        this("analytics", host, ids, deferredDeeplink, "getIds", "getDeferredDeeplink", "reportRevenue", "setUserId");
+        this("analytics", host, ids, deferredDeeplink, "getIds", "getDeferredDeeplink", "reportRevenue", "reportEvent", "setUserId");
     }
 
     public NativeBridgeModule(BillingHelper billing, Invoker purchase, ShellNoArgReference restore) {
@@ -63,8 +64,9 @@ public final class NativeBridgeModule implements BridgeModule {
                     ((ShellNoArgReference) second).invoke();
                 } else if (index == 1) {
                     ((ShellNoArgReference) third).invoke();
-                } else if (index == 2) {
-                    host.activity.runOnUiThread(new EventReporter(params, 1));
+                } else if (index == 2 || index == 3) {
+                    // reportRevenue is EventReporter's kind 1, reportEvent its kind 0.
+                    host.activity.runOnUiThread(new EventReporter(params, index == 2 ? 1 : 0));
                 } else {
                     host.activity.runOnUiThread(new TextAction(params.optString("id"), 10));
                 }

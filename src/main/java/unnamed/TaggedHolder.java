@@ -829,6 +829,13 @@ MessageSink {
                 }
                 break;
             }
+            case "analyticsReportEvent": {
+                JSONObject jSONObject4 = ShellWebBridge.parseJson(ShellWebBridge.argAt(jSONArray0, 0));
+                if(jSONObject4 != null) {
+                    shellHost0.activity.runOnUiThread(new EventReporter(jSONObject4, 0));
+                }
+                break;
+            }
             case "nativeStore": {
                 shellWebBridge0.onNativeStore.invoke(ShellWebBridge.argAt(jSONArray0, 0));
                 break;

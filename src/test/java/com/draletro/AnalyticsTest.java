@@ -49,6 +49,7 @@ public class AnalyticsTest {
         AppMetrica.startupParams = null;
         AppMetrica.deferredDeeplinkParameters = null;
         AppMetrica.reportedRevenues.clear();
+        AppMetrica.reportedEvents.clear();
         AppMetrica.reportedAppOpens.clear();
         AdTraceHelper.deeplink = null;
         AdTraceHelper.lastAttribution = null;
@@ -115,6 +116,16 @@ public class AnalyticsTest {
         assertEquals("o2", AdTrace.trackedEvents.get(1).orderId);
         assertEquals("USD", AdTrace.trackedEvents.get(1).currency);
         assertEquals("u42", AppMetrica.userProfileId);
+    }
+
+    @Test
+    public void pageReportsAnEventToAppMetricaByNameAndToAdTraceByToken() throws Exception {
+        JSONObject named = new JSONObject().put("name", "painted").put("params", new JSONObject().put("color", "red"));
+        run("launch", "page loaded", call("analyticsReportEvent", named.toString()),
+                call("analyticsReportEvent", new JSONObject().put("token", "ev1").toString()));
+        assertEquals("[painted {\"color\":\"red\"}]", AppMetrica.reportedEvents.toString());
+        assertEquals(1, AdTrace.trackedEvents.size());
+        assertEquals("ev1", AdTrace.trackedEvents.get(0).eventToken);
     }
 
     @Test

@@ -66,8 +66,7 @@ import unnamed.ReportModule;
 import unnamed.Session;
 import unnamed.SessionEventStore;
 import unnamed.SessionModule;
-import unnamed.TaskOptions;
-import unnamed.TaskScheduler;
+import unnamed.TaskExecutorHolder;
 import unnamed.TypeEquality;
 import unnamed.WorkRunner;
 
@@ -241,9 +240,14 @@ public class MediationSdkTest {
     public void sessionEndDetectorRecordsTheStopAndEndsTheSession() throws Exception {
         startSdk();
         SessionEventStore events = (SessionEventStore) SessionModule.provideSessionProvider().eventStore;
-        int before = events.events.size();
+        Session first = (Session) SessionModule.provideSessionProvider().session;
         ApplicationStateHolder.tracker.resumed = 0; // activities an earlier test's app left resumed
         Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        // The session's first resumed activity recorded its start.
+        assertTrue(events.events.contains(new SessionStart(first.id, first.number)));
+        int before = events.events.size();
+        // The detector is enqueued on the scheduler's own thread, behind the work the SDK's start enqueued.
+        ((TaskExecutorHolder) JobSpecFactory.coreComponent.getTaskConfig().second).executor.executor.submit(() -> { }).get();
         List<WorkRunner.Work> scheduled = WorkRunner.named.get(WorkRunner.named.keySet().stream().filter(name -> name.startsWith("sessionEndDetector")).findFirst().get());
         WorkRunner.run(scheduled.get(scheduled.size() - 1));
         assertEquals(before + 1, events.events.size());
@@ -268,14 +272,20 @@ public class MediationSdkTest {
         startSdk();
         requests.clear();
         new CrashReporter(null).uncaughtException(Thread.currentThread(), new RuntimeException(sdkError));
-        assertTrue(request("POST /api/1/envelope/").contains("TapsellUnhandledException"));
+        // The periodic Sentry report, scheduled as the SDK starts, may be posted first.
+        while (!request("POST /api/1/envelope/").contains("TapsellUnhandledException")) {
+        }
     }
 
     @Test
-    public void sentryReportTaskPostsTheReport() throws Exception {
+    public void startedSdkSchedulesThePeriodicSentryReportWhichPostsTheReport() throws Exception {
         startSdk();
+        WorkRunner.Work work = WorkRunner.named.get("SentryReportTask").get(0);
+        assertTrue(work.request.periodic);
+        assertEquals(SentryReportTask.class, work.request.spec.workerClass);
         requests.clear();
-        TaskScheduler.enqueueOneTime(JobSpecFactory.coreComponent.getTaskConfig(), new TaskOptions("SentryReportTask", SentryReportTask.class), null, null, null, 14);
-        assertTrue(request("POST /api/1/envelope/").contains("Sentry Report"));
+        WorkRunner.run(work);
+        String report = request("POST /api/1/envelope/");
+        assertTrue(report, report.contains("Sentry Report") && report.contains("SentryReportCount"));
     }
 }
