@@ -17,7 +17,13 @@ import android.content.pm.PackageInfo;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import io.adtrace.sdk.AdTrace;
+
+import ir.melderel.referrersdk.api.InstallReferrerStateListener;
+import ir.melderel.referrersdk.api.MelderelReferrerClient;
 
 import ir.mservices.market.InstallReferrerService;
 import ir.mservices.market.installReferrer.InstallReferrerReceiver;
@@ -148,5 +154,25 @@ public class ReferrerTest {
         start();
         assertEquals(0, prefs.getInt("attempts", 0));
         assertNull(AdTrace.referrer);
+    }
+
+    @Test
+    public void aFailedSetupLeavesTheClientDisconnectedSoItCanStartAgain() {
+        List<Integer> codes = new ArrayList<>();
+        InstallReferrerStateListener listener = new InstallReferrerStateListener() {
+            @Override
+            public void onInstallReferrerSetupFinished(int responseCode) {
+                codes.add(responseCode);
+            }
+
+            @Override
+            public void onInstallReferrerServiceDisconnected() {
+            }
+        };
+        MelderelReferrerClient client = MelderelReferrerClient.Companion.newBuilder(app).build();
+        client.startConnection(listener);
+        assertEquals(0, client.getConnectionState());
+        client.startConnection(listener);
+        assertEquals(List.of(1, 1), codes);
     }
 }

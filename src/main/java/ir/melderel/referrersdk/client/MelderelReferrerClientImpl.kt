@@ -99,6 +99,9 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
     private fun finishSetup(responseCode: Int) {
         if (responseCode == 0) {
             state = 2
+        } else if (state == 1) {
+            // A failed setup leaves the client disconnected, so startConnection() can retry.
+            state = 0
         }
         // The listener is read once here, so the posted block uses the listener current at this
         // call.
