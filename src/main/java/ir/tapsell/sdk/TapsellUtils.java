@@ -106,17 +106,21 @@ public abstract class TapsellUtils {
     }
 
     public static ScheduledExecutorService getExecutor() {
-        if (executorRef == null || executorRef.get() == null) {
+        ScheduledExecutorService executor = executorRef == null ? null : (ScheduledExecutorService) executorRef.get();
+        if (executor == null) {
             synchronized (TapsellUtils.class) {
-                if (executorRef == null || executorRef.get() == null) {
-                    executorRef = new WeakReference<>(Executors.newSingleThreadScheduledExecutor());
+                executor = executorRef == null ? null : (ScheduledExecutorService) executorRef.get();
+                if (executor == null) {
+                    executor = Executors.newSingleThreadScheduledExecutor();
+                    executorRef = new WeakReference<>(executor);
                 }
             }
         }
         // The executor is held only through a WeakReference, so once the referent is cleared the
         // double check above builds a new single-thread executor. Callers must not assume that
-        // every submitted task shares one executor.
-        return (ScheduledExecutorService) executorRef.get();
+        // every submitted task shares one executor. The one checked is the one returned, so a
+        // collection between the check and the return gives no null.
+        return executor;
     }
 
     public static void initialize(Application app, String secret) {
@@ -482,10 +486,10 @@ public abstract class TapsellUtils {
         paramsMap.put("targetPlatform", String.valueOf(1));
         paramsMap.put("app-package-name", ((Application) scope.application).getPackageName());
         paramsMap.put("device-imei", scope.userInfo == null ? "" : ((UserExtraInfo) scope.userInfo).getImei());
-        paramsMap.put("osAdvertisingId", ((UserExtraInfo) scope.userInfo).getAdInfo() == null ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getAdvertisingId());
-        paramsMap.put("huaweiOaId", ((UserExtraInfo) scope.userInfo).getAdInfo() == null ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getHuaweiOaid());
-        paramsMap.put("app_set_id", ((UserExtraInfo) scope.userInfo).getAdInfo() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetId() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetId().isEmpty() ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetId());
-        paramsMap.put("app_set_scope", ((UserExtraInfo) scope.userInfo).getAdInfo() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetScope() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetScope().isEmpty() ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetScope());
+        paramsMap.put("osAdvertisingId", scope.userInfo == null || ((UserExtraInfo) scope.userInfo).getAdInfo() == null ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getAdvertisingId());
+        paramsMap.put("huaweiOaId", scope.userInfo == null || ((UserExtraInfo) scope.userInfo).getAdInfo() == null ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getHuaweiOaid());
+        paramsMap.put("app_set_id", scope.userInfo == null || ((UserExtraInfo) scope.userInfo).getAdInfo() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetId() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetId().isEmpty() ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetId());
+        paramsMap.put("app_set_scope", scope.userInfo == null || ((UserExtraInfo) scope.userInfo).getAdInfo() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetScope() == null || ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetScope().isEmpty() ? "" : ((UserExtraInfo) scope.userInfo).getAdInfo().getAppSetScope());
         paramsMap.put("device-model", scope.userInfo == null ? "" : ((UserExtraInfo) scope.userInfo).getDeviceModel());
         paramsMap.put("osVersion", String.valueOf(Build.VERSION.SDK_INT));
         paramsMap.put("deviceManufacturer", scope.userInfo == null ? "" : ((UserExtraInfo) scope.userInfo).getDeviceManufacturer());
@@ -496,7 +500,7 @@ public abstract class TapsellUtils {
         paramsMap.put("dev-platform", PlatformHelper.getInstance().getPlatform().name());
         paramsMap.put("osId", scope.userInfo == null ? "" : ((UserExtraInfo) scope.userInfo).getAndroidId());
         // limitAdTrackingEnabled is sent only when ad info exists and reports a value.
-        if ((((UserExtraInfo) scope.userInfo).getAdInfo() == null ? null : ((UserExtraInfo) scope.userInfo).getAdInfo().getLimitAdTrackingEnabled()) != null) {
+        if ((scope.userInfo == null || ((UserExtraInfo) scope.userInfo).getAdInfo() == null ? null : ((UserExtraInfo) scope.userInfo).getAdInfo().getLimitAdTrackingEnabled()) != null) {
             paramsMap.put("limitAdTrackingEnabled", String.valueOf(((UserExtraInfo) scope.userInfo).getAdInfo() == null ? null : ((UserExtraInfo) scope.userInfo).getAdInfo().getLimitAdTrackingEnabled()));
         }
         paramsMap.put("appVersionCode", String.valueOf(scope.userInfo == null ? 0 : ((UserExtraInfo) scope.userInfo).getAppVersionCode()));
@@ -654,6 +658,9 @@ public abstract class TapsellUtils {
                 ((UserExtraInfo) ExecutionScope.instance.userInfo).setUserId(userId);
             }
             TapsellUtils.removeInvalidSuggestions(suggestionResponse);
+            if (suggestionResponse.getSelectDirectAdRandomly() != null && suggestionResponse.getSelectDirectAdRandomly()) {
+                TapsellUtils.shuffleSuggestions(suggestionResponse);
+            }
             BaseAdSuggestion adSuggestion = null;
             if (suggestionResponse.getSuggestions() != null && suggestionResponse.getSuggestions().size() != 0) {
                 adSuggestion = (BaseAdSuggestion) suggestionResponse.getSuggestions().get(0);
@@ -663,9 +670,6 @@ public abstract class TapsellUtils {
             if (isCacheRequired && (suggestionResponse.getServerSuggestedCacheType() == null || suggestionResponse.getServerSuggestedCacheType() == CacheTypeEnum.UNKNOWN)) {
                 suggestionCallback.onFailed("This ad is not supported");
                 return;
-            }
-            if (suggestionResponse.getSelectDirectAdRandomly() != null && suggestionResponse.getSelectDirectAdRandomly()) {
-                TapsellUtils.shuffleSuggestions(suggestionResponse);
             }
             if (adSuggestion == null) {
                 suggestionCallback.onFailed("Ad UnAvailable");

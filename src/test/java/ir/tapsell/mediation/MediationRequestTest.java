@@ -13,8 +13,13 @@ import com.sun.net.httpserver.HttpServer;
 import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 import ir.tapsell.mediation.core.internal.init.SdkInitProvider;
 import ir.tapsell.mediation.report.ReportManager;
+import ir.tapsell.sdk.SuggestionCallback;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellAdShowListener;
+import ir.tapsell.sdk.TapsellUtils;
+import ir.tapsell.sdk.models.SdkPlatformEnum;
+import ir.tapsell.sdk.models.suggestionList.SuggestionListResponseModel;
+import ir.tapsell.sdk.models.suggestions.BaseAdSuggestion;
 import ir.tapsell.sdk.preroll.ima.ImaAdsLoader;
 
 import java.io.ByteArrayOutputStream;
@@ -44,6 +49,7 @@ import unnamed.BannerProvider;
 import unnamed.BroadcastRegistrar;
 import unnamed.ComponentRegistry;
 import unnamed.CoreComponent;
+import unnamed.ExecutionScope;
 import unnamed.FullScreenAdProvider;
 import unnamed.MediatorComponent;
 import unnamed.NativeAdProvider;
@@ -235,6 +241,39 @@ public class MediationRequestTest {
         nativeAds.bannerProvider.createNativeAdViewManager(showListener).onAdClicked();
         nativeAds.videoProvider.showDummyAd(showListener).onAdFinished("done");
         assertEquals(Arrays.asList("clicked", "finished COMPLETED"), heard);
+    }
+
+    @Test
+    public void theLegacySdkDeliversTheShuffledFirstSuggestionAndBuildsParamsWithoutUserInfo() throws Exception {
+        for (int round = 0; round < 5; round++) {
+            SuggestionListResponseModel response = new SuggestionListResponseModel();
+            response.selectDirectAdRandomly = true;
+            response.suggestions = new ArrayList();
+            for (int i = 0; i < 10; i++) {
+                BaseAdSuggestion suggestion = new BaseAdSuggestion();
+                suggestion.creative = new BaseAdSuggestion.Creative();
+                response.suggestions.add(suggestion);
+            }
+            TapsellUtils.handleSuggestionResponse(activity, response, false, new SuggestionCallback() {
+                public void onSuccess(BaseAdSuggestion suggestion) {
+                    heard.add(String.valueOf(response.suggestions.indexOf(suggestion)));
+                }
+
+                public void onFailed(String message) {
+                    heard.add(message);
+                }
+            });
+            Thread.sleep(2);
+        }
+        assertEquals(Collections.nCopies(5, "0"), heard);
+
+        // Before the initialization task has read the device, its values go out empty.
+        if (ExecutionScope.instance == null) {
+            ExecutionScope.instance = new ExecutionScope();
+            ExecutionScope.instance.application = RuntimeEnvironment.getApplication();
+        }
+        ExecutionScope.instance.userInfo = null;
+        assertEquals("", TapsellUtils.buildRequestParams(SdkPlatformEnum.MEDIATION, null).get("osAdvertisingId"));
     }
 
     /** The mediation side of a request, as the providers tell it. */

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import ir.tapsell.mediation.adnetwork.adapter.AdRevenue;
 import ir.tapsell.mediation.core.CrashReporter;
+import ir.tapsell.mediation.core.LogcatLogger;
 import ir.tapsell.mediation.core.internal.init.SdkInitProvider;
 import ir.tapsell.mediation.report.Report;
 import ir.tapsell.mediation.report.ReportManager;
@@ -60,6 +61,8 @@ import unnamed.ConnectionType;
 import unnamed.CoreComponent;
 import unnamed.Durations;
 import unnamed.JobSpecFactory;
+import unnamed.LogSink;
+import unnamed.Logger;
 import unnamed.PermissionChecker;
 import unnamed.PersistedMap;
 import unnamed.ReportModule;
@@ -161,6 +164,16 @@ public class MediationSdkTest {
             assertEquals("legacy-key", Tapsell.appKey);
             assertEquals(List.of(AdNetworkType.Legacy), AdNetworksState.instance.enabledNetworks);
             assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.type == Log.DEBUG && log.tag.equals("Tapsell")));
+            // A level that names no constant falls back to INFO.
+            for (LogSink sink : Logger.instance.sinks) {
+                if (sink instanceof LogcatLogger) {
+                    ((PersistedMap) ((LogcatLogger) sink).settings.second).putAll(PersistedMap.parse("{\"logcatLogLevel\": \"debug\"}"));
+                }
+            }
+            Logger.instance.debug("Test", "below info");
+            Logger.instance.info("Test", "at info");
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("at info")));
+            assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("below info")));
         } finally {
             config.putAll(PersistedMap.parse("{\"proxyEnabled\": false, \"logcatLogLevel\": \"\", \"enabled_ad_networks\": []}"));
             ProxySelector.setDefault(selector);

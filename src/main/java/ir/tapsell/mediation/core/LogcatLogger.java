@@ -28,8 +28,14 @@ public final class LogcatLogger implements LogSink {
             value = null;
         }
 
-        LogLevel level2;
-        if (value == null || (level2 = LogLevel.valueOf(value)) == null) {
+        // A value that names no level also falls back to INFO.
+        LogLevel level2 = null;
+        for (LogLevel candidate : LogLevel.values()) {
+            if (candidate.name().equals(value)) {
+                level2 = candidate;
+            }
+        }
+        if (level2 == null) {
             level2 = LogLevel.INFO;
         }
         LogLevel levelOverride = entry.levelOverride;
