@@ -23,6 +23,10 @@ public abstract class CallableReferenceBase {
         if (reflected == null) {
             reflected = computeReflected();
         }
+        // Without kotlin-reflect a reference reflects to itself, which cannot be called.
+        if (reflected == this) {
+            throw new kotlin.jvm.KotlinReflectionNotSupportedError();
+        }
         return reflected;
     }
 }

@@ -34,7 +34,7 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
             // Transaction code 1; flags 0 make the call wait for the reply.
             this.remote.transact(1, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e) {
+        } catch (RemoteException | RuntimeException e) {
             // On failure the reply is recycled here; data is always recycled in finally.
             reply.recycle();
             throw e;

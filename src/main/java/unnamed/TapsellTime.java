@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class TapsellTime {
     public final long posixTimeMs;
     public final Long timeSinceLastNtpSyncMs;
@@ -21,16 +23,16 @@ public final class TapsellTime {
         if (this.posixTimeMs != that.posixTimeMs) {
             return false;
         }
-        return this.timeSinceLastNtpSyncMs.equals(that.timeSinceLastNtpSyncMs);
+        return Objects.equals(this.timeSinceLastNtpSyncMs, that.timeSinceLastNtpSyncMs);
     }
 
     @Override
     public int hashCode() {
         // Uses both fields that equals compares. For example, posixTimeMs 1 and sync 2 give 31 * 1
-        // + 2 = 33, and equal objects always hash alike.
+        // + 2 = 33; a null sync hashes as 0. Equal objects always hash alike.
         int posixTimeMsHash = Long.hashCode(this.posixTimeMs);
         int hash = posixTimeMsHash * 0x1f;
-        int timeSinceLastNtpSyncMsHash = this.timeSinceLastNtpSyncMs.hashCode();
+        int timeSinceLastNtpSyncMsHash = Objects.hashCode(this.timeSinceLastNtpSyncMs);
         return timeSinceLastNtpSyncMsHash + hash;
     }
 

@@ -79,8 +79,8 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     RequiredNetworkType requestedType = task.networkType();
     RequiredNetworkType networkType = RequiredNetworkType.NOT_REQUIRED;
 
-    // A requested network type becomes a constraint only on API 28 and up, carried as a default
-    // NetworkRequest. The separate networkType value stays NOT_REQUIRED.
+    // A requested network type is carried on API 28 and up as a default NetworkRequest, with the
+    // separate networkType value left NOT_REQUIRED; below API 28 it is the networkType value.
     if (requestedType != networkType) {
       int sdkInt = Build.VERSION.SDK_INT;
       if (sdkInt >= 28) {
@@ -101,7 +101,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
           networkType = requestedType;
         }
       } else {
-        networkType = reqType;
+        networkType = requestedType;
       }
     } else {
       networkType = reqType;
@@ -287,7 +287,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
           networkType = requestedType;
         }
       } else {
-        networkType = reqType;
+        networkType = requestedType;
       }
     } else {
       networkType = reqType;
