@@ -648,14 +648,16 @@ public abstract class TapsellUtils {
         if (suggestionResponse == null) {
             suggestionCallback.onFailed("No AD");
         } else {
-            // The server-issued user id is saved and applied before any filtering, so it is kept
-            // even when no ad is delivered.
+            // The server-issued user id is saved, and applied to the user info once there is one,
+            // before any filtering, so it is kept even when no ad is delivered.
             if (suggestionResponse.getTapsellUserId() != null) {
                 SdkPreferences preferences = SdkPreferences.getInstance();
                 String userId = suggestionResponse.getTapsellUserId().toString();
                 preferences.init(context);
                 preferences.put("tapsell-user-id", userId);
-                ((UserExtraInfo) ExecutionScope.instance.userInfo).setUserId(userId);
+                if (ExecutionScope.instance.userInfo != null) {
+                    ((UserExtraInfo) ExecutionScope.instance.userInfo).setUserId(userId);
+                }
             }
             TapsellUtils.removeInvalidSuggestions(suggestionResponse);
             if (suggestionResponse.getSelectDirectAdRandomly() != null && suggestionResponse.getSelectDirectAdRandomly()) {

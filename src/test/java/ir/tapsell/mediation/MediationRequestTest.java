@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -244,9 +245,16 @@ public class MediationRequestTest {
     }
 
     @Test
-    public void theLegacySdkDeliversTheShuffledFirstSuggestionAndBuildsParamsWithoutUserInfo() throws Exception {
+    public void theLegacySdkDeliversTheShuffledFirstSuggestionAndWorksBeforeItHasUserInfo() throws Exception {
+        // Before the initialization task has read the device, there is no user info.
+        if (ExecutionScope.instance == null) {
+            ExecutionScope.instance = new ExecutionScope();
+            ExecutionScope.instance.application = RuntimeEnvironment.getApplication();
+        }
+        ExecutionScope.instance.userInfo = null;
         for (int round = 0; round < 5; round++) {
             SuggestionListResponseModel response = new SuggestionListResponseModel();
+            response.tapsellUserId = UUID.randomUUID();
             response.selectDirectAdRandomly = true;
             response.suggestions = new ArrayList();
             for (int i = 0; i < 10; i++) {
@@ -266,13 +274,6 @@ public class MediationRequestTest {
             Thread.sleep(2);
         }
         assertEquals(Collections.nCopies(5, "0"), heard);
-
-        // Before the initialization task has read the device, its values go out empty.
-        if (ExecutionScope.instance == null) {
-            ExecutionScope.instance = new ExecutionScope();
-            ExecutionScope.instance.application = RuntimeEnvironment.getApplication();
-        }
-        ExecutionScope.instance.userInfo = null;
         assertEquals("", TapsellUtils.buildRequestParams(SdkPlatformEnum.MEDIATION, null).get("osAdvertisingId"));
     }
 
