@@ -134,7 +134,7 @@ public final class SwitchedCallback implements Function1
        case 3:
            BroadcastReferrerConnection connection = (BroadcastReferrerConnection) second;
 
-            return MelderelReferrerClientImpl.d(
+            return MelderelReferrerClientImpl.onBroadcastConnectResult(
                     (MelderelReferrerClientImpl) this.first ,
                     connection,
                     (java.lang.Integer) obj
@@ -143,7 +143,7 @@ public final class SwitchedCallback implements Function1
        case 4:
            AidlReferrerConnection connection2 = (AidlReferrerConnection) second;
 
-           return MelderelReferrerClientImpl.a(
+           return MelderelReferrerClientImpl.onAidlConnectResult(
                    (MelderelReferrerClientImpl) this.first ,
                    connection2 ,
                    (java.lang.Integer) obj

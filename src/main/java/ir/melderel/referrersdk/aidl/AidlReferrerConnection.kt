@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.os.IBinder
@@ -51,24 +52,23 @@ internal class AidlReferrerConnection(
                 @Suppress("DEPRECATION")
                 packageManager.queryIntentServices(
                     /* intent = */ intent,
-                    /* flags = */
-                    512,
+                    /* flags = */ PackageManager.MATCH_DISABLED_COMPONENTS,
                 )
             }
         return resolveInfos.isNotEmpty()
     }
 
-    override fun connect(bc: (Int) -> Unit) {
+    override fun connect(onResult: (Int) -> Unit) {
         val intent = Intent("ir.mservices.market.InstallReferrerService.BIND")
             .setPackage("ir.mservices.market")
         if (!resolvesToService(intent)) {
             Log.w(TAG, "No resolvable Melderel referrer service for $intent.")
-            bc.invoke(1)
+            onResult.invoke(1)
             return
         }
         // Stored before bindService, so disconnect() can unbind even before onServiceConnected
         // arrives.
-        val connection = MelderelServiceConnection(bc)
+        val connection = MelderelServiceConnection(onResult)
         serviceConnection = connection
         val success = try {
             applicationContext.bindService(
@@ -88,7 +88,7 @@ internal class AidlReferrerConnection(
         if (!success) {
             Log.w(TAG, "Could not bind to the Melderel referrer service.")
             serviceConnection = null
-            bc.invoke(1)
+            onResult.invoke(1)
         }
     }
 

@@ -30,7 +30,7 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
     private var activeConnection: ReferrerConnection? = null
     private var stateListener: InstallReferrerStateListener? = null
 
-    override fun startConnection(onSetupFinished: InstallReferrerStateListener) {
+    override fun startConnection(listener: InstallReferrerStateListener) {
         // Repeated calls while ready or connecting return without invoking the new listener.
         if (isReady) {
             Log.w(TAG, "Client is already connected; ignoring startConnection().")
@@ -45,7 +45,7 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
             "This client has been closed; create a new instance."
         }
 
-        stateListener = onSetupFinished
+        stateListener = listener
         state = 1
 
         if (!isMelderelReferrerFeatureAvailable()) {
@@ -88,12 +88,12 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
             applicationContext = applicationContext,
             onServiceDisconnected = ::handleServiceDisconnected
         )
-        connection.connect { code -> a(this, connection, code) }
+        connection.connect { code -> onAidlConnectResult(this, connection, code) }
     }
 
     private fun connectViaBroadcast() {
         val connection = BroadcastReferrerConnection(applicationContext)
-        connection.connect { code -> d(this, connection, code) }
+        connection.connect { code -> onBroadcastConnectResult(this, connection, code) }
     }
 
     private fun finishSetup(responseCode: Int) {
@@ -153,7 +153,7 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
 
         // The AIDL connect result: on failure the broadcast path is tried.
         @JvmStatic
-        fun a(client: MelderelReferrerClientImpl, connection: AidlReferrerConnection, code: Int): Any {
+        fun onAidlConnectResult(client: MelderelReferrerClientImpl, connection: AidlReferrerConnection, code: Int): Any {
             if (code == 0) {
                 client.activeConnection = connection
                 client.finishSetup(0)
@@ -168,7 +168,7 @@ internal class MelderelReferrerClientImpl(context: Context) : MelderelReferrerCl
 
         // The broadcast connect result.
         @JvmStatic
-        fun d(client: MelderelReferrerClientImpl, connection: BroadcastReferrerConnection, code: Int): Any {
+        fun onBroadcastConnectResult(client: MelderelReferrerClientImpl, connection: BroadcastReferrerConnection, code: Int): Any {
             if (code == 0) {
                 client.activeConnection = connection
                 client.finishSetup(0)
