@@ -19,7 +19,7 @@ public final class BannerProvider implements AdAdapter {
     public void requestNewAd(String zoneId, String requestId, BroadcastRegistrar listener) {
         ir.tapsell.sdk.bannerads.TapsellBannerView view = new ir.tapsell.sdk.bannerads.TapsellBannerView(context);
         ir.tapsell.sdk.Tapsell.requestBannerAd(view, zoneId,
-                new ir.tapsell.mediation.adapter.legacy.adaptation.banner.BannerAdapter$requestNewAd$1$1$1$1$1(listener, requestId, this, view));
+                new ir.tapsell.mediation.adapter.legacy.adaptation.banner.BannerAdEventListener(listener, requestId, this, view));
     }
 
     @Override

@@ -4,9 +4,9 @@ package unnamed;
 
 import android.content.Context;
 
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerProvider$createNativeAdViewManager$1;
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerProvider$requestNewAd$1$1;
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerProvider$requestNewAds$1$1;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerShowListener;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerAdRequestListener;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeBannerAdsRequestListener;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.nativeads.NativeAdShowListener;
 
@@ -16,17 +16,17 @@ public final class NativeBannerProvider {
     public final LinkedHashMap ads = new LinkedHashMap();
 
     public void requestNewAd(Context context, String zoneId, String requestId, BroadcastRegistrar listener) {
-        Tapsell.requestNativeBannerAd(context, zoneId, new NativeBannerProvider$requestNewAd$1$1(this, listener, requestId, zoneId));
+        Tapsell.requestNativeBannerAd(context, zoneId, new NativeBannerAdRequestListener(this, listener, requestId, zoneId));
     }
 
     public void requestNewAds(Context context, String zoneId, int count, BroadcastRegistrar listener) {
         for (int i = 0; i < count; i++) {
-            Tapsell.requestNativeBannerAd(context, zoneId, new NativeBannerProvider$requestNewAds$1$1(this, listener, zoneId));
+            Tapsell.requestNativeBannerAd(context, zoneId, new NativeBannerAdsRequestListener(this, listener, zoneId));
         }
     }
 
     /** Shows a cached ad; its clicks reach the show listener. */
     public NativeAdShowListener createNativeAdViewManager(NativeShowListenerType listener) {
-        return new NativeBannerProvider$createNativeAdViewManager$1(listener);
+        return new NativeBannerShowListener(listener);
     }
 }

@@ -4,9 +4,9 @@ package unnamed;
 
 import android.content.Context;
 
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeVideoProvider$requestNewAd$1$1;
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeVideoProvider$requestNewAds$1$1;
-import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeVideoProvider$showDummyAd$1$1;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeVideoAdLoadListener;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.NativeVideoAdsLoadListener;
+import ir.tapsell.mediation.adapter.legacy.adaptation.ntv.DummyNativeVideoShowListener;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdShowListener;
 
@@ -18,18 +18,18 @@ public final class ReceiverManager {
     public final LinkedHashMap receiver = new LinkedHashMap();
 
     public void requestNewAd(Context context, String zoneId, String requestId, BroadcastRegistrar listener) {
-        Tapsell.requestNativeVideoAd(context, zoneId, new NativeVideoProvider$requestNewAd$1$1(listener, requestId, this, zoneId));
+        Tapsell.requestNativeVideoAd(context, zoneId, new NativeVideoAdLoadListener(listener, requestId, this, zoneId));
     }
 
     /** Several requests share one listener; each received ad goes to the first request still waiting. */
     public void requestNewAds(Context context, String zoneId, java.util.List<String> requestIds, BroadcastRegistrar listener) {
         owner.addAll(requestIds);
         for (int i = 0; i < requestIds.size(); i++) {
-            Tapsell.requestNativeVideoAd(context, zoneId, new NativeVideoProvider$requestNewAds$1$1(this, zoneId, listener));
+            Tapsell.requestNativeVideoAd(context, zoneId, new NativeVideoAdsLoadListener(this, zoneId, listener));
         }
     }
 
     public TapsellNativeVideoAdShowListener showDummyAd(NativeShowListenerType listener) {
-        return new NativeVideoProvider$showDummyAd$1$1(listener);
+        return new DummyNativeVideoShowListener(listener);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import ir.tapsell.mediation.ad.waterfall.Waterfall;
-import ir.tapsell.mediation.adapter.legacy.adaptation.FullScreenAdProvider$requestForAd$1$2;
+import ir.tapsell.mediation.adapter.legacy.adaptation.FullScreenAdRequestListener;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellAdRequestOptions;
 import ir.tapsell.sdk.models.SdkPlatformEnum;
@@ -163,7 +163,7 @@ public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements k
                 FullScreenAdProvider adCache = (FullScreenAdProvider) listener;
                 BroadcastRegistrar adCallback = (BroadcastRegistrar) callback;
                 String request = (String) requestId;
-                Tapsell.requestAd(context, zoneId, tapsellAdRequestOptions, new FullScreenAdProvider$requestForAd$1$2(adCache, adCallback, request, zoneId));
+                Tapsell.requestAd(context, zoneId, tapsellAdRequestOptions, new FullScreenAdRequestListener(adCache, adCallback, request, zoneId));
                 return unit;
             }
         }

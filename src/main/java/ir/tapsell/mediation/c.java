@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.draletro.ShellActivity;
 
-import ir.tapsell.mediation.adapter.legacy.adaptation.FullScreenAdProvider$showAd$1$1$1;
+import ir.tapsell.mediation.adapter.legacy.adaptation.FullScreenAdShowListener;
 import ir.tapsell.mediation.core.internal.TapsellException;
 import ir.tapsell.sdk.Tapsell;
 import ir.tapsell.sdk.TapsellShowOptions;
@@ -447,7 +447,7 @@ public final class c extends Lambda implements Function0 {
                 TapsellShowOptions tapsellShowOptions = new TapsellShowOptions();
                 AdShowCallback adShowListener = (AdShowCallback) this.h;
                 FullScreenAdProvider broadcastSession = (FullScreenAdProvider) payload;
-                Tapsell.showAd(activity, zoneId, requestId, tapsellShowOptions, new FullScreenAdProvider$showAd$1$1$1(adShowListener, broadcastSession));
+                Tapsell.showAd(activity, zoneId, requestId, tapsellShowOptions, new FullScreenAdShowListener(adShowListener, broadcastSession));
                 yield Unit.INSTANCE;
             }
         };

@@ -10,12 +10,12 @@ import unnamed.ShowResult;
 /**
  * Show listener for the dummy native video ad. The action passed to onAdFinished is not read.
  */
-public final class NativeVideoProvider$showDummyAd$1$1
+public final class DummyNativeVideoShowListener
     implements TapsellNativeVideoAdShowListener {
 
     NativeShowListenerType listener;
 
-    public NativeVideoProvider$showDummyAd$1$1(
+    public DummyNativeVideoShowListener(
         @NonNull NativeShowListenerType listener) {
         super();
         this.listener = listener;

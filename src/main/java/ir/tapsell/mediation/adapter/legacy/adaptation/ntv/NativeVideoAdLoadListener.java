@@ -16,7 +16,7 @@ import unnamed.ReceiverManager;
  * Single-ad listener for native video. On fill it passes on the loaded ad object rather than an
  * id.
  */
-public final class NativeVideoProvider$requestNewAd$1$1
+public final class NativeVideoAdLoadListener
     implements TapsellNativeVideoAdLoadListener {
 
     final BroadcastRegistrar listener;
@@ -27,7 +27,7 @@ public final class NativeVideoProvider$requestNewAd$1$1
 
     final String zoneId;
 
-    public NativeVideoProvider$requestNewAd$1$1(
+    public NativeVideoAdLoadListener(
         @NonNull BroadcastRegistrar listener,
         @NonNull String requestId,
         @NonNull ReceiverManager owner,

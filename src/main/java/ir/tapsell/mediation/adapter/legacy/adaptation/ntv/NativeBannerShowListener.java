@@ -6,12 +6,12 @@ import ir.tapsell.sdk.nativeads.NativeAdShowListener;
 
 import unnamed.NativeShowListenerType;
 
-public final class NativeBannerProvider$createNativeAdViewManager$1
+public final class NativeBannerShowListener
     implements NativeAdShowListener {
 
     NativeShowListenerType listener;
 
-    public NativeBannerProvider$createNativeAdViewManager$1(
+    public NativeBannerShowListener(
         @NonNull NativeShowListenerType listener) {
         super();
         this.listener = listener;

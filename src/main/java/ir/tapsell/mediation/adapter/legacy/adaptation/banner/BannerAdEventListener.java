@@ -17,7 +17,7 @@ import unnamed.NoAdFailureAction;
  * Banner event listener. Every event except onHideBannerView becomes a dispatched task tied to
  * mediationRequestId.
  */
-public final class BannerAdapter$requestNewAd$1$1$1$1$1
+public final class BannerAdEventListener
     implements TapsellBannerViewEventListener {
 
     final BroadcastRegistrar listener;
@@ -28,7 +28,7 @@ public final class BannerAdapter$requestNewAd$1$1$1$1$1
 
     final TapsellBannerView thisApply;
 
-    public BannerAdapter$requestNewAd$1$1$1$1$1(
+    public BannerAdEventListener(
         @NonNull BroadcastRegistrar listener,
         @NonNull String mediationRequestId,
         @NonNull BannerProvider owner,

@@ -16,7 +16,7 @@ import unnamed.ReceiverManager;
  * Multi-ad listener for native video. Its results are keyed by owner, zone and listener, with no
  * request id.
  */
-public final class NativeVideoProvider$requestNewAds$1$1
+public final class NativeVideoAdsLoadListener
     implements TapsellNativeVideoAdLoadListener {
 
     final ReceiverManager owner;
@@ -25,7 +25,7 @@ public final class NativeVideoProvider$requestNewAds$1$1
 
     final BroadcastRegistrar listener;
 
-    public NativeVideoProvider$requestNewAds$1$1(
+    public NativeVideoAdsLoadListener(
         @NonNull ReceiverManager owner,
         @NonNull String zoneId,
         @NonNull BroadcastRegistrar listener) {

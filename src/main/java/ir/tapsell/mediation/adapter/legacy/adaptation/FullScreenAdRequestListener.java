@@ -14,7 +14,7 @@ import unnamed.FullScreenAdProvider;
  * Request listener for a full-screen ad. Each outcome is wrapped in a task and passed to
  * FontProviderLookup.dispatch, and nothing is handled inline.
  */
-public final class FullScreenAdProvider$requestForAd$1$2
+public final class FullScreenAdRequestListener
     extends TapsellAdRequestListener {
 
     final FullScreenAdProvider owner;
@@ -25,7 +25,7 @@ public final class FullScreenAdProvider$requestForAd$1$2
 
     final String zoneId;
 
-    public FullScreenAdProvider$requestForAd$1$2(
+    public FullScreenAdRequestListener(
         @NonNull FullScreenAdProvider owner,
         @NonNull BroadcastRegistrar listener,
         @NonNull String mediationRequestId,

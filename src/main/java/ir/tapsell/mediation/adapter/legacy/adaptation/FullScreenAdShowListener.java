@@ -15,14 +15,14 @@ import unnamed.AdShowCallback;
  * Show listener for full-screen ads. Every callback is forwarded to the same ShowListenerType as a
  * dispatched task.
  */
-public final class FullScreenAdProvider$showAd$1$1$1
+public final class FullScreenAdShowListener
     extends TapsellAdShowListener {
 
     final AdShowCallback listener;
 
     final FullScreenAdProvider owner;
 
-    public FullScreenAdProvider$showAd$1$1$1(
+    public FullScreenAdShowListener(
         @NonNull AdShowCallback listener,
         @NonNull FullScreenAdProvider owner) {
         super();

@@ -5,59 +5,66 @@ import androidx.annotation.NonNull;
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
 import unnamed.BroadcastRegistrar;
-import unnamed.ErrorTaskAlt;
+import unnamed.AdRequestTask;
 import unnamed.FontProviderLookup;
 import unnamed.NativeBannerProvider;
 import unnamed.NativeBannerTask;
 
 /**
- * Multi-ad request listener for native banners. Unlike the single-ad listener, it carries no
- * request id, only the zone.
+ * Single-ad request listener for native banners. Success and error are each dispatched as a task
+ * that carries requestId and zoneId.
  */
-public final class NativeBannerProvider$requestNewAds$1$1
+public final class NativeBannerAdRequestListener
     extends TapsellAdRequestListener {
 
     final NativeBannerProvider owner;
 
     final BroadcastRegistrar listener;
 
+    final String requestId;
+
     final String zoneId;
 
-    public NativeBannerProvider$requestNewAds$1$1(
+    public NativeBannerAdRequestListener(
         @NonNull NativeBannerProvider owner,
         @NonNull BroadcastRegistrar listener,
+        @NonNull String requestId,
         @NonNull String zoneId) {
         super();
 
         this.owner = owner;
         this.listener = listener;
+        this.requestId = requestId;
         this.zoneId = zoneId;
     }
 
     @Override
     public void onAdAvailable(String adId) {
-        // adId takes the place where other tasks carry a request id. The code 1 here differs from
-        // the 0 used for errors in the single-ad listener.
-        NativeBannerTask nativeBannerTask =
-            new NativeBannerTask(
+        // AdRequestTask is built with 0 here and with 4 in the full-screen listener, using the
+        // same argument order.
+        AdRequestTask adRequestTask =
+            new AdRequestTask(
+                adId,
                 this.owner,
                 this.listener,
-                adId,
+                this.requestId,
                 this.zoneId,
-                1);
+                0);
         FontProviderLookup.dispatch(
-            nativeBannerTask);
+            adRequestTask);
     }
 
     @Override
     public void onError(String error) {
-        ErrorTaskAlt errorTaskAlt =
-            new ErrorTaskAlt(
+        // The SDK error text is passed on unchanged with the request id.
+        NativeBannerTask nativeBannerTask =
+            new NativeBannerTask(
                 this.owner,
-                3,
                 this.listener,
-                error);
+                this.requestId,
+                error,
+                0);
         FontProviderLookup.dispatch(
-            errorTaskAlt);
+            nativeBannerTask);
     }
 }
