@@ -110,7 +110,7 @@ public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements k
                 // This task is queued whether or not a cached waterfall was found.
                 Map extras = (Map) listener;
                 MediationState state = (MediationState) manager.state;
-                ir.tapsell.mediation.c task = new ir.tapsell.mediation.c(manager, zoneId, request, extras);
+                ir.tapsell.mediation.MediationAction task = new ir.tapsell.mediation.MediationAction(manager, zoneId, request, extras);
                 ((PendingActions) state.readyActions).add(task);
                 return unit;
             }

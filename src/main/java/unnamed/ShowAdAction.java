@@ -88,7 +88,7 @@ public final class ShowAdAction extends kotlin.jvm.internal.Lambda implements ko
                         ShellActivity shellActivity = this.activity;
                         // Display is posted rather than run inline, and its outcome goes to
                         // adShowCallback.
-                        FontProviderLookup.post(new ir.tapsell.mediation.c(shellActivity, adHolder, adShowCallback, adStore, 7));
+                        FontProviderLookup.post(new ir.tapsell.mediation.MediationAction(shellActivity, adHolder, adShowCallback, adStore, 7));
                         shown = unit;
                     }
                     // A NetworkAd with nothing stored under the fill's id raises

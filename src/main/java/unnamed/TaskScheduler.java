@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Parcel;
 import android.util.Log;
 
-import ir.tapsell.mediation.c;
+import ir.tapsell.mediation.MediationAction;
 import ir.tapsell.mediation.core.moshi.MoshiProvider;
 import ir.tapsell.mediation.proxy.ProxyData;
 
@@ -224,7 +224,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     }
 
     TaskExecutorHolder executorHolder = (TaskExecutorHolder) scheduler.second;
-    c enqueue = new c(scheduler, taskName, policy, fuel, 4);
+    MediationAction enqueue = new MediationAction(scheduler, taskName, policy, fuel, 4);
     ((SerialExecutor) executorHolder.executor).execute(enqueue);
   }
 
@@ -380,7 +380,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
       return;
     }
 
-    c enqueue = new c(scheduler, taskName, task, fuel, 5);
+    MediationAction enqueue = new MediationAction(scheduler, taskName, task, fuel, 5);
     executor.execute(enqueue);
   }
 

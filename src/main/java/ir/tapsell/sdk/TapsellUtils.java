@@ -346,7 +346,7 @@ public abstract class TapsellUtils {
             Log.e("Tapsell", "Invalid parameters were received for rewarded ad request api. The call will be ignored.");
             return;
         }
-        FontProviderLookup.submit(new ir.tapsell.mediation.c(zoneId, activity, hashMap, listener));
+        FontProviderLookup.submit(new ir.tapsell.mediation.MediationAction(zoneId, activity, hashMap, listener));
     }
 
     /** Shows the rewarded ad that requestRewardedAd reported ready under adId, at most once. */

@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.legacy.adaptation;
 
 import androidx.annotation.NonNull;
 
-import ir.tapsell.mediation.c;
+import ir.tapsell.mediation.MediationAction;
 import ir.tapsell.sdk.TapsellAdRequestListener;
 
 import unnamed.BroadcastRegistrar;
@@ -57,8 +57,8 @@ public final class FullScreenAdRequestListener
     @Override
     public void onError(String error) {
         // The SDK error text is passed on unchanged together with the request id.
-        c mediationTask =
-            new c(
+        MediationAction mediationTask =
+            new MediationAction(
                 this.owner,
                 this.listener,
                 this.mediationRequestId,

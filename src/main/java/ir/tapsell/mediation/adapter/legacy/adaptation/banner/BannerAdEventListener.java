@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.banner;
 
 import androidx.annotation.NonNull;
 
-import ir.tapsell.mediation.c;
+import ir.tapsell.mediation.MediationAction;
 import ir.tapsell.sdk.bannerads.TapsellBannerView;
 import ir.tapsell.sdk.bannerads.TapsellBannerViewEventListener;
 
@@ -100,8 +100,8 @@ public final class BannerAdEventListener
     @Override
     public void onRequestFilled() {
         // On fill, the banner view itself is handed on with the owner and listener.
-        c mediationTask =
-            new c(
+        MediationAction mediationTask =
+            new MediationAction(
                 this.listener,
                 this.mediationRequestId,
                 this.owner,

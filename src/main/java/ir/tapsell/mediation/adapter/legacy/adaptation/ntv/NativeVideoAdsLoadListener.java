@@ -2,7 +2,7 @@ package ir.tapsell.mediation.adapter.legacy.adaptation.ntv;
 
 import androidx.annotation.NonNull;
 
-import ir.tapsell.mediation.c;
+import ir.tapsell.mediation.MediationAction;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAd;
 import ir.tapsell.sdk.nativeads.TapsellNativeVideoAdLoadListener;
 
@@ -40,8 +40,8 @@ public final class NativeVideoAdsLoadListener
     public void onRequestFilled(
         @NonNull TapsellNativeVideoAd requestFilledEvent) {
         // The loaded ad and zone are handed on with code 1.
-        c mediationTask =
-            new c(
+        MediationAction mediationTask =
+            new MediationAction(
                 this.owner,
                 this.zoneId,
                 requestFilledEvent,

@@ -14,7 +14,6 @@ import ir.tapsell.sdk.nativeads.TapsellNativeVideoAd;
 import ir.tapsell.sdk.TapsellUtils;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,25 +91,25 @@ import unnamed.WorkRequestBuilder;
 import unnamed.TaskOptions;
 
 /**
- * A single lambda type that does one of several jobs, picked by e. The four Object fields mean
+ * A single lambda type that does one of several jobs, picked by kind. The four Object fields mean
  * different things for each kind, so the constructor that was used decides how invoke casts them.
  * Reading a field with another kind's cast fails with ClassCastException.
  */
-public final class c extends Lambda implements Function0 {
-    public final int e;
-    public final Object g;
-    public final Object f;
-    public final Object i;
-    public final Object h;
+public final class MediationAction extends Lambda implements Function0 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object fourth;
+    public final Object third;
 
     private void requestBanner() {
-        BannerProvider bannerHolder = (BannerProvider) this.g;
-        String str = (String) this.f;
+        BannerProvider bannerHolder = (BannerProvider) this.first;
+        String requestId = (String) this.second;
         // The view is stored before success is reported, so the listener can already find it under
-        // the zone id. The live value for the zone is set to true last.
-        bannerHolder.views.put(str, (TapsellBannerView) this.h);
-        ((BroadcastRegistrar) ((BroadcastRegistrar) this.i)).handleSuccess(str);
-        Factories.getOrCreate(bannerHolder.liveMap, str).emit(true);
+        // the request id. The live value for the request is set to true last.
+        bannerHolder.views.put(requestId, (TapsellBannerView) this.third);
+        ((BroadcastRegistrar) this.fourth).handleSuccess(requestId);
+        Factories.getOrCreate(bannerHolder.liveMap, requestId).emit(true);
     }
 
     private void requestFullAd() {
@@ -120,8 +119,8 @@ public final class c extends Lambda implements Function0 {
             Log.e("Tapsell", "Unable to request for rewarded ad.", new TapsellException("Unable to obtain the Tapsell mediator component. This probably means that the Tapsell initialization has failed."));
         }
         if (mediator != null) {
-            String zoneId = (String) this.f;
-            ShellActivity shellActivity = (ShellActivity) this.g;
+            String zoneId = (String) this.second;
+            ShellActivity shellActivity = (ShellActivity) this.first;
             // Each shared object below is built lazily and then cached in a static field. Later
             // calls reuse it, so the first call fixes its parts. If the core component is unset,
             // throwUninitialized runs, and the "throw null" after it keeps execution from going on
@@ -160,7 +159,7 @@ public final class c extends Lambda implements Function0 {
                             Preconditions.throwUninitialized("coreComponent");
                             throw null;
                         }
-                        Context context = ((CoreComponent) coreComponent).getContext();
+                        Context context = coreComponent.getContext();
                         imagePayload = new ContextPayload(context);
                         JobSpecFactory.imagePayload = imagePayload;
                     }
@@ -173,7 +172,7 @@ public final class c extends Lambda implements Function0 {
                                 Preconditions.throwUninitialized("coreComponent");
                                 throw null;
                             }
-                            Context context = ((CoreComponent) contextComponent).getContext();
+                            Context context = contextComponent.getContext();
                             CachedSupplier serviceFactory = Factories.cachedSupplier;
                             if (serviceFactory == null) {
                                 Object companion = CachedSupplier.Companion;
@@ -190,7 +189,7 @@ public final class c extends Lambda implements Function0 {
                                 Preconditions.throwUninitialized("coreComponent");
                                 throw null;
                             }
-                            EmojiConfigHolder configEmojiCompatConfigHolder = ((CoreComponent) configComponent).getConfigHolder();
+                            EmojiConfigHolder configEmojiCompatConfigHolder = configComponent.getConfigHolder();
                             executionScope = new SdkScope();
                             executionScope.context = context;
                             executionScope.supplier = serviceFactory;
@@ -214,7 +213,7 @@ public final class c extends Lambda implements Function0 {
                             Preconditions.throwUninitialized("coreComponent");
                             throw null;
                         }
-                        TaskScheduler fiberMonitor = ((CoreComponent) coreComponent).getTaskConfig();
+                        TaskScheduler fiberMonitor = coreComponent.getTaskConfig();
                         ThreadPolicy threadPolicy = WorkPools.threadPolicy;
                         if (threadPolicy == null) {
                             threadPolicy = new ThreadPolicy(15);
@@ -228,7 +227,7 @@ public final class c extends Lambda implements Function0 {
                         Preconditions.throwUninitialized("coreComponent");
                         throw null;
                     }
-                    TaskScheduler componentScheduler = ((CoreComponent) coreComponent).getTaskScheduler();
+                    TaskScheduler componentScheduler = coreComponent.getTaskScheduler();
                     configFactory = new ConfigFactory(requestContext, storageAdapter, scheduleAdapter, imagePayload, taskScheduler, componentScheduler);
                     WorkCancelHelper.configFactory = configFactory;
                 }
@@ -237,14 +236,14 @@ public final class c extends Lambda implements Function0 {
                     Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
-                sessionManager = new RewardedConfig(configFactory, ((CoreComponent) coreComponent).getTaskScheduler());
+                sessionManager = new RewardedConfig(configFactory, coreComponent.getTaskScheduler());
                 RewardedConfig.instance = sessionManager;
             }
             Pair[] pairs = new Pair[1];
             // A new handler is built on every call, but only the one from the first request for a
             // zone is subscribed below. Later calls just set the flag, so their activity, map and
             // callback do not reach the debounce task from here.
-            RewardedRequestHandler rewardedRequestHandler = new RewardedRequestHandler(sessionManager, zoneId, shellActivity, (Map) this.h, (AdCallback) this.i);
+            RewardedRequestHandler rewardedRequestHandler = new RewardedRequestHandler(sessionManager, zoneId, shellActivity, (Map) this.third, (AdCallback) this.fourth);
             pairs[0] = new Pair("ZoneId", zoneId);
             Logger.INSTANCE.logWithPairs("Request", "Ad request was invoked.", pairs);
             LinkedHashMap sessionRequests = (LinkedHashMap) sessionManager.requests;
@@ -269,76 +268,75 @@ public final class c extends Lambda implements Function0 {
     }
 
     private void set() {
-        ReceiverManager receiverManager = (ReceiverManager) this.g;
+        ReceiverManager receiverManager = (ReceiverManager) this.first;
         // The received ad is filed under the first pending request id. If there is none, the ad is
         // dropped and no listener is told.
-        String adRequestId = (String) CollectionUtils.firstOf((HashSet) receiverManager.owner);
+        String adRequestId = (String) CollectionUtils.firstOf(receiverManager.owner);
         if (adRequestId != null) {
-            String zoneId = (String) this.f;
-            TapsellNativeVideoAd ad = (TapsellNativeVideoAd) this.h;
-            BroadcastRegistrar broadcastListener = (BroadcastRegistrar) this.i;
-            ((LinkedHashMap) receiverManager.receiver).put(adRequestId, new CachedAd(ad, zoneId));
-            ((BroadcastRegistrar) broadcastListener).handleSuccess(adRequestId);
+            String zoneId = (String) this.second;
+            TapsellNativeVideoAd ad = (TapsellNativeVideoAd) this.third;
+            BroadcastRegistrar broadcastListener = (BroadcastRegistrar) this.fourth;
+            receiverManager.receiver.put(adRequestId, new CachedAd(ad, zoneId));
+            broadcastListener.handleSuccess(adRequestId);
             FontProviderLookup.execute(new ReceiverTask(receiverManager, 7, adRequestId));
         }
     }
 
-    public c(BroadcastRegistrar broadcastListener, String str, BannerProvider bannerHolder, TapsellBannerView tapsellBannerView) {
+    public MediationAction(BroadcastRegistrar broadcastListener, String requestId, BannerProvider bannerHolder, TapsellBannerView tapsellBannerView) {
         super(0);
-        this.e = 3;
-        this.g = bannerHolder;
-        this.f = str;
-        this.h = tapsellBannerView;
-        this.i = broadcastListener;
+        this.kind = 3;
+        this.first = bannerHolder;
+        this.second = requestId;
+        this.third = tapsellBannerView;
+        this.fourth = broadcastListener;
     }
 
-    public c(RequestContext requestContext, String str, String requestId, Map map) {
+    public MediationAction(RequestContext requestContext, String zoneId, String requestId, Map map) {
         super(0);
-        this.e = 2;
-        this.g = requestContext;
-        this.f = str;
-        this.i = requestId;
-        this.h = map;
+        this.kind = 2;
+        this.first = requestContext;
+        this.second = zoneId;
+        this.fourth = requestId;
+        this.third = map;
     }
 
-    public c(String str, ShellActivity shellActivity, Map map, AdCallback adCallback) {
+    public MediationAction(String zoneId, ShellActivity shellActivity, Map map, AdCallback adCallback) {
         super(0);
-        this.e = 0;
-        this.f = str;
-        this.g = shellActivity;
-        this.h = map;
-        this.i = adCallback;
+        this.kind = 0;
+        this.second = zoneId;
+        this.first = shellActivity;
+        this.third = map;
+        this.fourth = adCallback;
     }
 
-    public c(FullScreenAdProvider broadcastSession, BroadcastRegistrar broadcastListener, String str, String reason) {
+    public MediationAction(FullScreenAdProvider broadcastSession, BroadcastRegistrar broadcastListener, String requestId, String reason) {
         super(0);
-        this.e = 6;
-        this.g = broadcastSession;
-        this.h = broadcastListener;
-        this.f = str;
-        this.i = reason;
+        this.kind = 6;
+        this.first = broadcastSession;
+        this.third = broadcastListener;
+        this.second = requestId;
+        this.fourth = reason;
     }
 
     /**
-     * The generic form stores first, second, third and fourth in g, f, h and i. This is not the
-     * order the typed constructors above use, so callers must match the casts in invoke for the
-     * kind they pass.
+     * The generic form stores first, second, third and fourth in the fields of those names. The
+     * typed constructors above fill them in other orders, so callers must match the casts in
+     * invoke for the kind they pass.
      */
-    public c(Object first, Object second, Object third, Object fourth, int kind) {
+    public MediationAction(Object first, Object second, Object third, Object fourth, int kind) {
         super(0);
-        this.e = kind;
-        this.g = first;
-        this.f = second;
-        this.h = third;
-        this.i = fourth;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
     }
 
     @Override
     public final Object invoke() {
         // Any kind outside 0 to 6 falls to the default branch, which shows a full-screen ad.
-        int kind = this.e;
-        Object payload = this.i;
-        return switch (kind) {
+        Object payload = this.fourth;
+        return switch (this.kind) {
             case 0 -> {
                 requestFullAd();
                 yield Unit.INSTANCE;
@@ -348,17 +346,17 @@ public final class c extends Lambda implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 2 -> {
-                RequestContext requestContext = (RequestContext) this.g;
+                RequestContext requestContext = (RequestContext) this.first;
                 TaskScheduler config = (TaskScheduler) requestContext.config;
                 // Nothing is queued when this is disabled.
                 if (!TapsellUtils.parseAppStatus(config).isDisabled()) {
                     TaskScheduler taskScheduler = (TaskScheduler) requestContext.scheduler;
                     EventType eventType = EventType.AD_REQUEST;
-                    String zoneId = (String) this.f;
+                    String zoneId = (String) this.second;
                     Pair zonePair = new Pair("zone_id", zoneId);
-                    String requestId = (String) this.i;
+                    String requestId = (String) this.fourth;
                     Pair requestPair = new Pair("request_id", requestId);
-                    Map map = (Map) this.h;
+                    Map map = (Map) this.third;
                     // A null map becomes the empty map, so "request_params" always gets a value
                     // and toString is never called on null.
                     if (map == null) {
@@ -378,17 +376,17 @@ public final class c extends Lambda implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 4 -> {
-                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.g).first);
-                String uniqueWorkName = (String) this.f;
-                ExistingWorkPolicy policy = (ExistingWorkPolicy) ((ValueHolder) this.h).value;
+                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.first).first);
+                String uniqueWorkName = (String) this.second;
+                ExistingWorkPolicy policy = (ExistingWorkPolicy) ((ValueHolder) this.third).value;
                 WorkRequest request = (WorkRequest) ((WorkRequestBuilder) payload).get();
                 // UPDATE goes its own way, under a name with a fixed prefix. For example, "sync"
                 // becomes "enqueueUniquePeriodic_sync". All other policies go through a
                 // single-request enqueue.
                 if (policy == ExistingWorkPolicy.UPDATE) {
-                    OperationTracer schedulerRef = (OperationTracer) cancelToken.configuration.tracer;
+                    OperationTracer schedulerRef = cancelToken.configuration.tracer;
                     String uniqueName = "enqueueUniquePeriodic_".concat(uniqueWorkName);
-                    OrderedExecutor threadHandle = (OrderedExecutor) cancelToken.executors.serialExecutor;
+                    OrderedExecutor threadHandle = cancelToken.executors.serialExecutor;
                     threadHandle.getClass();
                     Operations.launch(schedulerRef, uniqueName, threadHandle, new UniqueWorkCallback(cancelToken, uniqueWorkName, request));
                 } else {
@@ -404,9 +402,9 @@ public final class c extends Lambda implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 5 -> {
-                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.g).first);
-                String uniqueWorkName = (String) this.f;
-                WorkInsertPolicy policy = ((TaskOptions) this.h).getPolicy();
+                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.first).first);
+                String uniqueWorkName = (String) this.second;
+                WorkInsertPolicy policy = ((TaskOptions) this.third).getPolicy();
                 // An unset policy means KEEP.
                 if (policy == null) {
                     policy = WorkInsertPolicy.KEEP;
@@ -425,27 +423,27 @@ public final class c extends Lambda implements Function0 {
                 }
             }
             case 6 -> {
-                FullScreenAdProvider broadcastSession = (FullScreenAdProvider) this.g;
-                BroadcastRegistrar broadcastListener = (BroadcastRegistrar) this.h;
-                String requestId = (String) this.f;
+                FullScreenAdProvider broadcastSession = (FullScreenAdProvider) this.first;
+                BroadcastRegistrar broadcastListener = (BroadcastRegistrar) this.third;
+                String requestId = (String) this.second;
                 String reason = (String) payload;
                 // A null reason is passed on as "", so onRemoved always gets a non-null string.
                 if (reason == null) {
                     reason = "";
                 }
                 broadcastSession.getClass();
-                ((BroadcastRegistrar) broadcastListener).onRemoved(requestId, reason);
+                broadcastListener.onRemoved(requestId, reason);
                 yield Unit.INSTANCE;
             }
             default -> {
-                ShellActivity activity = (ShellActivity) this.g;
-                FullScreenAdEntry adLaunchParams = (FullScreenAdEntry) this.f;
+                ShellActivity activity = (ShellActivity) this.first;
+                FullScreenAdEntry adLaunchParams = (FullScreenAdEntry) this.second;
                 String zoneId = adLaunchParams.zoneId;
                 String requestId = adLaunchParams.requestId;
                 // Default show options are used every time. The provider callback reports events
                 // to both the show listener and the broadcast session.
                 TapsellShowOptions tapsellShowOptions = new TapsellShowOptions();
-                AdShowCallback adShowListener = (AdShowCallback) this.h;
+                AdShowCallback adShowListener = (AdShowCallback) this.third;
                 FullScreenAdProvider broadcastSession = (FullScreenAdProvider) payload;
                 Tapsell.showAd(activity, zoneId, requestId, tapsellShowOptions, new FullScreenAdShowListener(adShowListener, broadcastSession));
                 yield Unit.INSTANCE;
