@@ -44,26 +44,17 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
     public Report_RevenueJsonAdapter(Moshi moshi) {
         // This order fixes the indices returned by selectName, so it must match the case numbers
         // in fromJson. The JSON key "connection" maps to the connectionType property.
-        JsonReader.Options nameOptions = JsonReader.Options.of("requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "waterfallId", "revenue", "privacySettings", "time", "id");
-        this.options = nameOptions;
+        this.options = JsonReader.Options.of("requestId", "zoneId", "configId", "connection", "adNetwork", "subNetwork", "requestResponseLatency", "deviceTimeInfo", "waterfallId", "revenue", "privacySettings", "time", "id");
         // One String adapter is shared by requestId, zoneId, configId, waterfallId and id.
-        JsonAdapter<String> stringJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "requestId");
-        this.stringAdapter = stringJsonAdapter;
-        JsonAdapter<ConnectionType> connectionTypeJsonAdapter = moshi.adapter(ConnectionType.class, EmptySet.INSTANCE, "connectionType");
-        this.connectionTypeAdapter = connectionTypeJsonAdapter;
-        JsonAdapter<AdNetworkType> adNetworkJsonAdapter = moshi.adapter(AdNetworkType.class, EmptySet.INSTANCE, "adNetwork");
-        this.adNetworkAdapter = adNetworkJsonAdapter;
-        JsonAdapter<String> subNetworkJsonAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "subNetwork");
-        this.subNetworkAdapter = subNetworkJsonAdapter;
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "requestId");
+        this.connectionTypeAdapter = moshi.adapter(ConnectionType.class, EmptySet.INSTANCE, "connectionType");
+        this.adNetworkAdapter = moshi.adapter(AdNetworkType.class, EmptySet.INSTANCE, "adNetwork");
+        this.subNetworkAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "subNetwork");
         // Also used for "time", which has the same Duration type.
-        JsonAdapter<TimeValue> latencyJsonAdapter = moshi.adapter(TimeValue.class, EmptySet.INSTANCE, "requestResponseLatency");
-        this.latencyAdapter = latencyJsonAdapter;
-        JsonAdapter<DeviceTimeInfo> deviceTimeInfoJsonAdapter = moshi.adapter(DeviceTimeInfo.class, EmptySet.INSTANCE, "deviceTimeInfo");
-        this.deviceTimeInfoAdapter = deviceTimeInfoJsonAdapter;
-        JsonAdapter<AdRevenue> revenueJsonAdapter = moshi.adapter(AdRevenue.class, EmptySet.INSTANCE, "revenue");
-        this.revenueAdapter = revenueJsonAdapter;
-        JsonAdapter<PrivacySettings> privacySettingsJsonAdapter = moshi.adapter(PrivacySettings.class, EmptySet.INSTANCE, "privacySettings");
-        this.privacySettingsAdapter = privacySettingsJsonAdapter;
+        this.latencyAdapter = moshi.adapter(TimeValue.class, EmptySet.INSTANCE, "requestResponseLatency");
+        this.deviceTimeInfoAdapter = moshi.adapter(DeviceTimeInfo.class, EmptySet.INSTANCE, "deviceTimeInfo");
+        this.revenueAdapter = moshi.adapter(AdRevenue.class, EmptySet.INSTANCE, "revenue");
+        this.privacySettingsAdapter = moshi.adapter(PrivacySettings.class, EmptySet.INSTANCE, "privacySettings");
     }
 
     @Override
@@ -253,9 +244,9 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
                 if (revenue == null) {
                     throw TypeUtils.missingProperty("revenue", "revenue", reader);
                 }
-                // These casts cannot fail: the mask shows that each of the three was read, and
+                // These null checks cannot fail: the mask shows that each of the three was read, and
                 // each read rejects null.
-                return new Report.Revenue(requestId, zoneId, configId, connectionType, adNetworkType, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, (PrivacySettings) Objects.requireNonNull(privacySettings), (TimeValue) Objects.requireNonNull(time), (String) Objects.requireNonNull(id));
+                return new Report.Revenue(requestId, zoneId, configId, connectionType, adNetworkType, subNetwork, requestResponseLatency, deviceTimeInfo, waterfallId, revenue, Objects.requireNonNull(privacySettings), Objects.requireNonNull(time), Objects.requireNonNull(id));
             }
             Constructor<Report.Revenue> constructor = this.constructorCache;
             if (constructor == null) {
@@ -308,8 +299,7 @@ public final class Report_RevenueJsonAdapter extends JsonAdapter<Report.Revenue>
             arguments[13] = Integer.valueOf(mask);
             // The marker slot is passed as null.
             arguments[14] = null;
-            Report.Revenue result = constructor.newInstance(arguments);
-            return result;
+            return constructor.newInstance(arguments);
         } catch (Throwable thrown) {
             // Catching Throwable also covers the checked exceptions of getDeclaredConstructor and
             // newInstance, which fromJson does not declare.

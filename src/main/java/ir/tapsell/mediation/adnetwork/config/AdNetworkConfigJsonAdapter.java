@@ -46,60 +46,60 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
     public final Object fromJson(JsonReader reader) {
         try {
             int n2 = -1;
-            ((JsonReader)reader).beginObject();
+            reader.beginObject();
             AdNetworkType name = null;
             String key = null;
             String id = null;
             TimeValue timeout = null;
             int n = -1;
-            while (((JsonReader)reader).hasNext()) {
+            while (reader.hasNext()) {
                 // Unknown keys give -1 and are skipped together with their values.
-                switch (((JsonReader)reader).selectName(this.options)) {
+                switch (reader.selectName(this.options)) {
                     case 0: {
-                        name = (AdNetworkType)this.name.fromJson((JsonReader)reader);
+                        name = (AdNetworkType)this.name.fromJson(reader);
                         // An explicit JSON null for name, appKey or timeout throws right away, not
                         // at the end.
                         if (name != null) continue;
-                        throw TypeUtils.unexpectedNull("name", "name", (JsonReader)reader);
+                        throw TypeUtils.unexpectedNull("name", "name", reader);
                     }
                     case 1: {
-                        key = (String)this.key.fromJson((JsonReader)reader);
+                        key = (String)this.key.fromJson(reader);
                         if (key != null) continue;
-                        throw TypeUtils.unexpectedNull("key", "appKey", (JsonReader)reader);
+                        throw TypeUtils.unexpectedNull("key", "appKey", reader);
                     }
                     case 2: {
                         // appId may be null. Its presence clears bit 2 of n (-5 is ~4).
-                        id = (String)this.id.fromJson((JsonReader)reader);
+                        id = (String)this.id.fromJson(reader);
                         n2 = -5;
                         n &= n2;
                         continue;
                     }
                     case 3: {
-                        timeout = (TimeValue)this.timeout.fromJson((JsonReader)reader);
+                        timeout = (TimeValue)this.timeout.fromJson(reader);
                         if (timeout != null) {
                             // Clears bit 3 of n (-9 is ~8).
                             n2 = -9;
                         } else {
-                            throw TypeUtils.unexpectedNull("timeout", "timeout", (JsonReader)reader);
+                            throw TypeUtils.unexpectedNull("timeout", "timeout", reader);
                         }
                         n &= n2;
                         continue;
                     }
                     case -1: {
-                        ((JsonReader)reader).skipName();
-                        ((JsonReader)reader).skipValue();
+                        reader.skipName();
+                        reader.skipValue();
                     }
                 }
             }
-            ((JsonReader)reader).endObject();
+            reader.endObject();
             // -13 is ~12, so both appId and timeout were read. Example: appId only gives -1 & -5 =
             // -5, which takes the reflective path.
             if (n == -13) {
                 if (name == null) {
-                    throw TypeUtils.missingProperty("name", "name", (JsonReader)reader);
+                    throw TypeUtils.missingProperty("name", "name", reader);
                 }
                 if (key == null) {
-                    throw TypeUtils.missingProperty("key", "appKey", (JsonReader)reader);
+                    throw TypeUtils.missingProperty("key", "appKey", reader);
                 }
                 // timeout is non-null here because the -13 path can only be reached after a
                 // non-null timeout was read.
@@ -117,13 +117,12 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
             }
             // name and key have no defaults, so a missing key throws on both paths.
             if (name == null) {
-                throw TypeUtils.missingProperty("name", "name", (JsonReader)reader);
+                throw TypeUtils.missingProperty("name", "name", reader);
             }
             if (key == null) {
-                throw TypeUtils.missingProperty("key", "appKey", (JsonReader)reader);
+                throw TypeUtils.missingProperty("key", "appKey", reader);
             }
-            Object object = constructor.newInstance(name, key, id, timeout, n, null);
-            return (AdNetworkConfig)object;
+            return constructor.newInstance(name, key, id, timeout, n, null);
         } catch (Throwable thrown) {
             // Rethrows reflection and JSON errors unchanged, without wrapping them.
             throw sneakyThrow(thrown);
@@ -134,16 +133,16 @@ public final class AdNetworkConfigJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws java.io.IOException {
         AdNetworkConfig config = (AdNetworkConfig) value;
         if (config != null) {
-            ((JsonWriter)writer).beginObject();
-            ((JsonWriter)writer).name("name");
-            this.name.toJson((JsonWriter)writer, config.name);
-            ((JsonWriter)writer).name("appKey");
-            this.key.toJson((JsonWriter)writer, config.key);
-            ((JsonWriter)writer).name("appId");
-            this.id.toJson((JsonWriter)writer, config.id);
-            ((JsonWriter)writer).name("timeout");
-            this.timeout.toJson((JsonWriter)writer, config.timeout);
-            ((JsonWriter)writer).endObject();
+            writer.beginObject();
+            writer.name("name");
+            this.name.toJson(writer, config.name);
+            writer.name("appKey");
+            this.key.toJson(writer, config.key);
+            writer.name("appId");
+            this.id.toJson(writer, config.id);
+            writer.name("timeout");
+            this.timeout.toJson(writer, config.timeout);
+            writer.endObject();
             return;
         }
         // A null config is rejected; nullable writing is left to a nullSafe wrapper.
