@@ -66,12 +66,12 @@ public final class FullScreenAdShowListener
     }
 
     @Override
-    public void onRewarded(boolean b) {
+    public void onRewarded(boolean completed) {
         // The SDK's reward flag is passed through as is, so false is forwarded too.
         RewardTask rewardTask =
             new RewardTask(
                 this.listener,
-                b,
+                completed,
                 this.owner);
         FontProviderLookup.dispatch(
             rewardTask);
