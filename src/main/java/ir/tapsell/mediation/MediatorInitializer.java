@@ -117,7 +117,6 @@ public final class MediatorInitializer extends ComponentInitializer {
     public void postInitialize(Context context) {
         context.getClass();
         MediatorComponent component = this.mediatorComponent;
-        Object none = null;
         // mediatorComponent is assigned only in preInitialize, so postInitialize requires
         // preInitialize to have completed; every later check below enforces the same rule.
         if (component == null) {
@@ -134,7 +133,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            TaskScheduler taskScheduler = ((CoreComponent) core).getTaskScheduler();
+            TaskScheduler taskScheduler = core.getTaskScheduler();
             router = new ProxyRouter(taskScheduler);
             TypeEquality.proxyRouter = router;
         }
@@ -152,10 +151,8 @@ public final class MediatorInitializer extends ComponentInitializer {
                 Logger logger = Logger.instance;
                 boolean hasDefault = defaultSelector != null;
                 Pair[] details = new Pair[2];
-                Boolean hasDefaultValue = hasDefault;
-                details[0] = new Pair("HasDefault", hasDefaultValue);
-                String proxies = router.proxies.toString();
-                details[1] = new Pair("Proxies", proxies);
+                details[0] = new Pair("HasDefault", hasDefault);
+                details[1] = new Pair("Proxies", router.proxies.toString());
                 logger.info("Proxy", "Setting proxy selector.", details);
                 // ProxySelector.setDefault is JVM-wide, so every connection that uses the default
                 // selector now goes through the router.
@@ -184,7 +181,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                     Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
-                TaskScheduler taskScheduler = ((CoreComponent) core).getTaskScheduler();
+                TaskScheduler taskScheduler = core.getTaskScheduler();
                 proxyRouter = new ProxyRouter(taskScheduler);
                 TypeEquality.proxyRouter = proxyRouter;
             }
@@ -223,8 +220,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 Logger logger = Logger.instance;
                 AtomicBoolean unusedFlag = com.google.android.gms.common.a.a;
                 Pair[] details = new Pair[1];
-                String info = ConnectionResult.b(status);
-                details[0] = new Pair("info", info);
+                details[0] = new Pair("info", ConnectionResult.b(status));
                 logger.debug("Clock", "trusted-time client initialization skipped because gms is not available.", details);
             } else {
                 AtomicBoolean unusedFlag = com.google.android.gms.common.a.a;
@@ -247,10 +243,8 @@ public final class MediatorInitializer extends ComponentInitializer {
                 if (gmsVersion < 242335031) {
                     Logger logger = Logger.instance;
                     Pair[] details = new Pair[2];
-                    Integer version = gmsVersion;
-                    details[0] = new Pair("version", version);
-                    String info = ConnectionResult.b(status);
-                    details[1] = new Pair("info", info);
+                    details[0] = new Pair("version", gmsVersion);
+                    details[1] = new Pair("info", ConnectionResult.b(status));
                     logger.debug("Clock", "trusted-time client initialization skipped because gms out-dated!", details);
                 } else {
                     mi2 timeClient = new mi2(clockContext);
@@ -332,7 +326,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             // is ignored.
             Number defaultInterval = 900000L;
             Object configured = values.get("mediationReportInterval");
-            Number interval = (Long) (configured instanceof Long ? configured : none);
+            Number interval = (Long) (configured instanceof Long ? configured : null);
             TimeValue time = Durations.ofMillis((interval != null ? interval : defaultInterval).longValue());
             batchTrigger.interval = new rl1(time, 23);
             Observables.subscribe(batchTrigger, new z42(reportManager, 0));
@@ -360,18 +354,15 @@ public final class MediatorInitializer extends ComponentInitializer {
             context.getClass();
             CoreComponent coreComponent = (CoreComponent) ComponentRegistry.get(CoreComponent.class);
             if (coreComponent == null) {
-                String message = "Could not obtain Adbridge component ".concat("Core");
-                throw new ComponentNotAvailableException(message);
+                throw new ComponentNotAvailableException("Could not obtain Adbridge component ".concat("Core"));
             }
             SentryComponent sentryComponent = (SentryComponent) ComponentRegistry.get(SentryComponent.class);
             if (sentryComponent == null) {
-                String message = "Could not obtain Adbridge component ".concat("Sentry");
-                throw new ComponentNotAvailableException(message);
+                throw new ComponentNotAvailableException("Could not obtain Adbridge component ".concat("Sentry"));
             }
             ClockComponent clockComponent = (ClockComponent) ComponentRegistry.get(ClockComponent.class);
             if (clockComponent == null) {
-                String message = "Could not obtain Adbridge component ".concat("Clock");
-                throw new ComponentNotAvailableException(message);
+                throw new ComponentNotAvailableException("Could not obtain Adbridge component ".concat("Clock"));
             }
             JobSpecFactory.coreComponent = coreComponent;
             JobSpecFactory.sentryComponent = sentryComponent;
@@ -381,7 +372,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             if (reporter == null) {
                 TaggedHolder holder = PermissionChecker.manifestMetadata;
                 if (holder == null) {
-                    EmojiConfigHolder contextProvider = ((CoreComponent) coreComponent).contextProvider();
+                    EmojiConfigHolder contextProvider = coreComponent.contextProvider();
                     holder = new TaggedHolder(contextProvider);
                     PermissionChecker.manifestMetadata = holder;
                 }
@@ -429,7 +420,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                         throw null;
                     }
                     // Rebuild Moshi with the mediation subtype adapters placed before the built-in factories.
-                    MoshiProvider moshiProvider = ((CoreComponent) core).getMoshiProvider();
+                    MoshiProvider moshiProvider = core.getMoshiProvider();
                     qt0 moshi = moshiProvider.moshi;
                     // The first moshi.b factories are copied as they are.
                     List factories = moshi.a;

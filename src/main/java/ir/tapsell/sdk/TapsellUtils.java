@@ -155,8 +155,7 @@ public abstract class TapsellUtils {
         // getSecretKey() on its own.
         TapsellUtils.initialized = true;
 
-        InitializationTask task = new InitializationTask(app, 0, secret);
-        TapsellUtils.getExecutor().submit(task);
+        TapsellUtils.getExecutor().submit(new InitializationTask(app, 0, secret));
     }
 
     public static String getAuthorizationHeader() {
@@ -378,8 +377,7 @@ public abstract class TapsellUtils {
                     }
 
                 } else {
-                    AdRequestTask task = new AdRequestTask(context, zoneId, extraParams, isCacheRequired, listener);
-                    TapsellUtils.getExecutor().submit(task);
+                    TapsellUtils.getExecutor().submit(new AdRequestTask(context, zoneId, extraParams, isCacheRequired, listener));
                 }
             } else {
                 TapsellUtils.logErrorMessage("zoneId is invalid.");

@@ -28,7 +28,7 @@ public final class ClockInitializer extends ComponentInitializer {
         String name = "Clock";
         Class<ClockComponent> componentType = ClockComponent.class;
         // Uses the Core's context, not the context passed to preInitialize.
-        Context context2 = ((CoreComponent) core).getContext();
+        Context context2 = core.getContext();
 
         TimeSource timeSource = ClockProvider.provideTimeSource();
         ClockComponent clockComponent = new ClockComponent(context2, timeSource);

@@ -65,13 +65,13 @@ public final class SentryInitializer extends ComponentInitializer {
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            MoshiProvider moshiProvider = ((CoreComponent) coreComponent).getMoshiProvider();
+            MoshiProvider moshiProvider = coreComponent.getMoshiProvider();
             coreComponent = JobSpecFactory.coreComponent;
             if (coreComponent == null) {
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            ApiFactory apiFactory = ((CoreComponent) coreComponent).getApiFactory();
+            ApiFactory apiFactory = coreComponent.getApiFactory();
             sentryDeps = new ClientHolder(moshiProvider, apiFactory);
             ClientHolder.instance = sentryDeps;
         }
@@ -94,7 +94,7 @@ public final class SentryInitializer extends ComponentInitializer {
                     Preconditions.throwUninitialized("coreComponent");
                     throw null;
                 }
-                TaskScheduler configManager = ((CoreComponent) coreComponent).getConfigManager();
+                TaskScheduler configManager = coreComponent.getConfigManager();
                 client = new SentryClient(configManager);
                 ErrorSenderFactory.sentryClient = client;
             }

@@ -55,7 +55,7 @@ public final class LegacyInitializer
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponent) coreComponent).getContext();
+            Context context = coreComponent.getContext();
             rewardedProvider = new RewardedProvider(context);
             RewardedHolder.rewardedProvider = rewardedProvider;
         }
@@ -69,7 +69,7 @@ public final class LegacyInitializer
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponent) coreComponent).getContext();
+            Context context = coreComponent.getContext();
             interstitialProvider = new InterstitialProvider(context);
             AdProviderHolder.interstitialProvider = interstitialProvider;
         }
@@ -83,7 +83,7 @@ public final class LegacyInitializer
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponent) coreComponent).getContext();
+            Context context = coreComponent.getContext();
             bannerProvider = new BannerProvider(context);
             AdProviderHolder.bannerProvider = bannerProvider;
         }
@@ -116,7 +116,7 @@ public final class LegacyInitializer
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponent) coreComponent).getContext();
+            Context context = coreComponent.getContext();
             nativeAdProvider = new NativeAdProvider(nativeBannerProvider, receiverManager, context);
             NativeProviderHolder.nativeAdProvider = nativeAdProvider;
         }
@@ -130,7 +130,7 @@ public final class LegacyInitializer
                 Preconditions.throwUninitialized("coreComponent");
                 throw null;
             }
-            Context context = ((CoreComponent) coreComponent).getContext();
+            Context context = coreComponent.getContext();
             preRollProvider = new PreRollProvider(context);
             NativeProviderHolder.preRollProvider = preRollProvider;
         }
