@@ -548,7 +548,7 @@ public abstract class TapsellUtils {
             Intent intent = new Intent("com.google.android.gms.ads.identifier.service.START");
             intent.setPackage("com.google.android.gms");
 
-            if (context.bindService(intent, connection, 1)) {
+            if (context.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 try {
                     // A connection yields its binder only once, so reusing it is rejected rather
                     // than blocking on an empty queue.
