@@ -28,10 +28,10 @@ public final class ClockInitializer extends ComponentInitializer {
         String name = "Clock";
         Class<ClockComponent> componentType = ClockComponent.class;
         // Uses the Core's context, not the context passed to preInitialize.
-        Context context2 = core.getContext();
+        Context coreContext = core.getContext();
 
         TimeSource timeSource = ClockProvider.provideTimeSource();
-        ClockComponent clockComponent = new ClockComponent(context2, timeSource);
+        ClockComponent clockComponent = new ClockComponent(coreContext, timeSource);
 
         ComponentRegistry.register(name, componentType, clockComponent);
     }

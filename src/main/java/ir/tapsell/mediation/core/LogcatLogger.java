@@ -29,20 +29,20 @@ public final class LogcatLogger implements LogSink {
         }
 
         // A value that names no level also falls back to INFO.
-        LogLevel level2 = null;
+        LogLevel configuredLevel = null;
         for (LogLevel candidate : LogLevel.values()) {
             if (candidate.name().equals(value)) {
-                level2 = candidate;
+                configuredLevel = candidate;
             }
         }
-        if (level2 == null) {
-            level2 = LogLevel.INFO;
+        if (configuredLevel == null) {
+            configuredLevel = LogLevel.INFO;
         }
         LogLevel levelOverride = entry.levelOverride;
-        LogLevel invoke = levelOverride != null ? levelOverride : defaultLevel;
+        LogLevel entryLevel = levelOverride != null ? levelOverride : defaultLevel;
         // Drops the entry when the configured level orders after the entry's level. The override,
         // if set, replaces the entry's default level.
-        if (level2.compareTo(invoke) > 0) {
+        if (configuredLevel.compareTo(entryLevel) > 0) {
             return;
         }
 
@@ -69,9 +69,7 @@ public final class LogcatLogger implements LogSink {
 
         if (throwable == null) {
             String msg;
-            LogLevel logLevel3 = logLevel;
-
-            switch (logLevel3) {
+            switch (logLevel) {
                 case TRACE: {
                     // A null message is logged as an empty string when there is no throwable.
                     if (message != null) {
@@ -140,8 +138,7 @@ public final class LogcatLogger implements LogSink {
                     break;
             }
         } else {
-            LogLevel logLevel2 = logLevel;
-            switch (logLevel2) {
+            switch (logLevel) {
                 case TRACE:
                     Log.v(tag, message, throwable);
                     break;

@@ -20,10 +20,10 @@ public final class WorkManagerInitTask extends Lambda implements Function0 {
     public final WorkManagerRetryState retryState;
 
 
-    public WorkManagerInitTask(WorkManagerRetryState probe, int stage) {
+    public WorkManagerInitTask(WorkManagerRetryState retryState, int stage) {
         super(0);
         this.stage = stage;
-        this.retryState = probe;
+        this.retryState = retryState;
     }
 
     @Override
@@ -53,8 +53,7 @@ public final class WorkManagerInitTask extends Lambda implements Function0 {
                     if (retryState.attempts < 2) {
                         retryState.attempts++;
                         TimeValue initDelay = WorkManagerRetryState.initDelay;
-                        WorkManagerInitTask prob = new WorkManagerInitTask(retryState, 0);
-                        FontProviderLookup.schedule(initDelay, prob);
+                        FontProviderLookup.schedule(initDelay, new WorkManagerInitTask(retryState, 0));
                     } else {
                         Logger logger = Logger.instance;
                         logger.warn("Tapsell", "Initialization", "WorkManager is needed by Tapsell library but is not initialized. It's probably because you have disabled WorkManagerInitializer in your manifest but forgot to call WorkManager#initialize in your Application#onCreate or a ContentProvider");

@@ -92,10 +92,9 @@ public abstract class AbstractLegacyInitializer
         }
         Application application = (Application) object;
         if (application != null) {
-            Application application2 = application;
             // The SDK start and registry build run on every call, even when the callback was
             // already resolved. Only the reporting below is guarded.
-            Tapsell.initialize(application2, config.key);
+            Tapsell.initialize(application, config.key);
             AdapterRegistry registry =
                 createAdapterRegistry();
             // The callback must be a LegacyInitState that is also a MediatorInitCallback, or these

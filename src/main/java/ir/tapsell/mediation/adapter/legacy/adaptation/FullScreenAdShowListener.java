@@ -12,7 +12,7 @@ import unnamed.RewardTask;
 import unnamed.AdShowCallback;
 
 /**
- * Show listener for full-screen ads. Every callback is forwarded to the same ShowListenerType as a
+ * Show listener for full-screen ads. Every callback is forwarded to the same AdShowCallback as a
  * dispatched task.
  */
 public final class FullScreenAdShowListener

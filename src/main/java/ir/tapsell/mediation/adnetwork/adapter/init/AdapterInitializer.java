@@ -108,8 +108,7 @@ public abstract class AdapterInitializer<T extends ExtensionMarker> extends Comp
         // Stored before buildComponent runs so postInitialize can later require it.
         mediatorComponent = mediator;
 
-        T component2 = buildComponent(core, mediator);
-        setComponent(component2);
+        setComponent(buildComponent(core, mediator));
 
         ArrayList networks = AdNetworkRegistry.networks;
         AdNetworkType adNetwork = getAdNetwork();
@@ -119,10 +118,9 @@ public abstract class AdapterInitializer<T extends ExtensionMarker> extends Comp
 
         String name = getAdNetwork().name();
         Class<T> componentType = getComponentType();
-        T component1 = getComponent();
 
         // Goes through getComponent, so a null from buildComponent throws here instead of being
         // registered.
-        ComponentRegistry.register(name, componentType, component1);
+        ComponentRegistry.register(name, componentType, getComponent());
     }
 }

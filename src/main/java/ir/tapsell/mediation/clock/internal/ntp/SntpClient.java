@@ -94,10 +94,10 @@ public final class SntpClient {
             socket.receive(response);
 
             long responseTicks = SystemClock.elapsedRealtime();
-            long ellapsadTicks = responseTicks - requestTicks;
+            long elapsedTicks = responseTicks - requestTicks;
             // The wall time at response is the request wall time plus the monotonic elapsed time.
             // Example: 1,000,000 + 40 = 1,000,040 ms.
-            long ttl = ellapsadTicks + requestTime;
+            long responseTime = elapsedTicks + requestTime;
 
             EphemerisRecord record2 = PrimitiveDispatcher.decodeRecord(receiveBuffer);
             byte leap = record2.leapIndicator;
@@ -111,10 +111,10 @@ public final class SntpClient {
             validateReply(leap, mode, stratum, (long) record2.transmitTime);
 
             // compute time offset
-            long rtt = (transmitTime - ttl) + (receiveTime - originateTime);
+            long rtt = (transmitTime - responseTime) + (receiveTime - originateTime);
 
             long timeOffset = rtt / 2L;
-            return new SntpResult(ttl, responseTicks, timeOffset);
+            return new SntpResult(responseTime, responseTicks, timeOffset);
         } finally {
             // The socket is closed even when receive times out or validation throws.
             if (socket != null) socket.close();
