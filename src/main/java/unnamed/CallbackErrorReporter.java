@@ -1,9 +1,9 @@
 package unnamed;
 
-public final class ErrorHandler2 extends ErrorReporter {
+public final class CallbackErrorReporter extends ErrorReporter {
     public final kotlin.jvm.functions.Function1 errorCallback;
 
-    public ErrorHandler2(kotlin.jvm.functions.Function1 errorCallback) {
+    public CallbackErrorReporter(kotlin.jvm.functions.Function1 errorCallback) {
         this.errorCallback = errorCallback;
     }
 
