@@ -19,9 +19,9 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     public final int kind;
     public final KeyEvent.Callback target;
 
-    public AccessibilityDelegateAdapter(KeyEvent.Callback callback, int i) {
-        this.kind = i;
-        this.target = callback;
+    public AccessibilityDelegateAdapter(KeyEvent.Callback target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // unnamed.AccessibilityDelegateBase
@@ -40,11 +40,10 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
     }
 
     @Override // unnamed.AccessibilityDelegateBase
-    public boolean performAccessibilityAction(View view, int i, Bundle bundle) {
+    public boolean performAccessibilityAction(View view, int action, Bundle bundle) {
         switch (this.kind) {
             case 0:
-                // AccessibilityNodeInfo.ACTION_DISMISS
-                if (i == 1048576) {
+                if (action == AccessibilityNodeInfo.ACTION_DISMISS) {
                     NavigationDismissState navigationDismissState = (NavigationDismissState) this.target;
                     if (navigationDismissState.cancelable) {
                         // The action is consumed only when cancelable; otherwise the default
@@ -53,9 +52,9 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                         return true;
                     }
                 }
-                return super.performAccessibilityAction(view, i, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
             default:
-                return super.performAccessibilityAction(view, i, bundle);
+                return super.performAccessibilityAction(view, action, bundle);
         }
     }
 
@@ -73,7 +72,7 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
                 if (((NavigationDismissState) target).cancelable) {
                     // The action and the dismissable flag are set together so services see a
                     // consistent node.
-                    nodeInfo.addAction(1048576);
+                    nodeInfo.addAction(AccessibilityNodeInfo.ACTION_DISMISS);
                     accessibilityNodeInfo.setDismissable(true);
                     return;
                 } else {
@@ -89,7 +88,6 @@ public final class AccessibilityDelegateAdapter extends AccessibilityDelegateBas
             case 2:
                 delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) target;
-                int groupConstant = MaterialButtonToggleGroup.k;
                 int index = -1;
                 // Position among the visible buttons that precede this one, or -1 if not a child
                 if (view instanceof MaterialButton) {

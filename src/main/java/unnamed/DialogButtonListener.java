@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.DialogInterface;
 import android.view.View;
 
 public final class DialogButtonListener implements View.OnClickListener
@@ -14,18 +15,19 @@ public final class DialogButtonListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View it)
+    public final void onClick(View view)
     {
         int index = this.buttonIndex;
-        ButtonDialog vars = this.dialog;
+        ButtonDialog dialog = this.dialog;
 
-        // Index 0 reports -1. Every other index, not only 1, reports -2 to the dialog's listener.
+        // Index 0 reports BUTTON_POSITIVE. Every other index, not only 1, reports BUTTON_NEGATIVE
+        // to the dialog's listener.
         switch (index)
         {
             case 0:
-                vars.clickListener.onClick( vars, -1 ); return; // positive button
+                dialog.clickListener.onClick( dialog, DialogInterface.BUTTON_POSITIVE ); return;
             default:
-                vars.clickListener.onClick( vars, -2 );// negative button
+                dialog.clickListener.onClick( dialog, DialogInterface.BUTTON_NEGATIVE );
                 return;
 
         }
