@@ -73,12 +73,12 @@ public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements k
                 // result stays null only when zoneId is null, so exactly one of the success path
                 // or the removal path runs.
                 if (zoneId != null) {
-                    ((LinkedHashMap) adCache.ads).put(key, new CachedAd(zoneId, (String) payload));
-                    ((BroadcastRegistrar) adListener).handleSuccess(key);
+                    adCache.ads.put(key, new CachedAd(zoneId, (String) payload));
+                    adListener.handleSuccess(key);
                     result = unit;
                 }
                 if (result == null) {
-                    ((BroadcastRegistrar) adListener).onRemoved(key, "Ad id is null");
+                    adListener.onRemoved(key, "Ad id is null");
                     // Only mode 0 dispatches a follow-up action on the cache; mode 4 reports the
                     // removal alone.
                     FontProviderLookup.dispatch(new CacheEvictTask(adCache, 7, key));
@@ -115,17 +115,17 @@ public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements k
                 return unit;
             }
             case 2: {
-                Map ads = (LinkedHashMap) ((ReceiverManager) payload).receiver;
+                Map ads = ((ReceiverManager) payload).receiver;
                 String request = (String) requestId;
                 TapsellNativeVideoAd ad = (TapsellNativeVideoAd) listener;
                 ads.put(zoneId, new CachedAd(ad, request));
-                ((BroadcastRegistrar) (BroadcastRegistrar) callback).handleSuccess(zoneId);
+                ((BroadcastRegistrar) callback).handleSuccess(zoneId);
                 return unit;
             }
             // Success is reported before the loader is stored and before the slot's media source
             // factory is replaced.
             case 3: {
-                ((BroadcastRegistrar) (BroadcastRegistrar) callback).handleSuccess(zoneId);
+                ((BroadcastRegistrar) callback).handleSuccess(zoneId);
                 PrerollAdCache adCache = (PrerollAdCache) requestId;
                 Map loaders = adCache.loaders;
                 ImaAdsLoader loader = (ImaAdsLoader) payload;
@@ -145,11 +145,11 @@ public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements k
                 if (zoneId != null) {
                     // The entry takes payload first here, the reverse of mode 0.
                     adCache.ads.put(key, new FullScreenAdEntry((String) payload, zoneId));
-                    ((BroadcastRegistrar) adListener).handleSuccess(key);
+                    adListener.handleSuccess(key);
                     result = unit;
                 }
                 if (result == null) {
-                    ((BroadcastRegistrar) adListener).onRemoved(key, "Ad id is null");
+                    adListener.onRemoved(key, "Ad id is null");
                 }
                 return unit;
             }
