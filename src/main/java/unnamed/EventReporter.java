@@ -27,23 +27,23 @@ public final class EventReporter implements Runnable {
     public void run() {
         switch (this.type) {
             case 0:
-                JSONObject jSONObject = this.payload;
-                JSONObject optJSONObject = jSONObject.optJSONObject("params");
-                String eventName = jSONObject.optString("name");
+                JSONObject event = this.payload;
+                JSONObject params = event.optJSONObject("params");
+                String eventName = event.optString("name");
                 if (eventName.length() > 0) {
                     try {
-                        if (optJSONObject == null) {
+                        if (params == null) {
                             AppMetrica.reportEvent(eventName);
                         } else {
-                            AppMetrica.reportEvent(eventName, optJSONObject.toString());
+                            AppMetrica.reportEvent(eventName, params.toString());
                         }
                     } catch (Throwable unused) {
                     }
                 }
-                String eventToken = jSONObject.optString("token");
+                String eventToken = event.optString("token");
                 if (eventToken.length() > 0) {
                     try {
-                        AdTrace.trackEvent(AdTraceHelper.createEvent(eventToken, optJSONObject, null, null));
+                        AdTrace.trackEvent(AdTraceHelper.createEvent(eventToken, params, null, null));
                         return;
                     } catch (Throwable unused2) {
                         return;
@@ -52,47 +52,47 @@ public final class EventReporter implements Runnable {
                 return;
             default:
                 AdTraceHelper adtraceHelper = AdTraceHelper.INSTANCE;
-                JSONObject jSONObject2 = this.payload;
-                double price = jSONObject2.optDouble("price", -1.0d);
+                JSONObject purchase = this.payload;
+                double price = purchase.optDouble("price", -1.0d);
                 PurchaseInfo purchaseInfo = null;
                 if (!(price < 0.0d) && !Double.isNaN(price) && !Double.isInfinite(price)) {
                     Object currencyResult;
                     try {
-                        String currencyCode = jSONObject2.optString("currency");
+                        String currencyCode = purchase.optString("currency");
                         currencyResult = Currency.getInstance(currencyCode.length() == 0 ? "" : currencyCode);
                     } catch (Throwable th) {
                         currencyResult = new Failure(th);
                     }
                     Currency validCurrency = (Currency) (currencyResult instanceof Failure ? null : currencyResult);
                     if (validCurrency != null) {
-                        String productId = jSONObject2.optString("productID");
-                        int quantity = jSONObject2.optInt("quantity");
-                        String payloadValue = jSONObject2.optString("payload");
-                        String orderId = jSONObject2.optString("orderId");
-                        String token = jSONObject2.optString("token");
+                        String productId = purchase.optString("productID");
+                        int quantity = purchase.optInt("quantity");
+                        String payloadValue = purchase.optString("payload");
+                        String orderId = purchase.optString("orderId");
+                        String token = purchase.optString("token");
                         purchaseInfo = new PurchaseInfo(price, validCurrency,
                                 productId.length() == 0 ? null : productId,
                                 quantity > 0 ? Integer.valueOf(quantity) : null,
                                 payloadValue.length() == 0 ? null : payloadValue,
                                 orderId.length() == 0 ? null : orderId,
                                 token.length() == 0 ? null : token,
-                                jSONObject2.optJSONObject("params"));
+                                purchase.optJSONObject("params"));
                     }
                 }
                 if (purchaseInfo != null) {
-                    String str = purchaseInfo.token;
-                    String str2 = str instanceof String ? str : null;
-                    String str3 = purchaseInfo.orderId;
-                    if (str3 instanceof String) {
+                    String token = purchaseInfo.token;
+                    String revenueToken = token instanceof String ? token : null;
+                    String orderId = purchaseInfo.orderId;
+                    if (orderId instanceof String) {
                         synchronized (adtraceHelper) {
                             Context context = AdTraceHelper.app;
                             if (context == null) {
                                 Preconditions.throwUninitialized("app");
                                 throw null;
                             }
-                            SharedPreferences reportedSharedPreferences = context.getSharedPreferences("painting_analytics", 0);
+                            SharedPreferences reportedSharedPreferences = context.getSharedPreferences("painting_analytics", Context.MODE_PRIVATE);
                             String storedOrders = reportedSharedPreferences.getString("reported_orders", null);
-                            Iterable orders = (Iterable) StringUtils.split(storedOrders == null ? "" : storedOrders, new char[]{'\n'});
+                            Iterable orders = StringUtils.split(storedOrders == null ? "" : storedOrders, new char[]{'\n'});
                             ArrayList reportedOrders = new ArrayList();
                             for (Object order : orders) {
                                 if (((String) order).length() > 0) {
@@ -100,41 +100,41 @@ public final class EventReporter implements Runnable {
                                 }
                             }
                             List updatedOrders = null;
-                            if (!reportedOrders.contains(str3)) {
-                                updatedOrders = CollectionUtils.limit(64, CollectionUtils.plus(reportedOrders, str3));
+                            if (!reportedOrders.contains(orderId)) {
+                                updatedOrders = CollectionUtils.limit(64, CollectionUtils.plus(reportedOrders, orderId));
                             }
                             // The order was already reported, so nothing is sent again.
                             if (updatedOrders == null) {
                                 return;
                             }
                             SharedPreferences.Editor editor = reportedSharedPreferences.edit();
-                            editor.putString("reported_orders", CollectionUtils.joinToString((Iterable) updatedOrders, "\n", null, null, null, 62));
+                            editor.putString("reported_orders", CollectionUtils.joinToString(updatedOrders, "\n", null, null, null, 62));
                             editor.apply();
                         }
                     }
                     try {
-                        Revenue.Builder newBuilder = Revenue.newBuilder(Math.round(purchaseInfo.price * 1000000.0d), purchaseInfo.currency);
-                        newBuilder.getClass();
-                        String str4 = purchaseInfo.productId;
-                        if (str4 != null) {
-                            newBuilder.withProductID(str4);
+                        Revenue.Builder revenue = Revenue.newBuilder(Math.round(purchaseInfo.price * 1000000.0d), purchaseInfo.currency);
+                        revenue.getClass();
+                        String productId = purchaseInfo.productId;
+                        if (productId != null) {
+                            revenue.withProductID(productId);
                         }
                         Number number = purchaseInfo.quantity;
                         if (number != null) {
-                            newBuilder.withQuantity(number.intValue());
+                            revenue.withQuantity(number.intValue());
                         }
-                        String str5 = purchaseInfo.payload;
-                        if (str5 != null) {
-                            newBuilder.withPayload(str5);
+                        String payloadValue = purchaseInfo.payload;
+                        if (payloadValue != null) {
+                            revenue.withPayload(payloadValue);
                         }
-                        AppMetrica.reportRevenue(newBuilder.build());
+                        AppMetrica.reportRevenue(revenue.build());
                     } catch (Throwable unused3) {
                     }
-                    if (str2 != null) {
+                    if (revenueToken != null) {
                         try {
-                            AdTraceEvent createEvent = AdTraceHelper.createEvent(str2, purchaseInfo.params, purchaseInfo.orderId, purchaseInfo.productId);
-                            createEvent.setRevenue(purchaseInfo.price, purchaseInfo.currency.getCurrencyCode());
-                            AdTrace.trackEvent(createEvent);
+                            AdTraceEvent revenueEvent = AdTraceHelper.createEvent(revenueToken, purchaseInfo.params, purchaseInfo.orderId, purchaseInfo.productId);
+                            revenueEvent.setRevenue(purchaseInfo.price, purchaseInfo.currency.getCurrencyCode());
+                            AdTrace.trackEvent(revenueEvent);
                             return;
                         } catch (Throwable unused4) {
                             return;
