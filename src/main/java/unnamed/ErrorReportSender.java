@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Point;
 import android.os.Build;
 import android.provider.Settings;
@@ -129,8 +130,8 @@ public final class ErrorReportSender {
         // The user id is always sent. The Android id and the settings user id are sent only while
         // tracking is allowed, and are otherwise null.
         String userId = Identity.userId.toString();
-        String string = Settings.Secure.getString(this.contextHolder.context.getContentResolver(), "android_id");
-        String androidIdLowerCase = string != null ? string.toLowerCase(Locale.US) : null;
+        String androidIdText = Settings.Secure.getString(this.contextHolder.context.getContentResolver(), "android_id");
+        String androidIdLowerCase = androidIdText != null ? androidIdText.toLowerCase(Locale.US) : null;
         String androidId = !Identity.isTrackingAllowed() ? null : androidIdLowerCase;
         UserInfo userInfo = (UserInfo) this.settings.userInfo;
         String id = userInfo != null ? userInfo.id : null;
@@ -172,14 +173,13 @@ public final class ErrorReportSender {
                 index++;
             }
         }
-        Boolean boolValueOf = Boolean.valueOf(rooted);
-        SentryEventModel.ContextModel.OsModel osModel = new SentryEventModel.ContextModel.OsModel("Android", osVersion, sdkInt, boolValueOf);
+        SentryEventModel.ContextModel.OsModel osModel = new SentryEventModel.ContextModel.OsModel("Android", osVersion, sdkInt, Boolean.valueOf(rooted));
         Object orientation;
         try {
             // 1 and 2 are the Configuration portrait and landscape values. Any other value reads
             // as "unknown", and any failure leaves the orientation null.
             int orientationValue = ((Context) taggedHolder.value).getResources().getConfiguration().orientation;
-            orientation = orientationValue != 1 ? orientationValue != 2 ? "unknown" : "landscape" : "portrait";
+            orientation = orientationValue != Configuration.ORIENTATION_PORTRAIT ? orientationValue != Configuration.ORIENTATION_LANDSCAPE ? "unknown" : "landscape" : "portrait";
         } catch (Throwable error) {
             orientation = new Failure(error);
         }
@@ -191,7 +191,7 @@ public final class ErrorReportSender {
         // The upper-cased model comes from the lower-cased one, e.g. "Pixel 7" becomes "PIXEL 7".
         String modelLowerCaseCopy = model != null ? model.toLowerCase(Locale.ROOT) : null;
         String modelUpperCase = modelLowerCaseCopy != null ? modelLowerCaseCopy.toUpperCase(Locale.ENGLISH) : null;
-        String property = System.getProperty("os.arch");
+        String arch = System.getProperty("os.arch");
         String manufacturer = Build.MANUFACTURER;
         String manufacturerLowerCase = manufacturer != null ? manufacturer.toLowerCase(Locale.ROOT) : null;
         String brand = Build.BRAND;
@@ -276,7 +276,7 @@ public final class ErrorReportSender {
         Point point = ((TaggedHolder) executionScope.deviceInfo).getScreenSize();
         // Width and height joined by "*", e.g. 1080*2400.
         String screenResolution = point.x + "*" + point.y;
-        SentryEventModel.ContextModel.DeviceModel deviceModel = new SentryEventModel.ContextModel.DeviceModel(brandLowerCase, modelLowerCase, modelUpperCase, property, manufacturerLowerCase, (String) orientation, memorySize, freeMemory, isLowPowerModeBool, Boolean.valueOf(emulator), densityDpi, null, screenResolution);
+        SentryEventModel.ContextModel.DeviceModel deviceModel = new SentryEventModel.ContextModel.DeviceModel(brandLowerCase, modelLowerCase, modelUpperCase, arch, manufacturerLowerCase, (String) orientation, memorySize, freeMemory, isLowPowerModeBool, Boolean.valueOf(emulator), densityDpi, null, screenResolution);
         SentryEventModel.ContextModel contextModel = new SentryEventModel.ContextModel(appModel, osModel, deviceModel, userModel);
         String tagBrand = Build.BRAND;
         if (tagBrand != null) {
