@@ -12,7 +12,7 @@ public class BinderParcelable implements Parcelable {
     /**
      * Does nothing by default, so subclasses override it to receive the result code and data.
      */
-    public void onResult(int i, Bundle bundle) {
+    public void onResult(int resultCode, Bundle resultData) {
     }
 
     @Override

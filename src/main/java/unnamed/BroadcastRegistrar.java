@@ -64,14 +64,14 @@ public abstract class BroadcastRegistrar implements RequestEventListener {
         // Unregistering first keeps one receiver from being registered twice. An action-less
         // filter leaves nothing registered.
         unregister();
-        IntentFilter createIntentFilter = createIntentFilter();
-        if (createIntentFilter.countActions() == 0) {
+        IntentFilter filter = createIntentFilter();
+        if (filter.countActions() == 0) {
             return;
         }
         if (((RegistrarReceiver) this.primary) == null) {
             this.primary = new RegistrarReceiver(this, 0);
         }
-        ((ReceiverHost) this.secondary).context.registerReceiver((RegistrarReceiver) this.primary, createIntentFilter);
+        ((ReceiverHost) this.secondary).context.registerReceiver((RegistrarReceiver) this.primary, filter);
     }
 
     public abstract IntentFilter createIntentFilter();

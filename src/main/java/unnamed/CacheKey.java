@@ -12,11 +12,11 @@ public final class CacheKey {
      * The hash is computed once from the three fields equals compares. Null fields hash as 0. The
      * hash goes stale if payload or options later change their own hash.
      */
-    public CacheKey(ImagePayload payload, PayloadOptions params, String str) {
+    public CacheKey(ImagePayload payload, PayloadOptions options, String key) {
         this.payload = payload;
-        this.options = params;
-        this.key = str;
-        this.hash = Arrays.hashCode(new Object[]{payload, params, str});
+        this.options = options;
+        this.key = key;
+        this.hash = Arrays.hashCode(new Object[]{payload, options, key});
     }
 
     @Override

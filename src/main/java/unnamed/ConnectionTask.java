@@ -12,12 +12,12 @@ public abstract class ConnectionTask {
   public final int statusCode;
   public final Bundle extras;
 
-  public ConnectionTask(ServiceClient client, int iValue, Bundle bundle) {
+  public ConnectionTask(ServiceClient client, int statusCode, Bundle bundle) {
     super();
     // Both fields hold the same client; succeeded starts as TRUE and pending as false.
     clientCopy = apiClient = client;
     succeeded = Boolean.TRUE;
-    statusCode = iValue;
+    this.statusCode = statusCode;
     extras = bundle;
   }
 

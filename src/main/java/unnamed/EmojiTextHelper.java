@@ -15,10 +15,10 @@ public final class EmojiTextHelper {
         this.emojiHelper = new TextHelperHolder(textView);
     }
 
-    public final void loadAttributes(AttributeSet set, int i) {
+    public final void loadAttributes(AttributeSet attrs, int defStyleAttr) {
         boolean emojiEnabled;
         // Recycled in finally, so the typed array is released even if reading it throws.
-        TypedArray typedArray = this.textView.getContext().obtainStyledAttributes(set, R.styleable.AppCompatTextView, i, 0);
+        TypedArray typedArray = this.textView.getContext().obtainStyledAttributes(attrs, R.styleable.AppCompatTextView, defStyleAttr, 0);
         try {
             if (typedArray.hasValue(R.styleable.AppCompatTextView_emojiCompatEnabled)) {
                 emojiEnabled = typedArray.getBoolean(R.styleable.AppCompatTextView_emojiCompatEnabled, true);
@@ -34,11 +34,11 @@ public final class EmojiTextHelper {
         setEmojiEnabledCompat(emojiEnabled);
     }
 
-    public final void setEmojiEnabled(boolean z) {
-        ((EmojiViewHelper) this.emojiHelper.delegate).setEnabled(z);
+    public final void setEmojiEnabled(boolean enabled) {
+        ((EmojiViewHelper) this.emojiHelper.delegate).setEnabled(enabled);
     }
 
-    public final void setEmojiEnabledCompat(boolean z) {
-        ((EmojiViewHelper) this.emojiHelper.delegate).setEnabledCompat(z);
+    public final void setEmojiEnabledCompat(boolean enabled) {
+        ((EmojiViewHelper) this.emojiHelper.delegate).setEnabledCompat(enabled);
     }
 }
