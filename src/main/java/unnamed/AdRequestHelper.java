@@ -26,9 +26,9 @@ public abstract class AdRequestHelper
         }
     }
 
-    public static AdsRequest applyAdSource(AdsRequestFactory stateHolder , DataRequest dataSpec )
+    public static AdsRequest applyAdSource(AdsRequestFactory adsRequestFactory , DataRequest dataSpec )
     {
-        final AdsRequest request = ((DefaultAdsRequestFactory) stateHolder).createAdsRequest();
+        final AdsRequest request = ((DefaultAdsRequestFactory) adsRequestFactory).createAdsRequest();
 
         // A data: URI is read in full and sent as the ads response text. Any other scheme is sent
         // as the ad tag URL.
@@ -72,9 +72,8 @@ public abstract class AdRequestHelper
 
                 // Trims to the bytes actually read so the unused tail is not decoded as UTF-8.
                 data = Arrays.copyOf( data , capacity );
-                final String dataAsUtf8 = Util.fromUtf8Bytes( data );
 
-                request.setAdsResponse(dataAsUtf8);
+                request.setAdsResponse(Util.fromUtf8Bytes( data ));
 
             }
             finally

@@ -68,8 +68,7 @@ public final class AdTraceHelper {
             map = null;
         }
 
-        String urlString = uri.toString();
-        return buildDeeplinkPayload(map, urlString, null);
+        return buildDeeplinkPayload(map, uri.toString(), null);
     }
 
     public static JSONObject buildDeeplinkPayload(
@@ -172,7 +171,7 @@ public final class AdTraceHelper {
                 v = null;
             }
             if (v != null) {
-                obj.put(key, (Object) v);
+                obj.put(key, v);
             }
         }
     }
@@ -199,8 +198,7 @@ public final class AdTraceHelper {
             Iterator it = paramsObj.keys();
             if (it != null) {
                 while (it.hasNext()) {
-                    Object keyObj = it.next();
-                    String key = (String) keyObj;
+                    String key = (String) it.next();
                     Object value = paramsObj.opt(key);
                     String text;
                     // A stored JSON null turns into the text "null" and nested objects into their

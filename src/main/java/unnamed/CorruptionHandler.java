@@ -21,7 +21,6 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
   @Override
   public void onCorruption(SQLiteDatabase dbObj) {
     helper.getClass();
-    int SDK_INT = android.os.Build.VERSION.SDK_INT;
     dbObj.getClass();
     DatabaseHolder databaseHolder = this.holder;
     DatabaseWrapper databaseWrapper =

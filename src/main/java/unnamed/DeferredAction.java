@@ -39,17 +39,17 @@ public final class DeferredAction implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DeferredAction(Object obj, int kind) {
+    public DeferredAction(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
+        int kind = this.kind;
         int i2 = 1;
         Object obj = this.target;
-        switch (i) {
+        switch (kind) {
             case 0:
                 Activity activity = (Activity) obj;
                 // A finishing activity is left alone.
@@ -195,7 +195,6 @@ public final class DeferredAction implements Runnable {
                             Trace.beginSection("EmojiCompat.FontRequestEmojiCompatConfig.buildTypeface");
                             Context context = fontRequestState.context;
                             FontInfo[] fonts = {font};
-                            TypefaceFactory closeUtils = TypefaceFactory.IMPL;
                             Trace.beginSection(TraceNames.truncate("TypefaceCompat.createFromFontInfo"));
                             Typeface typeface;
                             try {
