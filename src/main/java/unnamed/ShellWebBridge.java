@@ -102,7 +102,7 @@ public final class ShellWebBridge {
         ShellAction methodRef4 = new ShellAction(this, 4);
         JsBridgeHandler bridgeA = new JsBridgeHandler(holder, methodRef4);
 
-        JsBridgeHandler2 bridgeB = new JsBridgeHandler2(holder);
+        JsBridgeSingleHandler bridgeB = new JsBridgeSingleHandler(holder);
 
         ShellNoArgReference idsRef = new ShellNoArgReference(0, this, ShellWebBridge.class, "analyticsGetIds", "analyticsGetIds()V", 0, 0);
         ShellNoArgReference deeplinkRef = new ShellNoArgReference(0, this, ShellWebBridge.class, "analyticsGetDeferredDeeplink", "analyticsGetDeferredDeeplink()V", 0, 1);
@@ -116,7 +116,7 @@ public final class ShellWebBridge {
 
         ShellBridgeDispatcher startIntentDispatcher = new ShellBridgeDispatcher(1, this, ShellWebBridge.class, "startIntent", "startIntent(Ljava/lang/String;)V", 0, 1);
 
-        JsBridgeHandler2 bridgeE = new JsBridgeHandler2(startIntentDispatcher);
+        JsBridgeSingleHandler bridgeE = new JsBridgeSingleHandler(startIntentDispatcher);
 
         BridgeCallback resultRef0 = new BridgeCallback(this, 0);
         BridgeCallback resultRef1 = new BridgeCallback(this, 1);
@@ -147,11 +147,11 @@ public final class ShellWebBridge {
 
         BridgeCallback resultRef13 = new BridgeCallback(this, 13);
 
-        JsBridgeHandler2 bridgeK = new JsBridgeHandler2(resultRef13, (byte) 0);
+        JsBridgeSingleHandler bridgeK = new JsBridgeSingleHandler(resultRef13, (byte) 0);
 
         BridgeCallback resultRef14 = new BridgeCallback(this, 14);
 
-        JsBridgeHandler2 bridgeL = new JsBridgeHandler2(resultRef14);
+        JsBridgeSingleHandler bridgeL = new JsBridgeSingleHandler(resultRef14);
 
         ShellEventHandler shellRef = new ShellEventHandler(this, 3);
         MultiFunction multi = new MultiFunction(this, 2);

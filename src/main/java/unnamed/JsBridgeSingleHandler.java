@@ -12,30 +12,30 @@ import org.json.JSONObject;
  * params as the intent spec), "store" (get, set, remove {key, value}) and "notifications"
  * (openSettings {channel}).
  */
-public final class JsBridgeHandler2 implements BridgeModule {
+public final class JsBridgeSingleHandler implements BridgeModule {
     public final String namespace;
     public final List methods;
     public final Object handler;
 
-    private JsBridgeHandler2(String namespace, Object handler, String... methods) {
+    private JsBridgeSingleHandler(String namespace, Object handler, String... methods) {
         this.namespace = namespace;
         this.handler = handler;
         this.methods = Arrays.asList(methods);
     }
 
-    public JsBridgeHandler2(ActivityHolder host) {
+    public JsBridgeSingleHandler(ActivityHolder host) {
         this("ui", host, "openExternalUrl", "print", "share", "setOrientation", "setKeepScreenOn", "setTextZoom");
     }
 
-    public JsBridgeHandler2(ShellBridgeDispatcher startIntent) {
+    public JsBridgeSingleHandler(ShellBridgeDispatcher startIntent) {
         this("intent", startIntent, "start");
     }
 
-    public JsBridgeHandler2(BridgeCallback nativeStore, byte unused) {
+    public JsBridgeSingleHandler(BridgeCallback nativeStore, byte unused) {
         this("store", nativeStore, "get", "set", "remove");
     }
 
-    public JsBridgeHandler2(BridgeCallback notificationSettings) {
+    public JsBridgeSingleHandler(BridgeCallback notificationSettings) {
         this("notifications", notificationSettings, "openSettings");
     }
 
