@@ -15,9 +15,9 @@ public final class GraphMapper implements Function {
     public final Object value;
     public final Object node;
 
-    public GraphMapper(Object object, int i, Object node) {
-        this.kind = i;
-        this.value = object;
+    public GraphMapper(Object value, int kind, Object node) {
+        this.kind = kind;
+        this.value = value;
         this.node = node;
     }
 

@@ -5,8 +5,8 @@ public final class LifecycleRunnable implements Runnable {
     public final LifecycleEvent observer;
     public boolean dispatched;
 
-    public LifecycleRunnable(androidx.lifecycle.a lffecycleRegistry, LifecycleEvent observer) {
-        this.registry = lffecycleRegistry;
+    public LifecycleRunnable(androidx.lifecycle.a registry, LifecycleEvent observer) {
+        this.registry = registry;
         this.observer = observer;
     }
 

@@ -6,9 +6,9 @@ public final class MessagingTask implements Runnable {
     public final int action;
     public final FirebaseMessaging messaging;
 
-    public MessagingTask(FirebaseMessaging firebaseMessaging, int i) {
-        this.action = i;
-        this.messaging = firebaseMessaging;
+    public MessagingTask(FirebaseMessaging messaging, int action) {
+        this.action = action;
+        this.messaging = messaging;
     }
 
     /**
@@ -17,9 +17,8 @@ public final class MessagingTask implements Runnable {
      */
     @Override
     public final void run() {
-        int i = this.action;
         FirebaseMessaging firebaseMessaging = this.messaging;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 FirebaseMessaging.b(firebaseMessaging);
                 return;

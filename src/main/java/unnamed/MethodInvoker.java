@@ -7,9 +7,9 @@ public final class MethodInvoker extends com.google.gson.internal.UnsafeAllocato
     public final Method method;
     public final Object target;
 
-    public MethodInvoker(Method method, Object obj) {
+    public MethodInvoker(Method method, Object target) {
         this.method = method;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -46,8 +46,8 @@ import kotlin.jvm.functions.Function1;
 public final class MultiplexedCallback implements Bundleable.Creator, FunctionWithThrowable, io.appmetrica.analytics.impl.vn, ChunkExtractor.Factory, ProgressiveMediaExtractor.Factory, FcmTokenListener, IabHelper.OnIabSetupFinishedListener, IabHelper.OnIabPurchaseFinishedListener, IabHelper.QueryInventoryFinishedListener, IabHelper.OnConsumeFinishedListener {
     public final int kind;
 
-    public MultiplexedCallback(int i) {
-        this.kind = i;
+    public MultiplexedCallback(int kind) {
+        this.kind = kind;
     }
 
     public static void throwIllegalState() {
@@ -139,8 +139,8 @@ public final class MultiplexedCallback implements Bundleable.Creator, FunctionWi
     }
 
     @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
-    public ChunkExtractor createProgressiveMediaExtractor(int i, Format format, boolean z, List list, gq1 output, PlayerId playerId) {
-        return MediaParserChunkExtractor.a(i, format, z, list, output, playerId);
+    public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, gq1 output, PlayerId playerId) {
+        return MediaParserChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, output, playerId);
     }
 
     @Override // ir.melderel.billingclient.IabHelper.OnConsumeFinishedListener

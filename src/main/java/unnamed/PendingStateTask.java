@@ -5,8 +5,8 @@ public final class PendingStateTask implements Runnable {
     public final OperationQueue host;
     public final StateOperation entry;
 
-    public PendingStateTask(OperationQueue host, StateOperation entry, int i) {
-        this.kind = i;
+    public PendingStateTask(OperationQueue host, StateOperation entry, int kind) {
+        this.kind = kind;
         this.host = host;
         this.entry = entry;
     }

@@ -13,10 +13,10 @@ public final class PlayerStateSupplier implements Supplier {
     public final SimpleBasePlayer.State state;
     public final boolean enabled;
 
-    public PlayerStateSupplier(SimpleBasePlayer.State state, boolean z, int i) {
-        this.kind = i;
+    public PlayerStateSupplier(SimpleBasePlayer.State state, boolean enabled, int kind) {
+        this.kind = kind;
         this.state = state;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 
     @Override // com.google.common.base.Supplier

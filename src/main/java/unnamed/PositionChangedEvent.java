@@ -11,15 +11,15 @@ public final class PositionChangedEvent implements ListenerSet.Event {
     public final Player.PositionInfo oldPosition;
     public final Player.PositionInfo newPosition;
 
-    public PositionChangedEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int reason) {
+    public PositionChangedEvent(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         this.eventTime = eventTime;
         this.reason = reason;
-        this.oldPosition = positionInfo;
-        this.newPosition = positionInfo2;
+        this.oldPosition = oldPosition;
+        this.newPosition = newPosition;
     }
 
     @Override // androidx.media3.common.util.ListenerSet.Event
-    public final void invoke(Object obj) {
-        DefaultAnalyticsCollector.E(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) obj);
+    public final void invoke(Object listener) {
+        DefaultAnalyticsCollector.E(this.eventTime, this.reason, this.oldPosition, this.newPosition, (AnalyticsListener) listener);
     }
 }

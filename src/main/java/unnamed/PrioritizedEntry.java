@@ -4,8 +4,8 @@ public final class PrioritizedEntry implements Comparable {
     public WeightedVariable variable;
     public final PriorityRow row;
 
-    public PrioritizedEntry(PriorityRow callback) {
-        this.row = callback;
+    public PrioritizedEntry(PriorityRow row) {
+        this.row = row;
     }
 
     /**

@@ -72,7 +72,7 @@ public abstract class ReflectiveAdapter
         }
     }
 
-    public void resolveArguments(com.squareup.moshi.Moshi moshi, com.squareup.moshi.JsonAdapter.Factory ann)
+    public void resolveArguments(com.squareup.moshi.Moshi moshi, com.squareup.moshi.JsonAdapter.Factory factory)
     {
         // With no adapter slots, nothing is resolved.
         if (this.argumentAdapters.length > 0)
@@ -88,18 +88,18 @@ public abstract class ReflectiveAdapter
             {
                 // Each resolved parameter must be a ParameterizedType, and its first type argument
                 // is the type resolved. A raw type throws ClassCastException.
-                Type annotation = ((ParameterizedType) parameterTypes[i]).getActualTypeArguments()[0];
+                Type argumentType = ((ParameterizedType) parameterTypes[i]).getActualTypeArguments()[0];
                 Set typeAnnotations = com.squareup.moshi.internal.Util.jsonAnnotations( parameterAnnotations[i] );
 
                 // A parameter whose type and qualifiers match this adapter's own is resolved
-                // through nextAdapter with ann. All other parameters go through a plain adapter
+                // through nextAdapter with factory. All other parameters go through a plain adapter
                 // lookup.
                 this.argumentAdapters[(i - index)] =
-                        com.squareup.moshi.Types.equals( type , annotation ) && this.qualifiers.equals( typeAnnotations ) ?
+                        com.squareup.moshi.Types.equals( type , argumentType ) && this.qualifiers.equals( typeAnnotations ) ?
                                 moshi.nextAdapter(
-                                        ann , annotation , typeAnnotations
+                                        factory , argumentType , typeAnnotations
                                 ) : moshi.adapter(
-                                annotation , typeAnnotations , null
+                                argumentType , typeAnnotations , null
                         );
             }
         }

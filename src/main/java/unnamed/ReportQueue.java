@@ -14,10 +14,10 @@ public final class ReportQueue {
     public final ArrayList pendingReports;
     public final ReportManager reporter;
 
-    public ReportQueue(SetupData setupData, ReportStorage policy, ReportSettings coordinator, ReportManager sessionReporter) {
+    public ReportQueue(SetupData setupData, ReportStorage storage, ReportSettings settings, ReportManager reporter) {
         this.source = setupData;
-        this.storage = policy;
-        this.reporter = sessionReporter;
+        this.storage = storage;
+        this.reporter = reporter;
         this.pendingReports = new ArrayList<>();
     }
 
