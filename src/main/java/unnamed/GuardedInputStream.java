@@ -61,8 +61,7 @@ public final class GuardedInputStream extends java.io.FilterInputStream {
     public void close() {
         // A non-null guard calls onGuardPresent and skips closing the wrapped stream. Null guards
         // are passed over.
-        ArrayList localGuards = guards;
-        for (Object guard : localGuards) {
+        for (Object guard : guards) {
             if (guard != null) {
                 GuardChecks.onGuardPresent();
                 return;

@@ -19,6 +19,6 @@ public final class InvokeContinuation extends ContinuationBase {
         // Sets the sign bit of label while keeping its lower bits, then re-enters resume with a
         // null target and this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.dispatcher.resume((Target)null, (InvokeContinuation)this);
+        return this.dispatcher.resume(null, this);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The callback must really be a BroadcastRegistrar, or every invocation fails the cast.
+ * Tells the callback that no ad could be shown for placementId, and why.
  */
 public final class NoAdFailureAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int kind;
@@ -26,16 +26,16 @@ public final class NoAdFailureAction extends kotlin.jvm.internal.Lambda implemen
     // Kinds 0 and 2 report "No ad available"; kind 1 and any other value report "No connection."
     switch (kind) {
       case 0:
-        ((BroadcastRegistrar) callback).onRemoved(placementId, "No ad available");
+        callback.onRemoved(placementId, "No ad available");
         return unit;
       case 1:
-        ((BroadcastRegistrar) callback).onRemoved(placementId, "No connection.");
+        callback.onRemoved(placementId, "No connection.");
         return unit;
       case 2:
-        ((BroadcastRegistrar) callback).onRemoved(placementId, "No ad available");
+        callback.onRemoved(placementId, "No ad available");
         return unit;
       default:
-        ((BroadcastRegistrar) callback).onRemoved(placementId, "No connection.");
+        callback.onRemoved(placementId, "No connection.");
         return unit;
     }
   }

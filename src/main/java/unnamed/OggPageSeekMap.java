@@ -19,7 +19,7 @@ public final class OggPageSeekMap implements GranuleSeeker {
 
     @Override
     public final void startSeek(long position) {
-        long[] points = (long[]) this.timeline.granules;
+        long[] points = this.timeline.granules;
         // Picks the greatest granule not above position, or index 0 when none is.
         int i = Util.binarySearchFloor(points, position, true, true);
         this.currentPositionUs = points[i];
