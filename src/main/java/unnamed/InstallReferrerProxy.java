@@ -31,8 +31,8 @@ public final class InstallReferrerProxy implements InstallReferrerService, IInte
         bundle.writeToParcel(data, 0);
         Parcel reply = Parcel.obtain();
         try {
-            // Transaction code 1; flags 0 make the call wait for the reply.
-            this.remote.transact(1, data, reply, 0);
+            // Flags 0 make the call wait for the reply.
+            this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
             reply.readException();
         } catch (RemoteException | RuntimeException e) {
             // On failure the reply is recycled here; data is always recycled in finally.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import kotlin.Unit;
@@ -30,8 +31,7 @@ public final class MultiFunction extends Lambda implements Function2 {
             if (kind == 1) {
                 int resultCode = (Integer) first;
                 Intent data = (Intent) second;
-                // -1 is RESULT_OK.
-                JSONObject result = new JSONObject().put("ok", resultCode == -1).put("resultCode", resultCode);
+                JSONObject result = new JSONObject().put("ok", resultCode == Activity.RESULT_OK).put("resultCode", resultCode);
                 if (data != null && data.getDataString() != null) {
                     result.put("data", data.getDataString());
                 }

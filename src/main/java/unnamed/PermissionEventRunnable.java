@@ -26,10 +26,10 @@ public final class PermissionEventRunnable implements Runnable {
     public final ShellActivity activity;
     public final String argument;
 
-    public PermissionEventRunnable(ShellActivity shellActivity, String str, int i) {
-        this.kind = i;
-        this.activity = shellActivity;
-        this.argument = str;
+    public PermissionEventRunnable(ShellActivity activity, String argument, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+        this.argument = argument;
     }
 
     @Override // java.lang.Runnable
@@ -87,7 +87,7 @@ public final class PermissionEventRunnable implements Runnable {
                                     ArrayList<NotificationChannel> blockedChannelList = new ArrayList<>();
                                     for (NotificationChannel channel : channels) {
                                         // A channel counts as blocked if it has no importance or its group is blocked
-                                        if (channel.getImportance() != 0 && !blockedGroups.contains(channel.getGroup())) {
+                                        if (channel.getImportance() != NotificationManager.IMPORTANCE_NONE && !blockedGroups.contains(channel.getGroup())) {
                                             continue;
                                         }
                                         blockedChannelList.add(channel);

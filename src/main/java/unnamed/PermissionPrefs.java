@@ -11,7 +11,7 @@ public final class PermissionPrefs {
     public final SharedPreferences preferences;
 
     public PermissionPrefs(Context context) {
-        this.preferences = context.getSharedPreferences("painting_permissions", 0);
+        this.preferences = context.getSharedPreferences("painting_permissions", Context.MODE_PRIVATE);
     }
 
     // A granted or askable permission drops its denial records.

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.core.app.NotificationManagerCompat;
@@ -66,8 +67,7 @@ public abstract class PermissionStatusResolver {
                 }
             }
         } else {
-            // A result of 0 is treated as granted.
-            if (ContextCompat.checkSelfPermission(activity, permission) == 0) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) {
                 prefs.markUsable(permission);
                 return "granted";
             }

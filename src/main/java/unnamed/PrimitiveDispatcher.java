@@ -214,9 +214,7 @@ public final class PrimitiveDispatcher implements ResultConsumer, PairCallback, 
                 if (task.j()) {
                     return (Bundle) task.getResult();
                 }
-                // Level 3 is Log.DEBUG, so the message appears only when debug logging is enabled
-                // for the Rpc tag.
-                if (Log.isLoggable("Rpc", 3)) {
+                if (Log.isLoggable("Rpc", Log.DEBUG)) {
                     Log.d("Rpc", "Error making request: ".concat(String.valueOf(task.getException())));
                 }
                 // Callers match on the message SERVICE_NOT_AVAILABLE. The task's exception is kept

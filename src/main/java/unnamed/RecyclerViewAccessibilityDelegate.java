@@ -4,6 +4,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,9 +71,8 @@ public final class RecyclerViewAccessibilityDelegate extends AccessibilityDelega
             }
             int vScroll;
             int hScroll;
-            // 4096 scrolls forward, 8192 scrolls backward
-            if (action != 4096) {
-                if (action != 8192) {
+            if (action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
+                if (action != AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
                     vScroll = 0;
                     hScroll = 0;
                 } else {
