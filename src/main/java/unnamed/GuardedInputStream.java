@@ -18,7 +18,7 @@ public final class GuardedInputStream extends java.io.FilterInputStream {
         this.guards = guards;
     }
 
-    // при наличии охранных элементов успешное чтение прерывается исключением
+    // While guards are present, a read that returns data ends in an exception.
     @Override
     public int read() throws IOException {
         int b = in.read();
@@ -80,7 +80,7 @@ public final class GuardedInputStream extends java.io.FilterInputStream {
         }
     }
 
-    /** Пробрасывает исключение без объявления в сигнатуре. */
+    /** Rethrows an exception without declaring it in the signature. */
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -6,7 +6,7 @@ import io.appmetrica.analytics.impl.Q1;
 import io.appmetrica.analytics.impl.X1;
 import io.appmetrica.analytics.modulesapi.internal.service.ModuleServiceLifecycleObserver;
 
-/** Передаёт Intent наблюдателю модуля или Q1 в зависимости от вида. */
+/** Hands the Intent to the module's observer or to a Q1, as kind selects. */
 public final class LifecycleIntentListener implements X1 {
 
     public  final int kind;
