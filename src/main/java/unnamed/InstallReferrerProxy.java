@@ -13,8 +13,8 @@ import android.os.RemoteException;
 public final class InstallReferrerProxy implements InstallReferrerService, IInterface {
     public final IBinder remote;
 
-    public InstallReferrerProxy(IBinder iBinder) {
-        this.remote = iBinder;
+    public InstallReferrerProxy(IBinder remote) {
+        this.remote = remote;
     }
 
     @Override // android.os.IInterface

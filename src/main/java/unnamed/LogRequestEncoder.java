@@ -5,7 +5,6 @@ import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
 
 import java.io.IOException;
-import java.util.ArrayList;
 
 /**
  * {@link ObjectEncoder} for {@link LogBatch}.
@@ -26,7 +25,6 @@ public final class LogRequestEncoder implements ObjectEncoder {
     // logRequest.
     LogBatch batch = (LogBatch) logRequest;
     ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
-    ArrayList logEvents = ((LogBatchData) batch).logEvents;
-    context.add(LOG_REQUEST_DESCRIPTOR, logEvents);
+    context.add(LOG_REQUEST_DESCRIPTOR, ((LogBatchData) batch).logEvents);
   }
 }

@@ -22,8 +22,7 @@ public final class PreferenceLong {
     public final long get() {
         if (!this.loaded) {
             this.loaded = true;
-            long fallback = this.defaultValue;
-            this.value = this.provider.getPreferences().getLong(this.key, fallback);
+            this.value = this.provider.getPreferences().getLong(this.key, this.defaultValue);
         }
         return this.value;
     }

@@ -92,7 +92,6 @@ public final class PrimitiveDescriptor implements TypeDescriptor {
     @Override
     public String toString() {
         StringBuilder sb = new StringBuilder("PrimitiveDescriptor(");
-        String str = this.serialName;
-        return JsScriptBuilder.finishWith(sb, str, ')');
+        return JsScriptBuilder.finishWith(sb, this.serialName, ')');
     }
 }

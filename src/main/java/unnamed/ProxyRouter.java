@@ -66,9 +66,7 @@ public final class ProxyRouter extends ProxySelector {
 
     @Override
     public final void connectFailed(URI uri, SocketAddress socketAddress, IOException iOException) {
-        Logger logManager = Logger.shared;
-
-        LogEntryBuilder logEntryBuilder = new LogEntryBuilder(logManager, null, null, LogLevel.WARN, null, null, null, 59);
+        LogEntryBuilder logEntryBuilder = new LogEntryBuilder(Logger.shared, null, null, LogLevel.WARN, null, null, null, 59);
         logEntryBuilder.a = "Failure in proxy connection.";
         logEntryBuilder.c(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Proxy")});
         logEntryBuilder.b(uri != null ? uri.getHost() : null, "Url");
@@ -126,23 +124,17 @@ public final class ProxyRouter extends ProxySelector {
                     }
                 }
             }
-            String host2 = uri.getHost();
-
             // Unmatched hosts ending in ".ir" pass silently. Other unmatched hosts are logged as
             // warnings and collected in unproxiedHosts, without duplicates.
-            if (!StringPrefixUtils.endsWith(host2, ".ir", false)) {
-                Logger logManager = Logger.shared;
-
-                LogEntryBuilder logEntryBuilder = new LogEntryBuilder(logManager, null, null, LogLevel.WARN, null, null, null, 59);
+            if (!StringPrefixUtils.endsWith(uri.getHost(), ".ir", false)) {
+                LogEntryBuilder logEntryBuilder = new LogEntryBuilder(Logger.shared, null, null, LogLevel.WARN, null, null, null, 59);
                 logEntryBuilder.a = "Uri received but not proxied.";
                 logEntryBuilder.c(new TaggedItem[]{new TaggedItem("Mediator"), new TaggedItem("Proxy")});
                 logEntryBuilder.b(uri.getHost(), "Host");
                 logEntryBuilder.h = true;
                 logEntryBuilder.a();
 
-                String host3 = uri.getHost();
-
-                this.unproxiedHosts.add(host3);
+                this.unproxiedHosts.add(uri.getHost());
             }
             proxySelector = this.fallbackSelector;
             if (proxySelector != null) {

@@ -27,10 +27,8 @@ public final class RequestCompletionTask implements Runnable {
             // The callback runs only if this request is still registered with Executors.b;
             // engine.b() runs either way.
             if (this.engine.a.callbacks.contains(new CallbackAndExecutor(this.request, Executors.b))) {
-              com.bumptech.glide.load.engine.f engine = this.engine;
-              SingleRequest request = this.request;
               try {
-                request.k(engine.p, 5);
+                this.request.k(this.engine.p, 5);
               } catch (Throwable e) {
                 // Any throwable from the callback is rethrown wrapped in CallbackException.
                 throw new CallbackException(e);
