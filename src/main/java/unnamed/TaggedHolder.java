@@ -99,33 +99,33 @@ MessageSink {
             ShortcutInfoAccess.isEnabled(shortcutInfo);
         }
         ((ShortcutData)this.value).categories = shortcutInfo.getCategories();
-        PersistableBundle persistableBundle0 = shortcutInfo.getExtras();
-        if(persistableBundle0 == null || !persistableBundle0.containsKey("extraPersonCount")) {
+        PersistableBundle shortcutExtras = shortcutInfo.getExtras();
+        if(shortcutExtras == null || !shortcutExtras.containsKey("extraPersonCount")) {
             ((ShortcutData)this.value).persons = null;
         }
         else {
-            int v = persistableBundle0.getInt("extraPersonCount");
-            PersonData[] arr_personData = new PersonData[v];
+            int v = shortcutExtras.getInt("extraPersonCount");
+            PersonData[] personArray = new PersonData[v];
             int v1 = 0;
             while(v1 < v) {
                 int v2 = v1 + 1;
-                PersistableBundle persistableBundle1 = persistableBundle0.getPersistableBundle("extraPerson_" + v2);
-                String s = persistableBundle1.getString("name");
-                String s1 = persistableBundle1.getString("uri");
-                String s2 = persistableBundle1.getString("key");
-                boolean z = persistableBundle1.getBoolean("isBot");
-                boolean z1 = persistableBundle1.getBoolean("isImportant");
-                PersonData personData0 = new PersonData();
-                personData0.name = s;
-                personData0.icon = null;
-                personData0.uri = s1;
-                personData0.key = s2;
-                personData0.bot = z;
-                personData0.important = z1;
-                arr_personData[v1] = personData0;
+                PersistableBundle personBundle = shortcutExtras.getPersistableBundle("extraPerson_" + v2);
+                String s = personBundle.getString("name");
+                String personUri = personBundle.getString("uri");
+                String s2 = personBundle.getString("key");
+                boolean z = personBundle.getBoolean("isBot");
+                boolean z1 = personBundle.getBoolean("isImportant");
+                PersonData personData = new PersonData();
+                personData.name = s;
+                personData.icon = null;
+                personData.uri = personUri;
+                personData.key = s2;
+                personData.bot = z;
+                personData.important = z1;
+                personArray[v1] = personData;
                 v1 = v2;
             }
-            ((ShortcutData)this.value).persons = arr_personData;
+            ((ShortcutData)this.value).persons = personArray;
         }
         ShortcutInfoAccess.userHandle(shortcutInfo);
         ShortcutInfoAccess.lastChangedTimestamp(shortcutInfo);
@@ -138,44 +138,44 @@ MessageSink {
         ShortcutInfoAccess.isImmutable(shortcutInfo);
         ShortcutInfoAccess.isEnabled(shortcutInfo);
         ShortcutInfoAccess.hasKeyFieldsOnly(shortcutInfo);
-        ShortcutData shortcutData0 = (ShortcutData)this.value;
-        LocusIdData locusIdData0 = null;
+        ShortcutData shortcutData = (ShortcutData)this.value;
+        LocusIdData locusIdData = null;
         if(Build.VERSION.SDK_INT >= 29) {
             if(shortcutInfo.getLocusId() != null) {
-                LocusId locusId0 = shortcutInfo.getLocusId();
-                Checks.notNull(locusId0, "locusId cannot be null");
-                String s3 = LocusIds.idOf(locusId0);
-                if(TextUtils.isEmpty(s3)) {
+                LocusId platformLocusId = shortcutInfo.getLocusId();
+                Checks.notNull(platformLocusId, "locusId cannot be null");
+                String locusIdText = LocusIds.idOf(platformLocusId);
+                if(TextUtils.isEmpty(locusIdText)) {
                     Errors.illegalArgument("id cannot be empty");
                     throw null;
                 }
-                locusIdData0 = new LocusIdData(s3);
+                locusIdData = new LocusIdData(locusIdText);
             }
         }
         else {
-            PersistableBundle persistableBundle2 = shortcutInfo.getExtras();
-            if(persistableBundle2 != null) {
-                String s4 = persistableBundle2.getString("extraLocusId");
-                if(s4 != null) {
-                    locusIdData0 = new LocusIdData(s4);
+            PersistableBundle locusExtras = shortcutInfo.getExtras();
+            if(locusExtras != null) {
+                String storedLocusId = locusExtras.getString("extraLocusId");
+                if(storedLocusId != null) {
+                    locusIdData = new LocusIdData(storedLocusId);
                 }
             }
         }
-        shortcutData0.locusId = locusIdData0;
+        shortcutData.locusId = locusIdData;
         ((ShortcutData)this.value).rank = shortcutInfo.getRank();
         ((ShortcutData)this.value).extras = shortcutInfo.getExtras();
     }
 
-    public  TaggedHolder(CodedWriter codedWriter0) {
+    public  TaggedHolder(CodedWriter codedWriter) {
         this.kind = 6;
         Charset charset0 = ProtoCharsets.DEFAULT;
-        this.value = codedWriter0;
-        codedWriter0.wrapper = this;
+        this.value = codedWriter;
+        codedWriter.wrapper = this;
     }
 
-    public  TaggedHolder(WorkDatabase workDatabase0) {
+    public  TaggedHolder(WorkDatabase jobDatabase) {
         this.kind = 13;
-        this.value = workDatabase0;
+        this.value = jobDatabase;
     }
 
     public TaggedHolder(int v) {
@@ -186,32 +186,32 @@ MessageSink {
                 return;
             }
             case 9: {
-                Looper looper0 = Looper.getMainLooper();
-                Handler handler0;
+                Looper mainLooper = Looper.getMainLooper();
+                Handler asyncHandler;
                 if(Build.VERSION.SDK_INT >= 28) {
-                    handler0 = HandlerApi28.createAsync(looper0);
+                    asyncHandler = HandlerApi28.createAsync(mainLooper);
                 }
                 else {
                     try {
-                        handler0 = (Handler)Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(looper0, null, Boolean.TRUE);
+                        asyncHandler = (Handler)Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
                     }
                     catch(IllegalAccessException | InstantiationException | NoSuchMethodException illegalAccessException) {
                         Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", illegalAccessException);
-                        handler0 = new Handler(looper0);
+                        asyncHandler = new Handler(mainLooper);
                     }
-                    catch(InvocationTargetException invocationTargetException0) {
-                        Throwable throwable0 = invocationTargetException0.getCause();
-                        if(throwable0 instanceof RuntimeException) {
-                            throw (RuntimeException)throwable0;
+                    catch(InvocationTargetException invocationException) {
+                        Throwable constructorError = invocationException.getCause();
+                        if(constructorError instanceof RuntimeException) {
+                            throw (RuntimeException)constructorError;
                         }
-                        if(!(throwable0 instanceof Error)) {
-                            MultiplexedCallback.throwRuntime(throwable0);
+                        if(!(constructorError instanceof Error)) {
+                            MultiplexedCallback.throwRuntime(constructorError);
                             throw null;
                         }
-                        throw (Error)throwable0;
+                        throw (Error)constructorError;
                     }
                 }
-                this.value = handler0;
+                this.value = asyncHandler;
                 return;
             }
             case 15: {
@@ -230,205 +230,205 @@ MessageSink {
                 Registries registries0 = Registries.EMPTY;
                 InfoFactory source;
                 try {
-                    Class class0 = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
-                    source = (InfoFactory)class0.getDeclaredMethod("getInstance").invoke(null);
+                    Class factoryClass = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
+                    source = (InfoFactory)factoryClass.getDeclaredMethod("getInstance").invoke(null);
                 }
                 catch(Exception unused_ex) {
                     source = TaggedHolder.DEFAULT_FACTORY;
                 }
-                InfoFactory[] arr_infoFactory = new InfoFactory[]{SchemaInfoFactory.INSTANCE, source};
-                CompositeInfoFactory compositeInfoFactory0 = new CompositeInfoFactory();
-                compositeInfoFactory0.factories = arr_infoFactory;
+                InfoFactory[] infoFactories = new InfoFactory[]{SchemaInfoFactory.INSTANCE, source};
+                CompositeInfoFactory compositeFactory = new CompositeInfoFactory();
+                compositeFactory.factories = infoFactories;
                 Charset charset1 = ProtoCharsets.DEFAULT;
-                this.value = compositeInfoFactory0;
+                this.value = compositeFactory;
             }
         }
     }
 
-    public  TaggedHolder(EmojiConfigHolder emojiConfigHolder0) {
+    public  TaggedHolder(EmojiConfigHolder emojiConfig) {
         this.kind = 26;
-        Context context0 = emojiConfigHolder0.context;
-        PackageManager packageManager0 = context0.getPackageManager();
-        Bundle bundle0;
+        Context emojiContext = emojiConfig.context;
+        PackageManager emojiPackageManager = emojiContext.getPackageManager();
+        Bundle metaDataBundle;
         try {
-            ApplicationInfo applicationInfo0 = null;
-            if(packageManager0 != null) {
+            ApplicationInfo emojiAppInfo = null;
+            if(emojiPackageManager != null) {
                 // Android 13 takes the flags as an ApplicationInfoFlags object instead of an int
                 if(Build.VERSION.SDK_INT >= 33) {
-                    applicationInfo0 = packageManager0.getApplicationInfo(context0.getPackageName(), PackageFlags.metaData());
+                    emojiAppInfo = emojiPackageManager.getApplicationInfo(emojiContext.getPackageName(), PackageFlags.metaData());
                 }
                 else {
-                    applicationInfo0 = packageManager0.getApplicationInfo(context0.getPackageName(), 0x80);
+                    emojiAppInfo = emojiPackageManager.getApplicationInfo(emojiContext.getPackageName(), PackageManager.GET_META_DATA);
                 }
             }
-            bundle0 = applicationInfo0 == null ? null : applicationInfo0.metaData;
+            metaDataBundle = emojiAppInfo == null ? null : emojiAppInfo.metaData;
         }
         catch(PackageManager.NameNotFoundException unused_ex) {
-            bundle0 = null;
+            metaDataBundle = null;
         }
-        this.value = bundle0;
+        this.value = metaDataBundle;
     }
 
-    public TaggedHolder(UserIdProvider userIdProvider0, PrimitiveDispatcher primitiveDispatcher0) {
+    public TaggedHolder(UserIdProvider idProvider, PrimitiveDispatcher unusedDispatcher) {
         this.kind = 28;
-        this.value = userIdProvider0;
+        this.value = idProvider;
     }
 
-    public TaggedHolder(Object object0, int v) {
+    public TaggedHolder(Object heldValue, int v) {
         this.kind = v;
-        this.value = object0;
+        this.value = heldValue;
     }
 
     public void addAllItems(Object object) {
-        ArrayList arrayList0 = (ArrayList)this.value;
+        ArrayList listItems = (ArrayList)this.value;
         if(object != null) {
             if(object instanceof Object[]) {
-                Object[] arr_object = (Object[])object;
-                if(arr_object.length > 0) {
-                    arrayList0.ensureCapacity(((ArrayList)this.value).size() + arr_object.length);
-                    Collections.addAll(((ArrayList)this.value), arr_object);
+                Object[] arrayItems = (Object[])object;
+                if(arrayItems.length > 0) {
+                    listItems.ensureCapacity(((ArrayList)this.value).size() + arrayItems.length);
+                    Collections.addAll(((ArrayList)this.value), arrayItems);
                 }
             }
             else if(object instanceof Collection) {
-                arrayList0.addAll(((Collection)object));
+                listItems.addAll(((Collection)object));
             }
             else if(object instanceof Iterable) {
-                for(Object object1: ((Iterable)object)) {
-                    ((ArrayList)this.value).add(object1);
+                for(Object iterableItem: ((Iterable)object)) {
+                    ((ArrayList)this.value).add(iterableItem);
                 }
             }
             else if(object instanceof Iterator) {
-                Iterator iterator0 = (Iterator)object;
-                while(iterator0.hasNext()) {
-                    ((ArrayList)this.value).add(iterator0.next());
+                Iterator itemIterator = (Iterator)object;
+                while(itemIterator.hasNext()) {
+                    ((ArrayList)this.value).add(itemIterator.next());
                 }
             }
             else {
-                StringBuilder stringBuilder0 = new StringBuilder("Don\'t know how to spread ");
-                stringBuilder0.append(object.getClass());
-                throw new UnsupportedOperationException(stringBuilder0.toString());
+                StringBuilder spreadError = new StringBuilder("Don\'t know how to spread ");
+                spreadError.append(object.getClass());
+                throw new UnsupportedOperationException(spreadError.toString());
             }
         }
     }
 
-    public void addItem(kotlin.Pair listEntry0) {
-        ((ArrayList)this.value).add(listEntry0);
+    public void addItem(kotlin.Pair pairItem) {
+        ((ArrayList)this.value).add(pairItem);
     }
 
-    public void cacheClockTimes(ClockSnapshot clockSnapshot0) {
+    public void cacheClockTimes(ClockSnapshot clockSnapshot) {
         synchronized(this) {
-            ((UserIdProvider)this.value).storage.putLong(clockSnapshot0.currentTime, "clock_cached_current_time");
-            ((UserIdProvider)this.value).storage.putLong(clockSnapshot0.elapsedTime, "clock_cached_elapsed_time");
-            ((UserIdProvider)this.value).storage.putLong(clockSnapshot0.offset, "clock_cached_offset");
+            ((UserIdProvider)this.value).storage.putLong(clockSnapshot.currentTime, "clock_cached_current_time");
+            ((UserIdProvider)this.value).storage.putLong(clockSnapshot.elapsedTime, "clock_cached_elapsed_time");
+            ((UserIdProvider)this.value).storage.putLong(clockSnapshot.offset, "clock_cached_offset");
         }
     }
 
     public void detachChild(int v) {
         ItemAdapter itemAdapter0;
-        RecyclerView recyclerView0 = (RecyclerView)this.value;
-        View view0 = recyclerView0.getChildAt(v);
-        if(view0 != null) {
-            RecyclerView.I(view0);
-            itemAdapter0 = recyclerView0.l;
-            view0.clearAnimation();
+        RecyclerView parentRecycler = (RecyclerView)this.value;
+        View detachedChild = parentRecycler.getChildAt(v);
+        if(detachedChild != null) {
+            RecyclerView.I(detachedChild);
+            itemAdapter0 = parentRecycler.l;
+            detachedChild.clearAnimation();
         }
-        recyclerView0.removeViewAt(v);
+        parentRecycler.removeViewAt(v);
     }
 
-    public ObjectFactory findConstructor(TypeRef typeRef0) {
-        Type type0 = typeRef0.type;
-        Class class0 = typeRef0.rawType;
-        Map map0 = (Map)this.value;
-        if(map0.get(type0) != null) {
+    public ObjectFactory findConstructor(TypeRef typeRef) {
+        Type targetType = typeRef.type;
+        Class targetClass = typeRef.rawType;
+        Map creators = (Map)this.value;
+        if(creators.get(targetType) != null) {
             Failures.unreachable();
             return null;
         }
-        if(map0.get(class0) != null) {
+        if(creators.get(targetClass) != null) {
             Failures.unreachable();
             return null;
         }
-        ObjectFactory objectFactory0 = null;
+        ObjectFactory typeFactory = null;
         // Prefer the type's own no-argument constructor
-        if(!Modifier.isAbstract(class0.getModifiers())) {
-            Constructor constructor0 = null;
+        if(!Modifier.isAbstract(targetClass.getModifiers())) {
+            Constructor noArgConstructor = null;
             try {
-                constructor0 = class0.getDeclaredConstructor();
+                noArgConstructor = targetClass.getDeclaredConstructor();
             }
             catch(NoSuchMethodException unused_ex) {
             }
-            if(constructor0 != null) {
+            if(noArgConstructor != null) {
                 String s = null;
                 try {
-                    constructor0.setAccessible(true);
+                    noArgConstructor.setAccessible(true);
                 }
-                catch(Exception exception0) {
-                    StringBuilder stringBuilder0 = new StringBuilder(constructor0.getDeclaringClass().getName());
-                    stringBuilder0.append('#');
-                    stringBuilder0.append(constructor0.getDeclaringClass().getSimpleName());
-                    stringBuilder0.append('(');
-                    Class[] arr_class = constructor0.getParameterTypes();
-                    for(int v = 0; v < arr_class.length; ++v) {
+                catch(Exception accessError) {
+                    StringBuilder constructorSignature = new StringBuilder(noArgConstructor.getDeclaringClass().getName());
+                    constructorSignature.append('#');
+                    constructorSignature.append(noArgConstructor.getDeclaringClass().getSimpleName());
+                    constructorSignature.append('(');
+                    Class[] argTypes = noArgConstructor.getParameterTypes();
+                    for(int v = 0; v < argTypes.length; ++v) {
                         if(v > 0) {
-                            stringBuilder0.append(", ");
+                            constructorSignature.append(", ");
                         }
-                        stringBuilder0.append(arr_class[v].getSimpleName());
+                        constructorSignature.append(argTypes[v].getSimpleName());
                     }
-                    stringBuilder0.append(')');
-                    s = "Failed making constructor \'" + stringBuilder0.toString() + "\' accessible; either change its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + exception0.getMessage();
+                    constructorSignature.append(')');
+                    s = "Failed making constructor \'" + constructorSignature.toString() + "\' accessible; either change its visibility or write a custom InstanceCreator or TypeAdapter for its declaring type: " + accessError.getMessage();
                 }
                 if(s == null) {
-                    objectFactory0 = new MultiHolder(constructor0, 8);
+                    typeFactory = new MultiHolder(noArgConstructor, 8);
                 }
                 else {
-                    objectFactory0 = new ErrorFactory(s, 0);
+                    typeFactory = new ErrorFactory(s, 0);
                 }
             }
         }
-        if(objectFactory0 != null) {
-            return objectFactory0;
+        if(typeFactory != null) {
+            return typeFactory;
         }
         // Fall back to default implementations for collection and map interfaces
-        if(Collection.class.isAssignableFrom(class0)) {
-            if(SortedSet.class.isAssignableFrom(class0)) {
-                objectFactory0 = new DefaultCollectionFactory(9);
+        if(Collection.class.isAssignableFrom(targetClass)) {
+            if(SortedSet.class.isAssignableFrom(targetClass)) {
+                typeFactory = new DefaultCollectionFactory(9);
             }
-            else if(EnumSet.class.isAssignableFrom(class0)) {
-                objectFactory0 = new EnumTypeFactory(1, type0);
+            else if(EnumSet.class.isAssignableFrom(targetClass)) {
+                typeFactory = new EnumTypeFactory(1, targetType);
             }
-            else if(Set.class.isAssignableFrom(class0)) {
-                objectFactory0 = new DefaultCollectionFactory(10);
+            else if(Set.class.isAssignableFrom(targetClass)) {
+                typeFactory = new DefaultCollectionFactory(10);
             }
-            else if(Queue.class.isAssignableFrom(class0)) {
-                objectFactory0 = new DefaultCollectionFactory(11);
-            }
-            else {
-                objectFactory0 = new DefaultCollectionFactory(12);
-            }
-        }
-        else if(Map.class.isAssignableFrom(class0)) {
-            if(class0 == EnumMap.class) {
-                objectFactory0 = new EnumTypeFactory(0, type0);
-            }
-            else if(ConcurrentNavigableMap.class.isAssignableFrom(class0)) {
-                objectFactory0 = new DefaultCollectionFactory(4);
-            }
-            else if(ConcurrentMap.class.isAssignableFrom(class0)) {
-                objectFactory0 = new DefaultCollectionFactory(5);
-            }
-            else if(SortedMap.class.isAssignableFrom(class0)) {
-                objectFactory0 = new DefaultCollectionFactory(6);
-            }
-            else if(type0 instanceof ParameterizedType && !String.class.isAssignableFrom(new TypeRef<>(((ParameterizedType)type0).getActualTypeArguments()[0]).rawType)) {
-                objectFactory0 = new DefaultCollectionFactory(7);
+            else if(Queue.class.isAssignableFrom(targetClass)) {
+                typeFactory = new DefaultCollectionFactory(11);
             }
             else {
-                objectFactory0 = new DefaultCollectionFactory(8);
+                typeFactory = new DefaultCollectionFactory(12);
             }
         }
-        if(objectFactory0 != null) {
-            return objectFactory0;
+        else if(Map.class.isAssignableFrom(targetClass)) {
+            if(targetClass == EnumMap.class) {
+                typeFactory = new EnumTypeFactory(0, targetType);
+            }
+            else if(ConcurrentNavigableMap.class.isAssignableFrom(targetClass)) {
+                typeFactory = new DefaultCollectionFactory(4);
+            }
+            else if(ConcurrentMap.class.isAssignableFrom(targetClass)) {
+                typeFactory = new DefaultCollectionFactory(5);
+            }
+            else if(SortedMap.class.isAssignableFrom(targetClass)) {
+                typeFactory = new DefaultCollectionFactory(6);
+            }
+            else if(targetType instanceof ParameterizedType && !String.class.isAssignableFrom(new TypeRef<>(((ParameterizedType)targetType).getActualTypeArguments()[0]).rawType)) {
+                typeFactory = new DefaultCollectionFactory(7);
+            }
+            else {
+                typeFactory = new DefaultCollectionFactory(8);
+            }
         }
-        return new UnsafeAllocatorFactory(class0);
+        if(typeFactory != null) {
+            return typeFactory;
+        }
+        return new UnsafeAllocatorFactory(targetClass);
     }
 
     public void flushQueue() {
@@ -436,13 +436,13 @@ MessageSink {
     }
 
     @Override
-    public int getChildLeft(View view0) {
-        return view0.getLeft() - ((ItemLayoutParams)view0.getLayoutParams()).decorInsets.left - ((ItemLayoutParams)view0.getLayoutParams()).leftMargin;
+    public int getChildLeft(View childView) {
+        return childView.getLeft() - ((ItemLayoutParams)childView.getLayoutParams()).decorInsets.left - ((ItemLayoutParams)childView.getLayoutParams()).leftMargin;
     }
 
     @Override
-    public int getChildRight(View view0) {
-        return view0.getRight() + ((ItemLayoutParams)view0.getLayoutParams()).decorInsets.right + ((ItemLayoutParams)view0.getLayoutParams()).rightMargin;
+    public int getChildRight(View childView) {
+        return childView.getRight() + ((ItemLayoutParams)childView.getLayoutParams()).decorInsets.right + ((ItemLayoutParams)childView.getLayoutParams()).rightMargin;
     }
 
     @Override
@@ -456,14 +456,14 @@ MessageSink {
     }
 
     public Integer getDensityDpi() {
-        Object object1;
+        Object densityOutcome;
         try {
-            object1 = ((Context)this.value).getResources().getDisplayMetrics().densityDpi;
+            densityOutcome = ((Context)this.value).getResources().getDisplayMetrics().densityDpi;
         }
-        catch(Throwable throwable0) {
-            object1 = new Failure(throwable0);
+        catch(Throwable densityError) {
+            densityOutcome = new Failure(densityError);
         }
-        return (Integer)(object1 instanceof Failure ? null : ((Integer)object1));
+        return (Integer)(densityOutcome instanceof Failure ? null : ((Integer)densityOutcome));
     }
 
     public NodeInfo getPlaceholder(int v) {
@@ -476,10 +476,10 @@ MessageSink {
     }
 
     public Point getScreenSize() {
-        Point point0 = new Point();
-        DisplayMetrics displayMetrics0 = ((Context)this.value).getResources().getDisplayMetrics();
-        point0.set(displayMetrics0.widthPixels, displayMetrics0.heightPixels);
-        return point0;
+        Point screenSize = new Point();
+        DisplayMetrics displayMetrics = ((Context)this.value).getResources().getDisplayMetrics();
+        screenSize.set(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        return screenSize;
     }
 
     public NodeInfo getSpanSize(int v) {
@@ -492,76 +492,76 @@ MessageSink {
     }
 
     public void hideKeyboard() {
-        View view0 = (View)this.value;
-        if(view0 == null) {
+        View focusView = (View)this.value;
+        if(focusView == null) {
             return;
         }
-        ((InputMethodManager)view0.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view0.getWindowToken(), 0);
+        ((InputMethodManager)focusView.getContext().getSystemService("input_method")).hideSoftInputFromWindow(focusView.getWindowToken(), 0);
     }
 
     @Override
-    public void observe(ResultListener resultListener0) {
-        FontProviderLookup.addCallback(((SettableResult)this.value), new CallbackAdapter(1, resultListener0));
+    public void observe(ResultListener resultListener) {
+        FontProviderLookup.addCallback(((SettableResult)this.value), new CallbackAdapter(1, resultListener));
     }
 
     @Override
     public void onActivityResult(Object object) {
-        ResultData activityResultData0 = (ResultData)object;
-        FragmentHost fragmentHost0 = (FragmentHost)this.value;
-        LaunchedIntent launchedIntent0 = (LaunchedIntent)fragmentHost0.launchedIntentSenders.pollFirst();
-        if(launchedIntent0 == null) {
+        ResultData activityResult = (ResultData)object;
+        FragmentHost fragmentHost = (FragmentHost)this.value;
+        LaunchedIntent launchedIntent = (LaunchedIntent)fragmentHost.launchedIntentSenders.pollFirst();
+        if(launchedIntent == null) {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        String s = launchedIntent0.who;
-        FragmentNode fragmentNode0 = fragmentHost0.store.findByWho(s);
-        if(fragmentNode0 == null) {
+        String s = launchedIntent.who;
+        FragmentNode fragmentNode = fragmentHost.store.findByWho(s);
+        if(fragmentNode == null) {
             Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + s);
             return;
         }
-        fragmentNode0.onActivityResult(launchedIntent0.requestCode, activityResultData0.resultCode, activityResultData0.data);
+        fragmentNode.onActivityResult(launchedIntent.requestCode, activityResult.resultCode, activityResult.data);
     }
 
     @Override
-    public WindowInsetsState onApplyWindowInsets(View view0, WindowInsetsState insetsSnapshot0) {
+    public WindowInsetsState onApplyWindowInsets(View insetsView, WindowInsetsState insetsState) {
         int s = this.kind;
-        Object object0 = this.value;
+        Object heldValue = this.value;
         switch(s) {
             case 5: {
-                NavigationDismissState navigationDismissState0 = (NavigationDismissState)object0;
-                InsetsCallback insetsCallback0 = navigationDismissState0.insetsCallback;
-                if(insetsCallback0 != null) {
-                    navigationDismissState0.behavior.W.remove(insetsCallback0);
+                NavigationDismissState navDismissState = (NavigationDismissState)heldValue;
+                InsetsCallback oldCallback = navDismissState.insetsCallback;
+                if(oldCallback != null) {
+                    navDismissState.behavior.W.remove(oldCallback);
                 }
-                navigationDismissState0.insetsCallback = new InsetsCallback(navigationDismissState0.container, insetsSnapshot0);
-                navigationDismissState0.insetsCallback.attach(navigationDismissState0.getWindow());
-                BottomSheetBehavior bottomSheetBehavior0 = navigationDismissState0.behavior;
-                InsetsCallback insetsCallback1 = navigationDismissState0.insetsCallback;
-                if(!bottomSheetBehavior0.W.contains(insetsCallback1)) {
-                    bottomSheetBehavior0.W.add(insetsCallback1);
+                navDismissState.insetsCallback = new InsetsCallback(navDismissState.container, insetsState);
+                navDismissState.insetsCallback.attach(navDismissState.getWindow());
+                BottomSheetBehavior sheetBehavior = navDismissState.behavior;
+                InsetsCallback newCallback = navDismissState.insetsCallback;
+                if(!sheetBehavior.W.contains(newCallback)) {
+                    sheetBehavior.W.add(newCallback);
                 }
-                return insetsSnapshot0;
+                return insetsState;
             }
             default: {
-                InsetsSource insetsImpl0 = insetsSnapshot0.source;
-                CoordinatorLayout coordinatorLayout0 = (CoordinatorLayout)object0;
-                if(!Objects.equals(coordinatorLayout0.n, insetsSnapshot0)) {
-                    coordinatorLayout0.n = insetsSnapshot0;
-                    coordinatorLayout0.o = insetsImpl0.insets.getSystemWindowInsetTop() > 0;
-                    coordinatorLayout0.setWillNotDraw(!coordinatorLayout0.o && coordinatorLayout0.getBackground() == null);
-                    if(!insetsImpl0.insets.isConsumed()) {
-                        int v1 = coordinatorLayout0.getChildCount();
+                InsetsSource insetsSource = insetsState.source;
+                CoordinatorLayout coordinatorLayout = (CoordinatorLayout)heldValue;
+                if(!Objects.equals(coordinatorLayout.n, insetsState)) {
+                    coordinatorLayout.n = insetsState;
+                    coordinatorLayout.o = insetsSource.insets.getSystemWindowInsetTop() > 0;
+                    coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
+                    if(!insetsSource.insets.isConsumed()) {
+                        int v1 = coordinatorLayout.getChildCount();
                         for(int v2 = 0; v2 < v1; ++v2) {
-                            View view1 = coordinatorLayout0.getChildAt(v2);
+                            View childView = coordinatorLayout.getChildAt(v2);
                             WeakHashMap weakHashMap0 = ViewRegistry.views;
-                            if(view1.getFitsSystemWindows() && ((CoordinatorParams)view1.getLayoutParams()).behavior != null && insetsImpl0.insets.isConsumed()) {
+                            if(childView.getFitsSystemWindows() && ((CoordinatorParams)childView.getLayoutParams()).behavior != null && insetsSource.insets.isConsumed()) {
                                 break;
                             }
                         }
                     }
-                    coordinatorLayout0.requestLayout();
+                    coordinatorLayout.requestLayout();
                 }
-                return insetsSnapshot0;
+                return insetsState;
             }
         }
     }
@@ -579,274 +579,274 @@ MessageSink {
     }
 
     @Override
-    public void onPostMessage(WebView webView0, InvocationHandler invocationHandler0, Uri uri0, boolean z, InvocationHandler invocationHandler1) throws JSONException {
-        WebMessageBoundaryInterface webMessageBoundaryInterface0 = (WebMessageBoundaryInterface)BoundaryProxies.castTo(WebMessageBoundaryInterface.class, invocationHandler0);
-        InvocationHandler[] arr_invocationHandler = webMessageBoundaryInterface0.getPorts();
-        MultiHolder[] arr_multiHolder = new MultiHolder[arr_invocationHandler.length];
-        for(int v2 = 0; v2 < arr_invocationHandler.length; ++v2) {
-            MultiHolder multiHolder0 = new MultiHolder(28);
-            multiHolder0.target = (WebMessagePortBoundaryInterface)BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, arr_invocationHandler[v2]);
-            arr_multiHolder[v2] = multiHolder0;
+    public void onPostMessage(WebView messageWebView, InvocationHandler messageHandler, Uri sourceOrigin, boolean z, InvocationHandler replyProxyHandler) throws JSONException {
+        WebMessageBoundaryInterface webMessage = BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
+        InvocationHandler[] portHandlers = webMessage.getPorts();
+        MultiHolder[] messagePorts = new MultiHolder[portHandlers.length];
+        for(int v2 = 0; v2 < portHandlers.length; ++v2) {
+            MultiHolder portWrapper = new MultiHolder(28);
+            portWrapper.target = BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandlers[v2]);
+            messagePorts[v2] = portWrapper;
         }
-        MessageData messageData0;
+        MessageData messageData;
         if(WebFeatureFlags.isSupported("WEB_MESSAGE_ARRAY_BUFFER")) {
-            WebMessagePayloadBoundaryInterface webMessagePayloadBoundaryInterface0 = (WebMessagePayloadBoundaryInterface)BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, webMessageBoundaryInterface0.getMessagePayload());
-            int v3 = webMessagePayloadBoundaryInterface0.getType();
+            WebMessagePayloadBoundaryInterface messagePayload = BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
+            int v3 = messagePayload.getType();
             if(v3 == 0) {
-                messageData0 = new MessageData(4, webMessagePayloadBoundaryInterface0.getAsString());
+                messageData = new MessageData(4, messagePayload.getAsString());
             }
             else if(v3 == 1) {
-                messageData0 = new MessageData(webMessagePayloadBoundaryInterface0.getAsArrayBuffer());
+                messageData = new MessageData(messagePayload.getAsArrayBuffer());
             }
             else {
-                messageData0 = null;
+                messageData = null;
             }
         }
         else {
-            messageData0 = new MessageData(4, webMessageBoundaryInterface0.getData());
+            messageData = new MessageData(4, webMessage.getData());
         }
-        if(messageData0 == null) {
+        if(messageData == null) {
             return;
         }
-        JsReplyProxyBoundaryInterface jsReplyProxyBoundaryInterface0 = (JsReplyProxyBoundaryInterface)BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, invocationHandler1);
-        JsReplyProxyWrapper jsReplyProxyWrapper0 = (JsReplyProxyWrapper)jsReplyProxyBoundaryInterface0.getOrCreatePeer(new CallableAdapter(jsReplyProxyBoundaryInterface0, 4));
-        ShellWebBridge shellWebBridge0 = (ShellWebBridge)((BridgeRef)this.value).bridge;
-        shellWebBridge0.replyProxy = jsReplyProxyWrapper0;
-        int v4 = messageData0.kind;
+        JsReplyProxyBoundaryInterface replyProxyBoundary = BoundaryProxies.castTo(JsReplyProxyBoundaryInterface.class, replyProxyHandler);
+        JsReplyProxyWrapper replyWrapper = (JsReplyProxyWrapper)replyProxyBoundary.getOrCreatePeer(new CallableAdapter(replyProxyBoundary, 4));
+        ShellWebBridge pageBridge = ((BridgeRef)this.value).bridge;
+        pageBridge.replyProxy = replyWrapper;
+        int v4 = messageData.kind;
         if(v4 != 0) {
             throw new IllegalStateException(Strings.join(new StringBuilder("Wrong data accessor type detected. "), (v4 == 1 ? "ArrayBuffer" : "Unknown"), " expected, but got ", "String"));
         }
-        String s = (String)messageData0.content;
+        String s = (String)messageData.content;
         if(s == null) {
             return;
         }
-        dispatchMessage(shellWebBridge0, s);
+        dispatchMessage(pageBridge, s);
     }
 
     // The page's message, from the port above or from PaintingNative (ShellNotifier).
-    public static void dispatchMessage(ShellWebBridge shellWebBridge0, String s) throws JSONException {
-        ActivityHolder shellHost0 = shellWebBridge0.host;
-        Object object0;
+    public static void dispatchMessage(ShellWebBridge pageBridge, String s) throws JSONException {
+        ActivityHolder activityHolder = pageBridge.host;
+        Object parsedMessage;
         try {
-            object0 = new JSONObject(s);
+            parsedMessage = new JSONObject(s);
         }
-        catch(Throwable throwable0) {
-            object0 = new Failure(throwable0);
+        catch(Throwable parseError) {
+            parsedMessage = new Failure(parseError);
         }
-        JSONObject jSONObject0 = (JSONObject)(object0 instanceof Failure ? null : object0);
+        JSONObject messageJson = (JSONObject)(parsedMessage instanceof Failure ? null : parsedMessage);
         // Namespaced module call: {"ns", "method", "id", "params"}
-        BridgeCall bridgeCall0 = null;
-        if(jSONObject0 != null) {
-            String s1 = jSONObject0.optString("ns");
-            if(s1.length() != 0) {
-                String s2 = jSONObject0.optString("method");
+        BridgeCall bridgeCall = null;
+        if(messageJson != null) {
+            String callNamespace = messageJson.optString("ns");
+            if(callNamespace.length() != 0) {
+                String s2 = messageJson.optString("method");
                 if(s2.length() != 0) {
-                    Long long0 = jSONObject0.has("id") ? Long.valueOf(jSONObject0.optLong("id")) : null;
-                    JSONObject jSONObject1 = jSONObject0.optJSONObject("params");
-                    bridgeCall0 = new BridgeCall(long0, s1, s2, (jSONObject1 == null ? new JSONObject() : jSONObject1));
+                    Long callId = messageJson.has("id") ? Long.valueOf(messageJson.optLong("id")) : null;
+                    JSONObject callParams = messageJson.optJSONObject("params");
+                    bridgeCall = new BridgeCall(callId, callNamespace, s2, (callParams == null ? new JSONObject() : callParams));
                 }
             }
         }
-        if(bridgeCall0 != null) {
-            String s3 = bridgeCall0.namespace;
-            CallResponder callResponder0 = new CallResponder(bridgeCall0.id, new BridgeCallback(shellWebBridge0, 11));
-            if(s3.equals("bridge")) {
-                callResponder0.success(null);
+        if(bridgeCall != null) {
+            String moduleName = bridgeCall.namespace;
+            CallResponder responder = new CallResponder(bridgeCall.id, new BridgeCallback(pageBridge, 11));
+            if(moduleName.equals("bridge")) {
+                responder.success(null);
                 return;
             }
-            ModuleRegistry moduleRegistry0 = shellWebBridge0.modules;
-            String s4 = bridgeCall0.method;
-            BridgeModule bridgeModule0 = (BridgeModule)((LinkedHashMap)moduleRegistry0.modules).get(s3);
-            if(bridgeModule0 == null) {
-                callResponder0.error("unsupported", "no such namespace: ".concat(s3));
+            ModuleRegistry moduleRegistry = pageBridge.modules;
+            String callMethod = bridgeCall.method;
+            BridgeModule bridgeModule = (BridgeModule)moduleRegistry.modules.get(moduleName);
+            if(bridgeModule == null) {
+                responder.error("unsupported", "no such namespace: ".concat(moduleName));
                 return;
             }
-            if(!bridgeModule0.methods().contains(s4)) {
-                callResponder0.error("unsupported", new StringBuilder(s3).append(" has no ").append(s4).toString());
+            if(!bridgeModule.methods().contains(callMethod)) {
+                responder.error("unsupported", new StringBuilder(moduleName).append(" has no ").append(callMethod).toString());
                 return;
             }
-            Object object1;
+            Object invokeOutcome;
             try {
-                bridgeModule0.invoke(s4, bridgeCall0.params, callResponder0);
-                object1 = UnitValue.INSTANCE;
+                bridgeModule.invoke(callMethod, bridgeCall.params, responder);
+                invokeOutcome = UnitValue.INSTANCE;
             }
-            catch(Throwable throwable1) {
-                object1 = new Failure(throwable1);
+            catch(Throwable invokeError) {
+                invokeOutcome = new Failure(invokeError);
             }
-            Throwable throwable2 = Failures.exceptionOrNull(object1);
-            if(throwable2 != null) {
-                String s5 = throwable2.getMessage();
-                callResponder0.error("failed", (s5 == null ? throwable2.getClass().getSimpleName() : s5));
+            Throwable invokeFailure = Failures.exceptionOrNull(invokeOutcome);
+            if(invokeFailure != null) {
+                String failureMessage = invokeFailure.getMessage();
+                responder.error("failed", (failureMessage == null ? invokeFailure.getClass().getSimpleName() : failureMessage));
             }
             return;
         }
         // Plain call: {"method", "args"}
-        Object object2;
+        Object parsedCall;
         try {
-            object2 = new JSONObject(s);
+            parsedCall = new JSONObject(s);
         }
-        catch(Throwable throwable3) {
-            object2 = new Failure(throwable3);
+        catch(Throwable callParseError) {
+            parsedCall = new Failure(callParseError);
         }
-        JSONObject jSONObject2 = (JSONObject)(object2 instanceof Failure ? null : object2);
+        JSONObject jSONObject2 = (JSONObject)(parsedCall instanceof Failure ? null : parsedCall);
         if(jSONObject2 == null) {
             return;
         }
-        JSONArray jSONArray0 = jSONObject2.optJSONArray("args");
-        String s6 = jSONObject2.optString("method");
-        if(s6 == null) {
+        JSONArray callArgs = jSONObject2.optJSONArray("args");
+        String callName = jSONObject2.optString("method");
+        if(callName == null) {
             return;
         }
-        switch(s6) {
+        switch(callName) {
             case "stopForegroundSession": {
-                shellWebBridge0.onStopForegroundSession.invoke();
+                pageBridge.onStopForegroundSession.invoke();
                 break;
             }
             case "readContacts": {
-                shellWebBridge0.onReadContacts.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onReadContacts.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "copyToClipboard": {
-                String s7 = ShellWebBridge.argAt(jSONArray0, 0);
-                shellHost0.activity.runOnUiThread(new UiAction(shellHost0, s7, 0));
+                String clipText = ShellWebBridge.argAt(callArgs, 0);
+                activityHolder.activity.runOnUiThread(new UiAction(activityHolder, clipText, 0));
                 break;
             }
             case "permissionState": {
-                shellWebBridge0.onPermissionState.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onPermissionState.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "shareFile": {
-                shellWebBridge0.onShareFile.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onShareFile.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "pickContact": {
-                shellWebBridge0.onPickContact.invoke();
+                pageBridge.onPickContact.invoke();
                 break;
             }
             case "setKeepScreenOn": {
-                boolean z1 = ShellWebBridge.argAt(jSONArray0, 0).equals("true");
-                shellHost0.activity.runOnUiThread(new KeepScreenOnAction(z1, shellHost0));
+                boolean z1 = ShellWebBridge.argAt(callArgs, 0).equals("true");
+                activityHolder.activity.runOnUiThread(new KeepScreenOnAction(z1, activityHolder));
                 break;
             }
             case "iap:restorePurchases": {
-                shellWebBridge0.billing.restorePurchases(new BridgeCallback(shellWebBridge0, 9));
+                pageBridge.billing.restorePurchases(new BridgeCallback(pageBridge, 9));
                 break;
             }
             case "reload": {
-                shellHost0.activity.runOnUiThread(new HostAction(shellHost0, 2));
+                activityHolder.activity.runOnUiThread(new HostAction(activityHolder, 2));
                 break;
             }
             case "iap:consumePurchase": {
-                shellWebBridge0.billing.consumePurchase(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.billing.consumePurchase(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "showAppPage": {
-                shellHost0.activity.runOnUiThread(new UiAction("melderel://download/com.example.app", shellHost0, 2));
+                activityHolder.activity.runOnUiThread(new UiAction("melderel://download/com.example.app", activityHolder, 2));
                 break;
             }
             case "analyticsGetDeferredDeeplink": {
-                shellWebBridge0.requestDeferredDeeplink();
+                pageBridge.requestDeferredDeeplink();
                 break;
             }
             case "exit": {
-                shellHost0.activity.runOnUiThread(new HostAction(shellHost0, 0));
+                activityHolder.activity.runOnUiThread(new HostAction(activityHolder, 0));
                 break;
             }
             case "print": {
-                String s8 = ShellWebBridge.argAt(jSONArray0, 0);
-                shellHost0.activity.runOnUiThread(new UiAction(shellHost0, s8, 3));
+                String printTitle = ShellWebBridge.argAt(callArgs, 0);
+                activityHolder.activity.runOnUiThread(new UiAction(activityHolder, printTitle, 3));
                 break;
             }
             case "share": {
-                String s9 = ShellWebBridge.argAt(jSONArray0, 0);
-                shellHost0.activity.runOnUiThread(new UiAction(shellHost0, s9, 5));
+                String shareText = ShellWebBridge.argAt(callArgs, 0);
+                activityHolder.activity.runOnUiThread(new UiAction(activityHolder, shareText, 5));
                 break;
             }
             case "analyticsGetIds": {
-                shellWebBridge0.requestAnalyticsIds();
+                pageBridge.requestAnalyticsIds();
                 break;
             }
             case "saveMedia": {
-                shellWebBridge0.onSaveMedia.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onSaveMedia.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "contentUri": {
-                shellWebBridge0.onContentUri.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onContentUri.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "setOrientation": {
-                String s10 = ShellWebBridge.argAt(jSONArray0, 0);
-                shellHost0.activity.runOnUiThread(new UiAction(s10, shellHost0, 4));
+                String orientationName = ShellWebBridge.argAt(callArgs, 0);
+                activityHolder.activity.runOnUiThread(new UiAction(orientationName, activityHolder, 4));
                 break;
             }
             case "openNotificationSettings": {
-                shellWebBridge0.onOpenNotificationSettings.invoke(null);
+                pageBridge.onOpenNotificationSettings.invoke(null);
                 break;
             }
             case "resetWebData": {
-                shellWebBridge0.onResetWebData.invoke();
+                pageBridge.onResetWebData.invoke();
                 break;
             }
             case "requestPermission": {
-                shellWebBridge0.onRequestPermission.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onRequestPermission.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "readClipboard": {
-                shellHost0.activity.runOnUiThread(new HostAction(shellHost0, 1));
+                activityHolder.activity.runOnUiThread(new HostAction(activityHolder, 1));
                 break;
             }
             case "rateApp": {
-                shellHost0.activity.runOnUiThread(new UiAction("melderel://comment?id=com.example.app", shellHost0, 2));
+                activityHolder.activity.runOnUiThread(new UiAction("melderel://comment?id=com.example.app", activityHolder, 2));
                 break;
             }
             case "setTextZoom": {
-                Integer integer0 = Numbers.toIntOrNull(ShellWebBridge.argAt(jSONArray0, 0));
-                int v5 = integer0 != null ? integer0.intValue() : 100;
-                shellHost0.activity.runOnUiThread(new IntAction(v5, 3, shellHost0));
+                Integer parsedZoom = Numbers.toIntOrNull(ShellWebBridge.argAt(callArgs, 0));
+                int v5 = parsedZoom != null ? parsedZoom.intValue() : 100;
+                activityHolder.activity.runOnUiThread(new IntAction(v5, 3, activityHolder));
                 break;
             }
             case "iap:initiatePurchase": {
-                shellWebBridge0.initiatePurchase(ShellWebBridge.argAt(jSONArray0, 0), ShellWebBridge.argAt(jSONArray0, 1));
+                pageBridge.initiatePurchase(ShellWebBridge.argAt(callArgs, 0), ShellWebBridge.argAt(callArgs, 1));
                 break;
             }
             case "startForegroundSession": {
-                shellWebBridge0.onStartForegroundSession.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onStartForegroundSession.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "openExternalUrl": {
-                String s11 = ShellWebBridge.argAt(jSONArray0, 0);
-                shellHost0.activity.runOnUiThread(new UiAction(shellHost0, s11, 1));
+                String externalUrl = ShellWebBridge.argAt(callArgs, 0);
+                activityHolder.activity.runOnUiThread(new UiAction(activityHolder, externalUrl, 1));
                 break;
             }
             case "requestSmsOtp": {
-                shellWebBridge0.onRequestSmsOtp.invoke();
+                pageBridge.onRequestSmsOtp.invoke();
                 break;
             }
             case "analyticsReportRevenue": {
-                JSONObject jSONObject3 = ShellWebBridge.parseJson(ShellWebBridge.argAt(jSONArray0, 0));
-                if(jSONObject3 != null) {
-                    shellHost0.activity.runOnUiThread(new EventReporter(jSONObject3, 1));
+                JSONObject revenueJson = ShellWebBridge.parseJson(ShellWebBridge.argAt(callArgs, 0));
+                if(revenueJson != null) {
+                    activityHolder.activity.runOnUiThread(new EventReporter(revenueJson, 1));
                 }
                 break;
             }
             case "analyticsReportEvent": {
-                JSONObject jSONObject4 = ShellWebBridge.parseJson(ShellWebBridge.argAt(jSONArray0, 0));
-                if(jSONObject4 != null) {
-                    shellHost0.activity.runOnUiThread(new EventReporter(jSONObject4, 0));
+                JSONObject eventJson = ShellWebBridge.parseJson(ShellWebBridge.argAt(callArgs, 0));
+                if(eventJson != null) {
+                    activityHolder.activity.runOnUiThread(new EventReporter(eventJson, 0));
                 }
                 break;
             }
             case "nativeStore": {
-                shellWebBridge0.onNativeStore.invoke(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.onNativeStore.invoke(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             case "analyticsSetUserId": {
-                String s12 = ShellWebBridge.argAt(jSONArray0, 0);
-                shellHost0.activity.runOnUiThread(new TextAction(s12, 10));
+                String analyticsUserId = ShellWebBridge.argAt(callArgs, 0);
+                activityHolder.activity.runOnUiThread(new TextAction(analyticsUserId, 10));
                 break;
             }
             case "startIntent": {
-                shellWebBridge0.startIntent(ShellWebBridge.argAt(jSONArray0, 0));
+                pageBridge.startIntent(ShellWebBridge.argAt(callArgs, 0));
                 break;
             }
             default: {
@@ -862,32 +862,32 @@ MessageSink {
 
     @Override
     public Object get() {
-        PreferenceStore keyValueStore0 = (PreferenceStore)((LazyHolder)this.value).value;
-        return new UserIdProvider(keyValueStore0, 1);
+        PreferenceStore keyValueStore = (PreferenceStore)((LazyHolder)this.value).value;
+        return new UserIdProvider(keyValueStore, 1);
     }
 
-    public boolean performAction(int v, int v1, Bundle bundle0) {
+    public boolean performAction(int v, int v1, Bundle actionArgs) {
         return false;
     }
 
     public void showKeyboard() {
-        View view0 = (View)this.value;
-        if(view0 == null) {
+        View targetView = (View)this.value;
+        if(targetView == null) {
             return;
         }
-        View view1;
-        if(view0.isInEditMode() || view0.onCheckIsTextEditor()) {
-            view0.requestFocus();
-            view1 = view0;
+        View focusView;
+        if(targetView.isInEditMode() || targetView.onCheckIsTextEditor()) {
+            targetView.requestFocus();
+            focusView = targetView;
         }
         else {
-            view1 = view0.getRootView().findFocus();
+            focusView = targetView.getRootView().findFocus();
         }
-        if(view1 == null) {
-            view1 = view0.getRootView().findViewById(android.R.id.content);
+        if(focusView == null) {
+            focusView = targetView.getRootView().findViewById(android.R.id.content);
         }
-        if(view1 != null && view1.hasWindowFocus()) {
-            view1.post(new ShowImeRunnable(view1, 0));
+        if(focusView != null && focusView.hasWindowFocus()) {
+            focusView.post(new ShowImeRunnable(focusView, 0));
         }
     }
 
@@ -899,14 +899,14 @@ MessageSink {
         return ((Map)this.value).toString();
     }
 
-    public void writeMessage(int v, ByteChunk byteChunk0) throws IOException {
-        ((CodedWriter)this.value).writeBytes(v, byteChunk0);
+    public void writeMessage(int v, ByteChunk byteChunk) throws IOException {
+        ((CodedWriter)this.value).writeBytes(v, byteChunk);
     }
 
-    public void writeGroup(int v, Object object0, MessageSchema messageSchema0) throws IOException {
-        CodedWriter codedWriter0 = (CodedWriter)this.value;
-        codedWriter0.writeTag(v, 3);
-        messageSchema0.writeTo(((androidx.datastore.preferences.protobuf.a)object0), codedWriter0.wrapper);
-        codedWriter0.writeTag(v, 4);
+    public void writeGroup(int v, Object groupMessage, MessageSchema messageSchema) throws IOException {
+        CodedWriter codedWriter = (CodedWriter)this.value;
+        codedWriter.writeTag(v, 3);
+        messageSchema.writeTo(((androidx.datastore.preferences.protobuf.a)groupMessage), codedWriter.wrapper);
+        codedWriter.writeTag(v, 4);
     }
 }
