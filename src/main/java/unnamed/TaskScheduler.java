@@ -113,15 +113,15 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     );
     Class workerClass = task.workerType().toJavaClass();
     workerClass.getClass();
-    long transformDuration = task.repeatInterval().amount;
-    TimeUnit transformTimeUnit = task.repeatInterval().unit;
+    long intervalAmount = task.repeatInterval().amount;
+    TimeUnit intervalUnit = task.repeatInterval().unit;
     long flexDuration = task.flexInterval().amount;
     TimeUnit flexIntervalTimeUnit = task.flexInterval().unit;
-    transformTimeUnit.getClass();
+    intervalUnit.getClass();
     flexIntervalTimeUnit.getClass();
-    WorkRequestBuilder fuel = new WorkRequestBuilder(workerClass, 1);
-    WorkSpecification continuousRefuel = fuel.spec;
-    long intervalMillis = transformTimeUnit.toMillis(transformDuration);
+    WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(workerClass, 1);
+    WorkSpecification periodicSpec = workRequestBuilder.spec;
+    long intervalMillis = intervalUnit.toMillis(intervalAmount);
     long flexIntervalMillis = flexIntervalTimeUnit.toMillis(flexDuration);
     String tag = WorkSpecification.TAG;
     // The minimum interval is 900000 ms (15 minutes). For example, a 5 minute interval is raised
@@ -130,40 +130,40 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
       LoggerFactory.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
     }
     if (intervalMillis >= 900000L) {
-      transformDuration = intervalMillis;
+      intervalAmount = intervalMillis;
     } else {
-      transformDuration = 900000L;
+      intervalAmount = 900000L;
     }
-    continuousRefuel.intervalDuration = transformDuration;
+    periodicSpec.intervalDuration = intervalAmount;
     if (flexIntervalMillis < 300000L) {
       LoggerFactory.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
     }
-    if (flexIntervalMillis > continuousRefuel.intervalDuration) {
+    if (flexIntervalMillis > periodicSpec.intervalDuration) {
       LoggerFactory.get().warning(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis);
     }
     // Flex is clamped into [300000, interval]. With a 15 minute interval, a 20 minute flex becomes
     // 900000 and a 1 minute flex becomes 300000.
-    continuousRefuel.flexDuration = Preconditions.coerceIn(flexIntervalMillis, 300000L, continuousRefuel.intervalDuration);
-    fuel.tags.add("tapsell");
-    fuel.spec.constraints = param;
-    BackoffMode task1 = task.backoffPolicy();
-    TimeValue task2 = task.backoffDelay();
+    periodicSpec.flexDuration = Preconditions.coerceIn(flexIntervalMillis, 300000L, periodicSpec.intervalDuration);
+    workRequestBuilder.tags.add("tapsell");
+    workRequestBuilder.spec.constraints = param;
+    BackoffMode givenBackoffPolicy = task.backoffPolicy();
+    TimeValue givenBackoffDelay = task.backoffDelay();
     // Backoff is set only if the task gives a policy or a delay. A missing policy becomes
     // EXPONENTIAL and a missing delay becomes 30000 ms.
-    if (task1 != null || task2 != null) {
+    if (givenBackoffPolicy != null || givenBackoffDelay != null) {
       BackoffMode backoff;
-      if (task1 != null) {
-        backoff = task1;
+      if (givenBackoffPolicy != null) {
+        backoff = givenBackoffPolicy;
       } else {
         backoff = BackoffMode.EXPONENTIAL;
       }
-      long mCaughtException;
-      if (task2 != null) {
-        mCaughtException = task2.toMillis();
+      long backoffMillis;
+      if (givenBackoffDelay != null) {
+        backoffMillis = givenBackoffDelay.toMillis();
       } else {
-        mCaughtException = 30000L;
+        backoffMillis = 30000L;
       }
-      fuel.setBackoff(backoff, mCaughtException);
+      workRequestBuilder.setBackoff(backoff, backoffMillis);
     }
 
     // Worker input always carries "%max_attempts_count" and "%task_name". Periodic tasks add no
@@ -187,7 +187,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     }
 
     WorkData data2 = builder.build();
-    fuel.spec.input = data2;
+    workRequestBuilder.spec.input = data2;
     String taskName = task.taskName();
     ValueHolder policy = new ValueHolder();
 
@@ -224,7 +224,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     }
 
     TaskExecutorHolder executorHolder = (TaskExecutorHolder) scheduler.second;
-    MediationAction enqueue = new MediationAction(scheduler, taskName, policy, fuel, 4);
+    MediationAction enqueue = new MediationAction(scheduler, taskName, policy, workRequestBuilder, 4);
     ((SerialExecutor) executorHolder.executor).execute(enqueue);
   }
 
@@ -301,42 +301,42 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     Class workerClass = task.workerType().toJavaClass();
 
     workerClass.getClass();
-    WorkRequestBuilder fuel = new WorkRequestBuilder(workerClass, 0);
+    WorkRequestBuilder workRequestBuilder = new WorkRequestBuilder(workerClass, 0);
 
-    fuel.tags.add("tapsell");
-    fuel.spec.constraints = param;
+    workRequestBuilder.tags.add("tapsell");
+    workRequestBuilder.spec.constraints = param;
     if (delay2 != null) {
 
       // The delay is truncated to whole seconds first, so 1500 ms becomes 1 s and then 1000 ms.
-      long transformDuration = delay2.unit.toSeconds(delay2.amount);
-      TimeUnit transformTimeUnit = TimeUnit.SECONDS;
-      transformTimeUnit.getClass();
+      long delaySeconds = delay2.unit.toSeconds(delay2.amount);
+      TimeUnit secondsUnit = TimeUnit.SECONDS;
+      secondsUnit.getClass();
 
-      fuel.spec.initialDelay = transformTimeUnit.toMillis(transformDuration);
+      workRequestBuilder.spec.initialDelay = secondsUnit.toMillis(delaySeconds);
       // A delay that would overflow when added to the current time is rejected and nothing is
       // enqueued.
-      if (Long.MAX_VALUE - System.currentTimeMillis() <= fuel.spec.initialDelay) {
+      if (Long.MAX_VALUE - System.currentTimeMillis() <= workRequestBuilder.spec.initialDelay) {
         Diagnostics.throwIllegalArgumentMessage("The given initial delay is too large and will cause an overflow!");
         return;
       }
     }
-    BackoffMode task1 = task.backoffPolicy();
-    TimeValue task2 = task.backoffDelay();
+    BackoffMode givenBackoffPolicy = task.backoffPolicy();
+    TimeValue givenBackoffDelay = task.backoffDelay();
 
-    if (task1 != null || task2 != null) {
+    if (givenBackoffPolicy != null || givenBackoffDelay != null) {
       BackoffMode backoff;
-      if (task1 != null) {
-        backoff = task1;
+      if (givenBackoffPolicy != null) {
+        backoff = givenBackoffPolicy;
       } else {
         backoff = BackoffMode.EXPONENTIAL;
       }
-      long mCaughtException;
-      if (task2 != null) {
-        mCaughtException = task2.toMillis();
+      long backoffMillis;
+      if (givenBackoffDelay != null) {
+        backoffMillis = givenBackoffDelay.toMillis();
       } else {
-        mCaughtException = 30000L;
+        backoffMillis = 30000L;
       }
-      fuel.setBackoff(backoff, mCaughtException);
+      workRequestBuilder.setBackoff(backoff, backoffMillis);
     }
 
     TaggedHolder data = new TaggedHolder(22);
@@ -369,26 +369,25 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     }
 
     WorkData data2 = builder.build();
-    fuel.spec.input = data2;
+    workRequestBuilder.spec.input = data2;
     int len = taskName.length();
     SerialExecutor executor = (SerialExecutor) ((TaskExecutorHolder) scheduler.second).executor;
     // An empty name is possible only when the task name is empty and the tag is null or empty.
     // Such work goes through WorkEnqueueTask instead of the name-based enqueue.
     if (len == 0) {
-      WorkEnqueueTask runnable = new WorkEnqueueTask(scheduler, fuel);
+      WorkEnqueueTask runnable = new WorkEnqueueTask(scheduler, workRequestBuilder);
       executor.execute(runnable);
       return;
     }
 
-    MediationAction enqueue = new MediationAction(scheduler, taskName, task, fuel, 5);
+    MediationAction enqueue = new MediationAction(scheduler, taskName, task, workRequestBuilder, 5);
     executor.execute(enqueue);
   }
 
   public static final SharedPreferences getAppSetPreferences(Context context) {
-    // Mode 0 is Context.MODE_PRIVATE.
     return context.getSharedPreferences(
         APP_SET_ID_PREFERENCES_FILE_NAME,
-        0
+        Context.MODE_PRIVATE
     );
   }
 
@@ -587,7 +586,7 @@ public final class TaskScheduler implements RequestCallback, ContentInfoProvider
     com.squareup.moshi.JsonAdapter adapter = ((MoshiProvider) first).adapter(com.squareup.moshi.Types.newParameterizedType(List.class, ProxyData.class));
     Object result;
     try {
-      result = (List) adapter.fromJson(json);
+      result = adapter.fromJson(json);
     } catch (Throwable e) {
       result = new Failure(e);
     }
