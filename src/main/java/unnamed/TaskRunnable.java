@@ -220,11 +220,11 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 13: {
-                    ShellActivity shellActivity2 = (ShellActivity) this.first;
+                    ShellActivity outboundActivity = (ShellActivity) this.first;
                     String operation = (String) this.second;
                     OutboundResult outboundResult = (OutboundResult) this.third;
                     // Nothing is sent while the page is not ready.
-                    if (shellActivity2.pageReady) {
+                    if (outboundActivity.pageReady) {
                         // "ok" is true only for SuccessOutbound, and "error" is added only for
                         // ErrorOutbound. Any other result sends ok false with no error.
                         JSONObject result = new JSONObject().put("op", operation).put("ok", outboundResult instanceof SuccessOutbound);
@@ -232,18 +232,17 @@ public final class TaskRunnable implements Runnable {
                         if (errorOutbound != null) {
                             result.put("error", errorOutbound.error);
                         }
-                        shellActivity2.getWebView().evaluateJavascript("window.onOutboundMediaResult && window.onOutboundMediaResult(" + result + ")", null);
+                        outboundActivity.getWebView().evaluateJavascript("window.onOutboundMediaResult && window.onOutboundMediaResult(" + result + ")", null);
                     }
                     return;
                 }
                 case 14: {
                     JSONObject request = (JSONObject) this.first;
-                    ShellActivity shellActivity3 = (ShellActivity) this.second;
+                    ShellActivity transferActivity = (ShellActivity) this.second;
                     Uri uri = (Uri) this.third;
-                    int state = ShellActivity.NO_FLAGS;
                     JSONObject response;
                     if (request.optString("op").equals("write")) {
-                        Context applicationContext = shellActivity3.getApplicationContext();
+                        Context applicationContext = transferActivity.getApplicationContext();
                         String dataUrl = request.optString("dataUrl");
                         int commaIndex = StringUtils.indexOf(dataUrl, ',', 0, 6);
                         // The payload must begin with "data:" and contain a comma. The text after
@@ -255,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                         } else {
                             Object decoded;
                             try {
-                                decoded = Base64.decode(dataUrl.substring(commaIndex + 1), 0);
+                                decoded = Base64.decode(dataUrl.substring(commaIndex + 1), Base64.DEFAULT);
                             } catch (Throwable error) {
                                 decoded = new Failure(error);
                             }
@@ -293,7 +292,7 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        Context applicationContext2 = shellActivity3.getApplicationContext();
+                        Context applicationContext2 = transferActivity.getApplicationContext();
                         ContentResolver contentResolver = applicationContext2.getContentResolver();
                         String type = contentResolver.getType(uri);
                         long size = -1L;
@@ -393,7 +392,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 // Flag 2 is Base64.NO_WRAP, so the data URL carries no line
                                 // breaks.
-                                String encodeToString = Base64.encodeToString(bytes, 2);
+                                String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
                                 // "size" is the number of bytes actually read, not the provider's
                                 // _size value.
                                 JSONObject result = new JSONObject().put("ok", true).put("mime", type).put("size", bytes.length).put("dataUrl", "data:" + type + ";base64," + encodeToString);
@@ -406,14 +405,14 @@ public final class TaskRunnable implements Runnable {
                     }
                     // Every branch above sets response, so the page always gets exactly one
                     // "onContentUri" reply, posted through runOnUiThread.
-                    shellActivity3.runOnUiThread(new ResultRunnable(shellActivity3, "onContentUri", response, 0));
+                    transferActivity.runOnUiThread(new ResultRunnable(transferActivity, "onContentUri", response, 0));
                     return;
                 }
                 case 15: {
-                    ShellActivity shellActivity4 = (ShellActivity) this.first;
+                    ShellActivity contactsActivity = (ShellActivity) this.first;
                     String error = (String) this.second;
                     JSONArray contacts = (JSONArray) this.third;
-                    if (shellActivity4.pageReady) {
+                    if (contactsActivity.pageReady) {
                         // "ok" is true exactly when error is null. Contacts are included whenever
                         // present, even alongside an error.
                         JSONObject result = new JSONObject().put("ok", error == null);
@@ -423,7 +422,7 @@ public final class TaskRunnable implements Runnable {
                         if (contacts != null) {
                             result.put("contacts", contacts);
                         }
-                        shellActivity4.getWebView().evaluateJavascript("window.onContactsResult && window.onContactsResult(" + result + ")", null);
+                        contactsActivity.getWebView().evaluateJavascript("window.onContactsResult && window.onContactsResult(" + result + ")", null);
                     }
                     return;
                 }
@@ -431,7 +430,7 @@ public final class TaskRunnable implements Runnable {
                     Context context = (Context) this.first;
                     ReferrerConfig referrerConfig = (ReferrerConfig) this.second;
                     ReferrerCallback referrerCallback = (ReferrerCallback) this.third;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("painting_referrer", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("painting_referrer", Context.MODE_PRIVATE);
                     // Once "settled" is set or five attempts are recorded, no further connection
                     // is made.
                     if (sharedPreferences.getBoolean("settled", false) || sharedPreferences.getInt("attempts", 0) >= 5) {
