@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -31,13 +32,13 @@ import org.json.JSONObject;
  * the last constructor argument selects which function is invoked.
  */
 public final class ShellBridgeDispatcher extends FunctionReferenceImpl implements Function1 {
-    public final int $callbackArity;
+    public final int id;
 
     public ShellBridgeDispatcher(int arity, Object receiver, Class owner, String name, String signature, int flags, int id) {
         super(arity, receiver, owner, name, signature, flags);
         // The last constructor argument is kept here and picks the switch case, so ids 0 to 14 and
         // the default must stay paired with the receiver types their cases cast to.
-        this.$callbackArity = id;
+        this.id = id;
     }
 
     @Override
@@ -45,7 +46,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
         try {
             // Each case casts p and the receiver to fixed types. A mismatched id throws
             // ClassCastException, which leaves through the rethrow below unchanged.
-            switch (this.$callbackArity) {
+            switch (this.id) {
                 case 0:
                     ((ErrorReporter) this.receiver).report((Throwable) p);
                     return UnitValue.INSTANCE;
@@ -82,7 +83,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                         return UnitValue.INSTANCE;
                     }
                     if (messageType.requiresRuntimePermission != null
-                            && activity.checkSelfPermission(messageType.requiresRuntimePermission) != 0) {
+                            && activity.checkSelfPermission(messageType.requiresRuntimePermission) != PackageManager.PERMISSION_GRANTED) {
                         activity.runOnUiThread(new SessionStatusRunnable(activity, false, "permission_required"));
                         return UnitValue.INSTANCE;
                     }
@@ -158,7 +159,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                             // get, set and remove all apply the same truncation, so they address
                             // the same stored entry for a given raw key.
                             String key = StringUtils.truncate(128, rawKey);
-                            String value = applicationContext.getSharedPreferences("painting_web_store", 0).getString(key, null);
+                            String value = applicationContext.getSharedPreferences("painting_web_store", Context.MODE_PRIVATE).getString(key, null);
                             response = new JSONObject().put("ok", true).put("key", key);
                             if (value != null) {
                                 response.put("value", value);
@@ -172,7 +173,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                             if (value.length() > 8192) {
                                 response = new JSONObject().put("ok", false).put("error", "too_large");
                             } else {
-                                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("painting_web_store", 0);
+                                SharedPreferences sharedPreferences = applicationContext.getSharedPreferences("painting_web_store", Context.MODE_PRIVATE);
                                 // new keys are refused once the store holds 128 entries
                                 if (!sharedPreferences.contains(key) && sharedPreferences.getAll().size() >= 128) {
                                     response = new JSONObject().put("ok", false).put("error", "full");
@@ -186,7 +187,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                             }
                         } else if ("remove".equals(op)) {
                             Context applicationContext = activity.getApplicationContext();
-                            applicationContext.getSharedPreferences("painting_web_store", 0).edit().remove(StringUtils.truncate(128, rawKey)).apply();
+                            applicationContext.getSharedPreferences("painting_web_store", Context.MODE_PRIVATE).edit().remove(StringUtils.truncate(128, rawKey)).apply();
                             // The reply is ok even when the key was not present.
                             response = new JSONObject().put("ok", true);
                         } else {
@@ -312,11 +313,11 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                                     send.putExtra("android.intent.extra.TEXT", text);
                                 }
                                 // grant read access to the shared file
-                                send.addFlags(1);
+                                send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 Intent chooser = Intent.createChooser(send, null);
                                 // The chooser intent carries the same flag as the wrapped send
                                 // intent.
-                                chooser.addFlags(1);
+                                chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 try {
                                     activity.startActivity(chooser);
                                     result = SuccessOutbound.INSTANCE;
