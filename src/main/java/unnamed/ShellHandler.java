@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,8 +36,8 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
     public final int kind;
     public final ShellActivity activity;
 
-    public ShellHandler(ShellActivity shellActivity, int i) {
-        this.kind = i;
+    public ShellHandler(ShellActivity shellActivity, int kind) {
+        this.kind = kind;
         this.activity = shellActivity;
     }
 
@@ -48,7 +49,6 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
         switch (kind) {
             case 2: {
                 ResultData resultData = (ResultData) result;
-                int defaultState = ShellActivity.NO_FLAGS;
                 resultData.getClass();
                 Uri[] parseResult = WebChromeClient.FileChooserParams.parseResult(resultData.resultCode, resultData.data);
                 Uri[] clipUris = null;
@@ -60,8 +60,8 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                         ArrayList arrayList = new ArrayList();
                         IntRangeIterator iterator = range.iterator();
                         while (iterator.hasNext()) {
-                            ClipData.Item itemAt = clipData.getItemAt(iterator.nextInt());
-                            Uri uri = itemAt != null ? itemAt.getUri() : null;
+                            ClipData.Item clipItem = clipData.getItemAt(iterator.nextInt());
+                            Uri uri = clipItem != null ? clipItem.getUri() : null;
                             if (uri != null) {
                                 arrayList.add(uri);
                             }
@@ -73,11 +73,11 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                 }
                 Uri captureUri = shellActivity.captureUri;
                 if (parseResult == null) {
-                    // -1 is Activity.RESULT_OK. The fallback order is the platform parse, then the
+                    // The fallback order is the platform parse, then the
                     // clip items, then the camera captureUri. A cancelled pick yields null.
-                    if (clipUris != null && resultData.resultCode == -1) {
+                    if (clipUris != null && resultData.resultCode == Activity.RESULT_OK) {
                         parseResult = clipUris;
-                    } else if (resultData.resultCode != -1 || captureUri == null) {
+                    } else if (resultData.resultCode != Activity.RESULT_OK || captureUri == null) {
                         parseResult = null;
                     } else {
                         parseResult = new Uri[]{captureUri};
@@ -106,7 +106,6 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
             case 3: {
                 Lazy lazy = shellActivity.lazyLauncher;
                 Map map = (Map) result;
-                int defaultState = ShellActivity.NO_FLAGS;
                 map.getClass();
                 PermissionRequest permissionRequest = shellActivity.currentPermissionRequest;
                 // Cleared before the loop so processPermissionQueue below can start the next
@@ -184,10 +183,9 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
             }
             case 4: {
                 ResultData resultData = (ResultData) result;
-                int defaultState = ShellActivity.NO_FLAGS;
                 resultData.getClass();
                 shellActivity.intentDelivered = false;
-                if (resultData.resultCode == -1) {
+                if (resultData.resultCode == Activity.RESULT_OK) {
                     Intent data = resultData.data;
                     if (data != null) {
                         // smsMessage stays null unless the result is OK and carries data. The
@@ -200,7 +198,6 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
             }
             default: {
                 ResultData resultData = (ResultData) result;
-                int defaultState = ShellActivity.NO_FLAGS;
                 resultData.getClass();
                 Function2 binaryFunction = shellActivity.pendingCallback;
                 // Cleared before invoking, so the controller is one-shot even if it registers a
@@ -216,7 +213,6 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
 
     @Override
     public WindowInsetsState onApplyWindowInsets(View view, WindowInsetsState insets) {
-        int defaultState = ShellActivity.NO_FLAGS;
         view.getClass();
         EdgeInsets systemInsets = insets.source.getInsets(647);
         systemInsets.getClass();
@@ -241,7 +237,6 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
 
     @Override
     public void onComplete(Task task) {
-        int defaultState = ShellActivity.NO_FLAGS;
         task.getClass();
         // token is null unless task.j() holds.
         String token = (String) (task.j() ? task.getResult() : null);

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.print.PrintManager;
 import android.widget.Toast;
@@ -55,8 +56,8 @@ public final class UiAction implements Runnable {
                 return;
             }
             case 4:
-                // portrait 1, landscape 0, anything else lets the sensor and user decide (-1)
-                host.activity.setRequestedOrientation("portrait".equals(text) ? 1 : "landscape".equals(text) ? 0 : -1);
+                // anything other than portrait or landscape lets the sensor and user decide
+                host.activity.setRequestedOrientation("portrait".equals(text) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : "landscape".equals(text) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 return;
             default: {
                 Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
