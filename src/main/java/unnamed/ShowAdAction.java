@@ -23,10 +23,10 @@ public final class ShowAdAction extends kotlin.jvm.internal.Lambda implements ko
     public final ShellActivity activity;
     public final TextHelperHolder logger;
 
-    public ShowAdAction(AdSession adSession, String str, ShellActivity shellActivity, TextHelperHolder textHelperHolder) {
+    public ShowAdAction(AdSession adSession, String adId, ShellActivity shellActivity, TextHelperHolder textHelperHolder) {
         super(1);
         this.session = adSession;
-        this.adId = str;
+        this.adId = adId;
         this.activity = shellActivity;
         this.logger = textHelperHolder;
     }
@@ -94,11 +94,11 @@ public final class ShowAdAction extends kotlin.jvm.internal.Lambda implements ko
                     // A NetworkAd with nothing stored under the fill's id raises
                     // AdNotFoundException, whose message always names the Legacy network type.
                     if (shown == null) {
-                        ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType adNetworkType2 = ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType.Legacy;
-                        AdType adType2 = adStore.type;
+                        ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType legacyNetworkType = ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType.Legacy;
+                        AdType storedAdType = adStore.type;
                         AdAction adAction = AdAction.SHOW;
 
-                        throw new AdNotFoundException(JsScriptBuilder.finishMessage(new StringBuilder().append(adNetworkType2).append(' ').append(adType2).append(" ad ").append(adAction).append(" was requested, but no ad was found with the provided id: "), str2, '.'));
+                        throw new AdNotFoundException(JsScriptBuilder.finishMessage(new StringBuilder().append(legacyNetworkType).append(' ').append(storedAdType).append(" ad ").append(adAction).append(" was requested, but no ad was found with the provided id: "), str2, '.'));
                     }
                 }
             }

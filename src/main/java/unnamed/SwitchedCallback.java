@@ -90,8 +90,8 @@ public final class SwitchedCallback implements Function1
             StartupParamsCallback.Result result = (StartupParamsCallback.Result) second;
             String error = (String) first;
 
-            JSONObject json2 = (JSONObject) obj;
-            json2.getClass();
+            JSONObject vendorsJson = (JSONObject) obj;
+            vendorsJson.getClass();
 
                 final JSONObject params = new JSONObject();
 
@@ -113,11 +113,11 @@ public final class SwitchedCallback implements Function1
                     if (str5 != null) { params.put("uuid", str5); }
                 }
 
-                final JSONObject mobileapp = new JSONObject().put( "ids" , params );
-                mobileapp.put( "error" , error );
-                mobileapp.getClass();
+                final JSONObject appmetricaJson = new JSONObject().put( "ids" , params );
+                appmetricaJson.put( "error" , error );
+                appmetricaJson.getClass();
 
-                json2.put( "appmetrica" , mobileapp );
+                vendorsJson.put( "appmetrica" , appmetricaJson );
 
             return UnitValue.INSTANCE;
 
@@ -141,11 +141,11 @@ public final class SwitchedCallback implements Function1
             );
 
        case 4:
-           AidlReferrerConnection connection2 = (AidlReferrerConnection) second;
+           AidlReferrerConnection aidlConnection = (AidlReferrerConnection) second;
 
            return MelderelReferrerClientImpl.onAidlConnectResult(
                    (MelderelReferrerClientImpl) this.first ,
-                   connection2 ,
+                   aidlConnection ,
                    (java.lang.Integer) obj
            );
 
@@ -189,13 +189,13 @@ public final class SwitchedCallback implements Function1
             // A failure from grant or deny is logged as a warning and never thrown.
             outcome = new Failure( t );
         }
-        final Throwable wevFailure;
-        if (( wevFailure = Failures.exceptionOrNull( outcome ) ) != null)
+        final Throwable responseFailure;
+        if (( responseFailure = Failures.exceptionOrNull( outcome ) ) != null)
         {
             Log.w(
                     "PaintingWebChrome" ,
                     "media permission response dropped (page gone?)" ,
-                    wevFailure
+                    responseFailure
             );
         }
 
@@ -215,37 +215,35 @@ public final class SwitchedCallback implements Function1
         case 7:
             ShellActivity chooserHost = (ShellActivity) this.first;
             WebChromeClient.FileChooserParams chooserParams = (WebChromeClient.FileChooserParams) second;
-            Set cameraPermission = (Set) obj;
+            Set grantedPermissions = (Set) obj;
 
-            cameraPermission.getClass();
+            grantedPermissions.getClass();
 
             // The chooser gets the camera option only if CAMERA is in the granted set.
-            ShellActivity.launchChooserIntent( chooserHost , chooserParams , cameraPermission.contains( "android.permission.CAMERA" ) );
-            kotlin.Unit chooserUnit = UnitValue.INSTANCE;
-
-            return chooserUnit;
+            ShellActivity.launchChooserIntent( chooserHost , chooserParams , grantedPermissions.contains( "android.permission.CAMERA" ) );
+            return UnitValue.INSTANCE;
 
         default:
             SharedPreferences sharedPreferences = (SharedPreferences) this.first;
-            ReferrerCallback rCallback = (ReferrerCallback) this.second;
-            ReferrerResult result71 = (ReferrerResult) obj;
+            ReferrerCallback onReferrer = (ReferrerCallback) this.second;
+            ReferrerResult referrerResult = (ReferrerResult) obj;
 
-            result71.getClass();
+            referrerResult.getClass();
 
             // Received and Unavailable results both mark "settled", but only a Received result
             // reaches the callback. Pending leaves everything unchanged, and any other result goes
             // to throwNoWhenBranch. The flag is written with apply, which does not wait for disk.
-            if (result71 instanceof ReceivedReferrer)
+            if (referrerResult instanceof ReceivedReferrer)
             {
                 sharedPreferences.edit()
                         .putBoolean(
                                 "settled" , true
                         )
                         .apply();
-                rCallback.invoke(result71);
+                onReferrer.invoke(referrerResult);
                 return UnitValue.INSTANCE;
             }
-            else if ( result71.equals( UnavailableReferrer.INSTANCE ) )
+            else if ( referrerResult.equals( UnavailableReferrer.INSTANCE ) )
             {
                 sharedPreferences.edit()
                         .putBoolean(
@@ -254,7 +252,7 @@ public final class SwitchedCallback implements Function1
                         .apply();
                 return UnitValue.INSTANCE;
             }
-            else if ( result71.equals( PendingReferrer.INSTANCE ) )
+            else if ( referrerResult.equals( PendingReferrer.INSTANCE ) )
             {
                 return UnitValue.INSTANCE;
             }
