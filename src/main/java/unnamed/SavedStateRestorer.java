@@ -38,10 +38,10 @@ public final class SavedStateRestorer implements StateProvider {
         activity.markStateSaved();
         return bundle;
       default:
-        Bundle bundle2 = new Bundle();
+        Bundle restoreBundle = new Bundle();
         // The set is copied into a list in insertion order, without duplicates.
-        bundle2.putStringArrayList("classes_to_restore", new ArrayList<>((LinkedHashSet) content));
-        return bundle2;
+        restoreBundle.putStringArrayList("classes_to_restore", new ArrayList<>((LinkedHashSet) content));
+        return restoreBundle;
     }
   }
 }

@@ -17,6 +17,6 @@ public final class SharedHelperSupplier implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        return (SharedHelper) this.supplier.get();
+        return this.supplier.get();
     }
 }

@@ -17,6 +17,6 @@ public final class SharedInstanceSupplier implements Supplier {
 
     @Override // com.google.common.base.Supplier
     public final Object get() {
-        return (SharedInstance) this.supplier.get();
+        return this.supplier.get();
     }
 }

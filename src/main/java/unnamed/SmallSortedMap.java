@@ -35,10 +35,10 @@ public final class SmallSortedMap extends AbstractMap {
             return ((SmallSortedMapEntry) this.entries[index]).setValue(value);
         }
         checkMutable();
-        Object[] objArr = this.entries;
-        if (objArr == null) {
-            objArr = new Object[16];
-            this.entries = objArr;
+        Object[] entryArray = this.entries;
+        if (entryArray == null) {
+            entryArray = new Object[16];
+            this.entries = entryArray;
         }
         // binarySearch returns -(insertion + 1). For example, -3 becomes insertAt 2.
         index++;
@@ -51,12 +51,11 @@ public final class SmallSortedMap extends AbstractMap {
         // A full array evicts its largest entry to overflow, keeping every array key below every
         // overflow key.
         if (this.entryCount == 16) {
-            SmallSortedMapEntry last = (SmallSortedMapEntry) objArr[15];
+            SmallSortedMapEntry last = (SmallSortedMapEntry) entryArray[15];
             this.entryCount = 15;
             ensureOverflowMap().put(last.key, last.value);
         }
         Object[] current = this.entries;
-        int length = current.length;
         // Shifts 15 - insertAt slots. Slot 15 is overwritten because its entry was already moved
         // out or is empty.
         System.arraycopy(current, insertAt, current, insertAt + 1, 15 - insertAt);
@@ -67,11 +66,11 @@ public final class SmallSortedMap extends AbstractMap {
 
     public final Object removeArrayEntry(int i) {
         checkMutable();
-        Object[] objArr = this.entries;
-        Object value = ((SmallSortedMapEntry) objArr[i]).value;
+        Object[] entryArray = this.entries;
+        Object value = ((SmallSortedMapEntry) entryArray[i]).value;
         // After closing the gap, the smallest overflow key refills the array, so the array stays
         // full while overflow is nonempty.
-        System.arraycopy(objArr, i + 1, objArr, i, (this.entryCount - i) - 1);
+        System.arraycopy(entryArray, i + 1, entryArray, i, (this.entryCount - i) - 1);
         this.entryCount--;
         if (!this.overflowEntries.isEmpty()) {
             Iterator it = ensureOverflowMap().entrySet().iterator();
@@ -90,22 +89,22 @@ public final class SmallSortedMap extends AbstractMap {
     public final int binarySearch(Comparable comparable) {
         int size = this.entryCount - 1;
         if (size >= 0) {
-            int iCompareTo = comparable.compareTo(((SmallSortedMapEntry) this.entries[size]).key);
-            if (iCompareTo > 0) {
+            int lastComparison = comparable.compareTo(((SmallSortedMapEntry) this.entries[size]).key);
+            if (lastComparison > 0) {
                 return -(size + 2);
             }
-            if (iCompareTo == 0) {
+            if (lastComparison == 0) {
                 return size;
             }
         }
         int i = 0;
         while (i <= size) {
             int i2 = (i + size) / 2;
-            int iCompareTo2 = comparable.compareTo(((SmallSortedMapEntry) this.entries[i2]).key);
-            if (iCompareTo2 < 0) {
+            int midComparison = comparable.compareTo(((SmallSortedMapEntry) this.entries[i2]).key);
+            if (midComparison < 0) {
                 size = i2 - 1;
             } else {
-                if (iCompareTo2 <= 0) {
+                if (midComparison <= 0) {
                     return i2;
                 }
                 i = i2 + 1;
@@ -180,8 +179,8 @@ public final class SmallSortedMap extends AbstractMap {
     @Override // java.util.AbstractMap, java.util.Map
     public final Object get(Object obj) {
         Comparable comparable = (Comparable) obj;
-        int iBinarySearch = binarySearch(comparable);
-        return iBinarySearch >= 0 ? ((SmallSortedMapEntry) this.entries[iBinarySearch]).value : this.overflowEntries.get(comparable);
+        int foundIndex = binarySearch(comparable);
+        return foundIndex >= 0 ? ((SmallSortedMapEntry) this.entries[foundIndex]).value : this.overflowEntries.get(comparable);
     }
 
     public final SmallSortedMapEntry getArrayEntry(int i) {
@@ -197,11 +196,11 @@ public final class SmallSortedMap extends AbstractMap {
 
     @Override // java.util.AbstractMap, java.util.Map
     public final int hashCode() {
-        int iHashCode = 0;
+        int hashSum = 0;
         for (int i = 0; i < this.entryCount; i++) {
-            iHashCode += this.entries[i].hashCode();
+            hashSum += this.entries[i].hashCode();
         }
-        return this.overflowEntries.size() > 0 ? iHashCode + this.overflowEntries.hashCode() : iHashCode;
+        return this.overflowEntries.size() > 0 ? hashSum + this.overflowEntries.hashCode() : hashSum;
     }
 
     @Override // java.util.AbstractMap, java.util.Map
@@ -213,9 +212,9 @@ public final class SmallSortedMap extends AbstractMap {
     public final Object remove(Object obj) {
         checkMutable();
         Comparable comparable = (Comparable) obj;
-        int iBinarySearch = binarySearch(comparable);
-        if (iBinarySearch >= 0) {
-            return removeArrayEntry(iBinarySearch);
+        int foundIndex = binarySearch(comparable);
+        if (foundIndex >= 0) {
+            return removeArrayEntry(foundIndex);
         }
         if (this.overflowEntries.isEmpty()) {
             return null;

@@ -19,17 +19,17 @@ public final class TypefaceConsumer implements androidx.core.util.Consumer {
     @Override
     public final void accept(Object typeface) {
         int kind = this.kind;
-        Typeface typeface1 = (Typeface) typeface;
-        TextView textView = (TextView) this.textView;
+        Typeface loadedTypeface = (Typeface) typeface;
+        TextView textView = this.textView;
         switch (kind) {
             case 0:
-                TypefaceTextView.applyTypeface((TypefaceTextView) textView, typeface1);
+                TypefaceTextView.applyTypeface((TypefaceTextView) textView, loadedTypeface);
                 break;
             case 1:
-                TypefaceButton.applyTypeface((TypefaceButton) textView, typeface1);
+                TypefaceButton.applyTypeface((TypefaceButton) textView, loadedTypeface);
                 break;
             default:
-                TypefaceEditText.applyTypeface((TypefaceEditText) textView, typeface1);
+                TypefaceEditText.applyTypeface((TypefaceEditText) textView, loadedTypeface);
                 break;
         }
     }

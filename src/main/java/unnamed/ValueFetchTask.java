@@ -123,7 +123,7 @@ public final class ValueFetchTask implements Runnable {
                 MeasurementHost.checkInitialized(state);
                 Bundle bundle = state.savedBundle.readBundle();
                 ServiceScheduler scheduler = ((MeasurementHost) component.host).scheduler();
-                AtomicReference result = (AtomicReference) this.result;
+                AtomicReference result = this.result;
                 scheduler.assertOnWorkerThread();
                 scheduler.assertInitialized();
                 AppRequestInfo requestInfo = scheduler.buildRequestInfo(false);
@@ -133,13 +133,13 @@ public final class ValueFetchTask implements Runnable {
             // the same thread and initialization checks.
             default:
                 MeasurementHost hostB = (MeasurementHost) this.owner.host;
-                ServiceScheduler scheduler2 = hostB.scheduler();
+                ServiceScheduler sgtmScheduler = hostB.scheduler();
                 ClientRequest sgtmClient = ClientRequest.forClient(ClientKind.SGTM_CLIENT);
-                AtomicReference result2 = this.result;
-                scheduler2.assertOnWorkerThread();
-                scheduler2.assertInitialized();
-                AppRequestInfo requestInfo2 = scheduler2.buildRequestInfo(false);
-                scheduler2.enqueue(new ServiceCall(scheduler2, result2, requestInfo2, sgtmClient, 11, false));
+                AtomicReference sgtmResult = this.result;
+                sgtmScheduler.assertOnWorkerThread();
+                sgtmScheduler.assertInitialized();
+                AppRequestInfo sgtmRequestInfo = sgtmScheduler.buildRequestInfo(false);
+                sgtmScheduler.enqueue(new ServiceCall(sgtmScheduler, sgtmResult, sgtmRequestInfo, sgtmClient, 11, false));
                 return;
         }
     }

@@ -104,20 +104,20 @@ public final class VectorDrawableState {
                 // A degenerate matrix gives 0, and the path is then neither clipped, filled nor
                 // stroked.
                 if (scale != 0.0F) {
-                    Path path2 = this.renderPath;
-                    path2.reset();
+                    Path segmentPath = this.renderPath;
+                    segmentPath.reset();
                     PathSegmentNode[] data = path.nodes;
-                    if (data != null) PathNodeUtil.toPath(data, path2);
+                    if (data != null) PathNodeUtil.toPath(data, segmentPath);
 
-                    Path path3 = this.renderedPath;
-                    path3.reset();
+                    Path transformedPath = this.renderedPath;
+                    transformedPath.reset();
 
                     // Clip paths only narrow the canvas clip and draw nothing. fillType 0 means
                     // WINDING, and any other value means EVEN_ODD.
                     if (path instanceof ClipVectorPath) {
-                        path3.setFillType(path.fillType == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
-                        path3.addPath(path2, pathMatrix);
-                        canvas.clipPath(path3);
+                        transformedPath.setFillType(path.fillType == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
+                        transformedPath.addPath(segmentPath, pathMatrix);
+                        canvas.clipPath(transformedPath);
                     } else {
                         FullVectorPath vpath = (FullVectorPath) path;
                         float trimStart = vpath.trimStart;
@@ -128,33 +128,33 @@ public final class VectorDrawableState {
                         // 0.3: the window runs from 0.9 to 0.2, so two segments are taken, 0.9 to
                         // the end and then 0 to 0.2.
                         if (trimStart != 0.0F || trimEnd != 1.0F) {
-                            float fraction1 = (trimStart + trimPath) % 1.0F;
-                            float fraction2 = (trimEnd + trimPath) % 1.0F;
+                            float startFraction = (trimStart + trimPath) % 1.0F;
+                            float endFraction = (trimEnd + trimPath) % 1.0F;
 
                             PathMeasure measure = this.pathMeasure;
                             if (measure == null) {
                                 measure = new PathMeasure();
                                 this.pathMeasure = measure;
                             }
-                            measure.setPath(path2, false);
+                            measure.setPath(segmentPath, false);
 
                             float fullLength = measure.getLength();
-                            float start = fraction1 * fullLength;
-                            float stop = fraction2 * fullLength;
+                            float start = startFraction * fullLength;
+                            float stop = endFraction * fullLength;
 
-                            path2.reset();
+                            segmentPath.reset();
                             // trimEnd 1.0 with zero offset also wraps to 0, so it takes this
                             // branch with an empty second piece.
                             if (start > stop) {
-                                measure.getSegment(start, fullLength, path2, true);
-                                measure.getSegment(0.0F, stop, path2, true);
+                                measure.getSegment(start, fullLength, segmentPath, true);
+                                measure.getSegment(0.0F, stop, segmentPath, true);
                             } else {
-                                measure.getSegment(start, stop, path2, true);
+                                measure.getSegment(start, stop, segmentPath, true);
                             }
-                            path2.rLineTo(0.0F, 0.0F);
+                            segmentPath.rLineTo(0.0F, 0.0F);
                         }
 
-                        path3.addPath(path2, pathMatrix);
+                        transformedPath.addPath(segmentPath, pathMatrix);
 
                         ShaderColor fillColorState = vpath.fillColor;
 
@@ -162,12 +162,12 @@ public final class VectorDrawableState {
                         // once with anti-aliasing and kept for later paths.
                         if ((fillColorState.shader != null) || fillColorState.color != 0) {
                             if (this.fillPaint == null) {
-                                Paint paint = new Paint(1);
+                                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 this.fillPaint = paint;
                                 paint.setStyle(Paint.Style.FILL);
                             }
                             Paint fp = this.fillPaint;
-                            Shader shader = (Shader) fillColorState.shader;
+                            Shader shader = fillColorState.shader;
                             if (shader != null) {
                                 shader.setLocalMatrix(pathMatrix);
                                 fp.setShader(shader);
@@ -194,15 +194,15 @@ public final class VectorDrawableState {
                                 fp.setColor(argbColored);
                             }
                             fp.setColorFilter(null);
-                            path3.setFillType(vpath.fillType == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
-                            canvas.drawPath(path3, fp);
+                            transformedPath.setFillType(vpath.fillType == 0 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD);
+                            canvas.drawPath(transformedPath, fp);
                         }
 
                         ShaderColor strokeColorState = vpath.strokeColor;
 
                         if ((strokeColorState.shader != null) || strokeColorState.color != 0) {
                             if (this.strokePaint == null) {
-                                Paint paint = new Paint(1);
+                                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                                 this.strokePaint = paint;
                                 paint.setStyle(Paint.Style.STROKE);
                             }
@@ -223,7 +223,7 @@ public final class VectorDrawableState {
                             float miter = vpath.strokeMiterLimit;
                             sp.setStrokeMiter(miter);
 
-                            Shader shader = (Shader) strokeColorState.shader;
+                            Shader shader = strokeColorState.shader;
                             if (shader != null) {
                                 shader.setLocalMatrix(pathMatrix);
                                 sp.setShader(shader);
@@ -252,7 +252,7 @@ public final class VectorDrawableState {
                             // Width scales by the smaller viewport scale times the matrix scale.
                             // Width 1 at minScale 2 and scale 1.5 becomes 3.
                             sp.setStrokeWidth(strokeWidth * (minScale * scale));
-                            canvas.drawPath(path3, sp);
+                            canvas.drawPath(transformedPath, sp);
                         }
                     }
                 }

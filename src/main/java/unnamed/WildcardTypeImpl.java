@@ -47,11 +47,11 @@ public final class WildcardTypeImpl implements WildcardType {
         if (type != null) {
             return "? super ".concat(TypeUtils.typeToString(type));
         }
-        Type type2 = this.upperBound;
-        if (type2 == Object.class) {
+        Type upperBoundType = this.upperBound;
+        if (upperBoundType == Object.class) {
             return "?";
         }
-        return "? extends ".concat(TypeUtils.typeToString(type2));
+        return "? extends ".concat(TypeUtils.typeToString(upperBoundType));
     }
 
     @Override // java.lang.reflect.WildcardType
