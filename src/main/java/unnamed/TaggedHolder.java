@@ -110,18 +110,18 @@ MessageSink {
             while(v1 < v) {
                 int v2 = v1 + 1;
                 PersistableBundle personBundle = shortcutExtras.getPersistableBundle("extraPerson_" + v2);
-                String s = personBundle.getString("name");
+                String personName = personBundle.getString("name");
                 String personUri = personBundle.getString("uri");
-                String s2 = personBundle.getString("key");
-                boolean z = personBundle.getBoolean("isBot");
-                boolean z1 = personBundle.getBoolean("isImportant");
+                String personKey = personBundle.getString("key");
+                boolean personIsBot = personBundle.getBoolean("isBot");
+                boolean personIsImportant = personBundle.getBoolean("isImportant");
                 PersonData personData = new PersonData();
-                personData.name = s;
+                personData.name = personName;
                 personData.icon = null;
                 personData.uri = personUri;
-                personData.key = s2;
-                personData.bot = z;
-                personData.important = z1;
+                personData.key = personKey;
+                personData.bot = personIsBot;
+                personData.important = personIsImportant;
                 personArray[v1] = personData;
                 v1 = v2;
             }
@@ -233,7 +233,7 @@ MessageSink {
                     Class factoryClass = Class.forName("androidx.datastore.preferences.protobuf.DescriptorMessageInfoFactory");
                     source = (InfoFactory)factoryClass.getDeclaredMethod("getInstance").invoke(null);
                 }
-                catch(Exception unused_ex) {
+                catch(Exception noDescriptorFactory) {
                     source = TaggedHolder.DEFAULT_FACTORY;
                 }
                 InfoFactory[] infoFactories = new InfoFactory[]{SchemaInfoFactory.INSTANCE, source};
@@ -263,7 +263,7 @@ MessageSink {
             }
             metaDataBundle = emojiAppInfo == null ? null : emojiAppInfo.metaData;
         }
-        catch(PackageManager.NameNotFoundException unused_ex) {
+        catch(PackageManager.NameNotFoundException packageNotFound) {
             metaDataBundle = null;
         }
         this.value = metaDataBundle;
@@ -354,7 +354,7 @@ MessageSink {
             try {
                 noArgConstructor = targetClass.getDeclaredConstructor();
             }
-            catch(NoSuchMethodException unused_ex) {
+            catch(NoSuchMethodException noDefaultConstructor) {
             }
             if(noArgConstructor != null) {
                 String s = null;
@@ -513,10 +513,10 @@ MessageSink {
             Log.w("FragmentManager", "No IntentSenders were started for " + this);
             return;
         }
-        String s = launchedIntent.who;
-        FragmentNode fragmentNode = fragmentHost.store.findByWho(s);
+        String who = launchedIntent.who;
+        FragmentNode fragmentNode = fragmentHost.store.findByWho(who);
         if(fragmentNode == null) {
-            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + s);
+            Log.w("FragmentManager", "Intent Sender result delivered for unknown Fragment " + who);
             return;
         }
         fragmentNode.onActivityResult(launchedIntent.requestCode, activityResult.resultCode, activityResult.data);
@@ -550,9 +550,9 @@ MessageSink {
                     coordinatorLayout.o = insetsSource.insets.getSystemWindowInsetTop() > 0;
                     coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
                     if(!insetsSource.insets.isConsumed()) {
-                        int v1 = coordinatorLayout.getChildCount();
-                        for(int v2 = 0; v2 < v1; ++v2) {
-                            View childView = coordinatorLayout.getChildAt(v2);
+                        int childCount = coordinatorLayout.getChildCount();
+                        for(int i = 0; i < childCount; ++i) {
+                            View childView = coordinatorLayout.getChildAt(i);
                             WeakHashMap weakHashMap0 = ViewRegistry.views;
                             if(childView.getFitsSystemWindows() && ((CoordinatorParams)childView.getLayoutParams()).behavior != null && insetsSource.insets.isConsumed()) {
                                 break;
@@ -579,23 +579,23 @@ MessageSink {
     }
 
     @Override
-    public void onPostMessage(WebView messageWebView, InvocationHandler messageHandler, Uri sourceOrigin, boolean z, InvocationHandler replyProxyHandler) throws JSONException {
+    public void onPostMessage(WebView messageWebView, InvocationHandler messageHandler, Uri sourceOrigin, boolean isMainFrame, InvocationHandler replyProxyHandler) throws JSONException {
         WebMessageBoundaryInterface webMessage = BoundaryProxies.castTo(WebMessageBoundaryInterface.class, messageHandler);
         InvocationHandler[] portHandlers = webMessage.getPorts();
         MultiHolder[] messagePorts = new MultiHolder[portHandlers.length];
-        for(int v2 = 0; v2 < portHandlers.length; ++v2) {
+        for(int i = 0; i < portHandlers.length; ++i) {
             MultiHolder portWrapper = new MultiHolder(28);
-            portWrapper.target = BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandlers[v2]);
-            messagePorts[v2] = portWrapper;
+            portWrapper.target = BoundaryProxies.castTo(WebMessagePortBoundaryInterface.class, portHandlers[i]);
+            messagePorts[i] = portWrapper;
         }
         MessageData messageData;
         if(WebFeatureFlags.isSupported("WEB_MESSAGE_ARRAY_BUFFER")) {
             WebMessagePayloadBoundaryInterface messagePayload = BoundaryProxies.castTo(WebMessagePayloadBoundaryInterface.class, webMessage.getMessagePayload());
-            int v3 = messagePayload.getType();
-            if(v3 == 0) {
+            int payloadType = messagePayload.getType();
+            if(payloadType == 0) {
                 messageData = new MessageData(4, messagePayload.getAsString());
             }
-            else if(v3 == 1) {
+            else if(payloadType == 1) {
                 messageData = new MessageData(messagePayload.getAsArrayBuffer());
             }
             else {
@@ -612,23 +612,23 @@ MessageSink {
         JsReplyProxyWrapper replyWrapper = (JsReplyProxyWrapper)replyProxyBoundary.getOrCreatePeer(new CallableAdapter(replyProxyBoundary, 4));
         ShellWebBridge pageBridge = ((BridgeRef)this.value).bridge;
         pageBridge.replyProxy = replyWrapper;
-        int v4 = messageData.kind;
-        if(v4 != 0) {
-            throw new IllegalStateException(Strings.join(new StringBuilder("Wrong data accessor type detected. "), (v4 == 1 ? "ArrayBuffer" : "Unknown"), " expected, but got ", "String"));
+        int dataKind = messageData.kind;
+        if(dataKind != 0) {
+            throw new IllegalStateException(Strings.join(new StringBuilder("Wrong data accessor type detected. "), (dataKind == 1 ? "ArrayBuffer" : "Unknown"), " expected, but got ", "String"));
         }
-        String s = (String)messageData.content;
-        if(s == null) {
+        String messageText = (String)messageData.content;
+        if(messageText == null) {
             return;
         }
-        dispatchMessage(pageBridge, s);
+        dispatchMessage(pageBridge, messageText);
     }
 
     // The page's message, from the port above or from PaintingNative (ShellNotifier).
-    public static void dispatchMessage(ShellWebBridge pageBridge, String s) throws JSONException {
+    public static void dispatchMessage(ShellWebBridge pageBridge, String message) throws JSONException {
         ActivityHolder activityHolder = pageBridge.host;
         Object parsedMessage;
         try {
-            parsedMessage = new JSONObject(s);
+            parsedMessage = new JSONObject(message);
         }
         catch(Throwable parseError) {
             parsedMessage = new Failure(parseError);
@@ -639,11 +639,11 @@ MessageSink {
         if(messageJson != null) {
             String callNamespace = messageJson.optString("ns");
             if(callNamespace.length() != 0) {
-                String s2 = messageJson.optString("method");
-                if(s2.length() != 0) {
+                String methodName = messageJson.optString("method");
+                if(methodName.length() != 0) {
                     Long callId = messageJson.has("id") ? Long.valueOf(messageJson.optLong("id")) : null;
                     JSONObject callParams = messageJson.optJSONObject("params");
-                    bridgeCall = new BridgeCall(callId, callNamespace, s2, (callParams == null ? new JSONObject() : callParams));
+                    bridgeCall = new BridgeCall(callId, callNamespace, methodName, (callParams == null ? new JSONObject() : callParams));
                 }
             }
         }
@@ -683,17 +683,17 @@ MessageSink {
         // Plain call: {"method", "args"}
         Object parsedCall;
         try {
-            parsedCall = new JSONObject(s);
+            parsedCall = new JSONObject(message);
         }
         catch(Throwable callParseError) {
             parsedCall = new Failure(callParseError);
         }
-        JSONObject jSONObject2 = (JSONObject)(parsedCall instanceof Failure ? null : parsedCall);
-        if(jSONObject2 == null) {
+        JSONObject callJson = (JSONObject)(parsedCall instanceof Failure ? null : parsedCall);
+        if(callJson == null) {
             return;
         }
-        JSONArray callArgs = jSONObject2.optJSONArray("args");
-        String callName = jSONObject2.optString("method");
+        JSONArray callArgs = callJson.optJSONArray("args");
+        String callName = callJson.optString("method");
         if(callName == null) {
             return;
         }
@@ -724,8 +724,8 @@ MessageSink {
                 break;
             }
             case "setKeepScreenOn": {
-                boolean z1 = ShellWebBridge.argAt(callArgs, 0).equals("true");
-                activityHolder.activity.runOnUiThread(new KeepScreenOnAction(z1, activityHolder));
+                boolean keepOn = ShellWebBridge.argAt(callArgs, 0).equals("true");
+                activityHolder.activity.runOnUiThread(new KeepScreenOnAction(keepOn, activityHolder));
                 break;
             }
             case "iap:restorePurchases": {
@@ -801,8 +801,8 @@ MessageSink {
             }
             case "setTextZoom": {
                 Integer parsedZoom = Numbers.toIntOrNull(ShellWebBridge.argAt(callArgs, 0));
-                int v5 = parsedZoom != null ? parsedZoom.intValue() : 100;
-                activityHolder.activity.runOnUiThread(new IntAction(v5, 3, activityHolder));
+                int zoom = parsedZoom != null ? parsedZoom.intValue() : 100;
+                activityHolder.activity.runOnUiThread(new IntAction(zoom, 3, activityHolder));
                 break;
             }
             case "iap:initiatePurchase": {
