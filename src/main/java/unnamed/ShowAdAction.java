@@ -77,13 +77,13 @@ public final class ShowAdAction extends kotlin.jvm.internal.Lambda implements ko
                     networkAd = null;
                 }
                 if (networkAd != null) {
-                    String str2 = adFillInfo.a;
+                    String fillAdId = adFillInfo.a;
                     ir.tapsell.mediation.report.ReportManager reportManager = reportQueue.reporter;
                     AdShowCallback adShowCallback = new AdShowCallback(adFillInfo, logger, reportManager);
 
                     FullScreenAdProvider adStore = networkAd.store;
 
-                    FullScreenAdEntry adHolder = (FullScreenAdEntry) adStore.ads.get(str2);
+                    FullScreenAdEntry adHolder = (FullScreenAdEntry) adStore.ads.get(fillAdId);
                     if (adHolder != null) {
                         ShellActivity shellActivity = this.activity;
                         // Display is posted rather than run inline, and its outcome goes to
@@ -98,7 +98,7 @@ public final class ShowAdAction extends kotlin.jvm.internal.Lambda implements ko
                         AdType storedAdType = adStore.type;
                         AdAction adAction = AdAction.SHOW;
 
-                        throw new AdNotFoundException(JsScriptBuilder.finishMessage(new StringBuilder().append(legacyNetworkType).append(' ').append(storedAdType).append(" ad ").append(adAction).append(" was requested, but no ad was found with the provided id: "), str2, '.'));
+                        throw new AdNotFoundException(JsScriptBuilder.finishMessage(new StringBuilder().append(legacyNetworkType).append(' ').append(storedAdType).append(" ad ").append(adAction).append(" was requested, but no ad was found with the provided id: "), fillAdId, '.'));
                     }
                 }
             }

@@ -75,14 +75,14 @@ public final class SwitchedCallback implements Function1
         switch ( this.mode )
         {
         case 0:
-            String str = (String) first;
-            String str2 = (String) second;
+            String adid = (String) first;
+            String googleAdId = (String) second;
 
             JSONObject json = (JSONObject) obj;
             // A null obj throws NullPointerException.
             json.getClass();
 
-                json.put( "adtrace" , AdTraceHelper.buildIdsJson( str , str2 ) );
+                json.put( "adtrace" , AdTraceHelper.buildIdsJson( adid , googleAdId ) );
 
             return UnitValue.INSTANCE;
 
@@ -99,18 +99,18 @@ public final class SwitchedCallback implements Function1
                 // null error removes the "error" key.
                 if (result != null)
                 {
-                    String str3 = result.deviceId;
-                    if (str3 != null) { params.put("device_id", str3); }
+                    String deviceId = result.deviceId;
+                    if (deviceId != null) { params.put("device_id", deviceId); }
                 }
                 if (result != null)
                 {
-                    String str4 = result.deviceIdHash;
-                    if (str4 != null) { params.put("device_id_hash", str4); }
+                    String deviceIdHash = result.deviceIdHash;
+                    if (deviceIdHash != null) { params.put("device_id_hash", deviceIdHash); }
                 }
                 if (result != null)
                 {
-                    String str5 = result.uuid;
-                    if (str5 != null) { params.put("uuid", str5); }
+                    String uuid = result.uuid;
+                    if (uuid != null) { params.put("uuid", uuid); }
                 }
 
                 final JSONObject appmetricaJson = new JSONObject().put( "ids" , params );
