@@ -4,10 +4,10 @@ import java.security.SecureRandom;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 
-/** Потокобезопасный 48-битный LCG с константами java.util.Random. */
+/** A thread-safe 48-bit LCG with java.util.Random's constants. */
 public final class SeedRandom {
 
-    /** Общий экземпляр со случайным UUID и случайным начальным состоянием. */
+    /** The shared instance, with a random UUID and a random initial state. */
     public static final SeedRandom SHARED;
 
     static {
@@ -31,7 +31,7 @@ public final class SeedRandom {
         this.seed = new AtomicLong((seed ^ 0x5DEECE66DL) & 0XFFFFFFFFFFFFL);
     }
 
-    /** Делает два шага LCG за один compare-and-set и склеивает старшие 32 бита каждого шага. */
+    /** Takes two LCG steps in one compare-and-set and joins the high 32 bits of each step. */
     public final long nextLong() {
         long seedOld;
         long bits;

@@ -99,8 +99,8 @@ public final class ShellWebBridge {
         notifier = new ShellNotifier(this);
         ActivityHolder holder = host;
 
-        ShellAction methodRef4 = new ShellAction(this, 4);
-        JsBridgeHandler bridgeA = new JsBridgeHandler(holder, methodRef4);
+        ShellAction resetWebDataAction = new ShellAction(this, 4);
+        JsBridgeHandler bridgeA = new JsBridgeHandler(holder, resetWebDataAction);
 
         JsBridgeSingleHandler bridgeB = new JsBridgeSingleHandler(holder);
 
@@ -118,52 +118,50 @@ public final class ShellWebBridge {
 
         JsBridgeSingleHandler bridgeE = new JsBridgeSingleHandler(startIntentDispatcher);
 
-        BridgeCallback resultRef0 = new BridgeCallback(this, 0);
-        BridgeCallback resultRef1 = new BridgeCallback(this, 1);
-        ShellAction methodRef1 = new ShellAction(this, 1);
+        BridgeCallback requestPermissionRelay = new BridgeCallback(this, 0);
+        BridgeCallback permissionStateRelay = new BridgeCallback(this, 1);
+        ShellAction appSettingsAction = new ShellAction(this, 1);
 
-        NativeBridgeModule bridgeF = new NativeBridgeModule(resultRef0, resultRef1, methodRef1);
+        NativeBridgeModule bridgeF = new NativeBridgeModule(requestPermissionRelay, permissionStateRelay, appSettingsAction);
 
-        BridgeCallback resultRef2 = new BridgeCallback(this, 2);
-        ShellAction methodRef2 = new ShellAction(this, 2);
+        BridgeCallback startSessionRelay = new BridgeCallback(this, 2);
+        ShellAction stopSessionAction = new ShellAction(this, 2);
 
-        JsBridgeHandler bridgeG = new JsBridgeHandler(resultRef2, methodRef2);
+        JsBridgeHandler bridgeG = new JsBridgeHandler(startSessionRelay, stopSessionAction);
 
-        BridgeCallback resultRef3 = new BridgeCallback(this, 3);
-        ShellAction methodRef3 = new ShellAction(this, 3);
+        BridgeCallback readContactsRelay = new BridgeCallback(this, 3);
+        ShellAction pickContactAction = new ShellAction(this, 3);
 
-        JsBridgeHandler bridgeH = new JsBridgeHandler(resultRef3, methodRef3, '\0');
+        JsBridgeHandler bridgeH = new JsBridgeHandler(readContactsRelay, pickContactAction, '\0');
 
-        BridgeCallback resultRef4 = new BridgeCallback(this, 4);
-        BridgeCallback resultRef5 = new BridgeCallback(this, 5);
-        BridgeCallback resultRef12 = new BridgeCallback(this, 12);
+        BridgeCallback shareFileRelay = new BridgeCallback(this, 4);
+        BridgeCallback saveMediaRelay = new BridgeCallback(this, 5);
+        BridgeCallback contentUriRelay = new BridgeCallback(this, 12);
 
-        NativeBridgeModule bridgeI = new NativeBridgeModule(resultRef4, resultRef5, resultRef12);
+        NativeBridgeModule bridgeI = new NativeBridgeModule(shareFileRelay, saveMediaRelay, contentUriRelay);
 
-        ShellAction methodRef5 = new ShellAction(this, 5);
-        ShellAction methodRef6 = new ShellAction(this, 6);
+        ShellAction requestSmsAction = new ShellAction(this, 5);
+        ShellAction cancelSmsAction = new ShellAction(this, 6);
 
-        JsBridgeHandler bridgeJ = new JsBridgeHandler(methodRef5, methodRef6);
+        JsBridgeHandler bridgeJ = new JsBridgeHandler(requestSmsAction, cancelSmsAction);
 
-        BridgeCallback resultRef13 = new BridgeCallback(this, 13);
+        BridgeCallback nativeStoreRelay = new BridgeCallback(this, 13);
 
-        JsBridgeSingleHandler bridgeK = new JsBridgeSingleHandler(resultRef13, (byte) 0);
+        JsBridgeSingleHandler bridgeK = new JsBridgeSingleHandler(nativeStoreRelay, (byte) 0);
 
-        BridgeCallback resultRef14 = new BridgeCallback(this, 14);
+        BridgeCallback notificationSettingsRelay = new BridgeCallback(this, 14);
 
-        JsBridgeSingleHandler bridgeL = new JsBridgeSingleHandler(resultRef14);
+        JsBridgeSingleHandler bridgeL = new JsBridgeSingleHandler(notificationSettingsRelay);
 
         ShellEventHandler shellRef = new ShellEventHandler(this, 3);
         MultiFunction multi = new MultiFunction(this, 2);
 
         JsBridgeHandler bridgeM = new JsBridgeHandler(shellRef, multi);
 
-        BridgeCallback resultRef15 = new BridgeCallback(this, 15);
-        ShellAction methodRef0 = new ShellAction(this, 0);
+        BridgeCallback interceptBackRelay = new BridgeCallback(this, 15);
+        ShellAction exitAction = new ShellAction(this, 0);
 
-        JsBridgeHandler bridgeN = new JsBridgeHandler(resultRef15, methodRef0, (byte) 0);
-
-        // Список bridge-handlers, зарегистрированных в registry.
+        JsBridgeHandler bridgeN = new JsBridgeHandler(interceptBackRelay, exitAction, (byte) 0);
 
         List handlers = ArrayUtils.asList(new BridgeModule[]{bridgeA, bridgeB, bridgeC, bridgeD, bridgeE, bridgeF, bridgeG, bridgeH, bridgeI, bridgeJ, bridgeK, bridgeL, bridgeM, bridgeN});
         // The registry receives the fourteen handlers in this list order.
@@ -196,8 +194,8 @@ public final class ShellWebBridge {
     }
 
     /**
-     * Gathers IDs from several sources into one result for callback 7. pendingCount is raised
-     * before each asynchronous request. markFinished comes last, after every request has been
+     * Gathers IDs from several sources into one result for callback 7. pending is raised
+     * before each asynchronous request. finish comes last, after every request has been
      * counted.
      */
     public final void requestAnalyticsIds() {
@@ -254,7 +252,7 @@ public final class ShellWebBridge {
     }
 
     /**
-     * Same pattern as collectAnalyticsIds, delivered through callback 8. One asynchronous request
+     * Same pattern as requestAnalyticsIds, delivered through callback 8. One asynchronous request
      * is counted up front, plus a synchronous entry that is counted and released immediately.
      */
     public final void requestDeferredDeeplink() {
@@ -276,7 +274,7 @@ public final class ShellWebBridge {
             } catch (Throwable e) {
             }
         }
-        // Delivery here needs both a zero count and finished already set. markFinished follows in
+        // Delivery here needs both a zero count and finishRequested already set. finish follows in
         // either case.
         if (vendorCollector.pending.decrementAndGet() == 0 && vendorCollector.finishRequested) {
             vendorCollector.deliver();
