@@ -11,10 +11,10 @@ public final class SuspendContinuation extends ContinuationBase
     public final JobRecord owner;
     public JobRecord helper;
 
-    public SuspendContinuation(JobRecord _owner, ContinuationBase completion)
+    public SuspendContinuation(JobRecord owner, ContinuationBase completion)
     {
         super(completion);
-        owner = _owner;
+        this.owner = owner;
     }
 
     @Override

@@ -144,8 +144,8 @@ public final class ValueFetchTask implements Runnable {
         }
     }
 
-    public ValueFetchTask(MeasurementComponent owner, AtomicReference result, int i, boolean constructorFlag) {
-        this.kind = i;
+    public ValueFetchTask(MeasurementComponent owner, AtomicReference result, int kind, boolean constructorFlag) {
+        this.kind = kind;
         this.owner = owner;
         this.result = result;
     }

@@ -6,9 +6,9 @@ public final class ValueUpdateListener implements ValueAnimator.AnimatorUpdateLi
   public final int mode;
   public final Object target;
 
-  public ValueUpdateListener(Object obj, int i) {
-    this.mode = i;
-    this.target = obj;
+  public ValueUpdateListener(Object target, int mode) {
+    this.mode = mode;
+    this.target = target;
   }
 
   @Override
