@@ -284,9 +284,9 @@ public final class TaskRunnable implements Runnable {
                                 }
                                 // A null output stream gives false and an exception gives a
                                 // Failure. Both report "unwritable".
-                                boolean booleanValue = (Boolean) (written instanceof Failure ? Boolean.FALSE : written);
-                                response = new JSONObject().put("ok", booleanValue);
-                                if (!booleanValue) {
+                                boolean writeSucceeded = (Boolean) (written instanceof Failure ? Boolean.FALSE : written);
+                                response = new JSONObject().put("ok", writeSucceeded);
+                                if (!writeSucceeded) {
                                     response.put("error", "unwritable");
                                 }
                             }
@@ -392,10 +392,10 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 // Flag 2 is Base64.NO_WRAP, so the data URL carries no line
                                 // breaks.
-                                String encodeToString = Base64.encodeToString(bytes, Base64.NO_WRAP);
+                                String base64Data = Base64.encodeToString(bytes, Base64.NO_WRAP);
                                 // "size" is the number of bytes actually read, not the provider's
                                 // _size value.
-                                JSONObject result = new JSONObject().put("ok", true).put("mime", type).put("size", bytes.length).put("dataUrl", "data:" + type + ";base64," + encodeToString);
+                                JSONObject result = new JSONObject().put("ok", true).put("mime", type).put("size", bytes.length).put("dataUrl", "data:" + type + ";base64," + base64Data);
                                 if (displayName != null) {
                                     result.put("name", displayName);
                                 }
@@ -445,8 +445,8 @@ public final class TaskRunnable implements Runnable {
                     // attempt already counted stays counted.
                     try {
                         SwitchedCallback callback = new SwitchedCallback(sharedPreferences, 8, referrerCallback);
-                        MelderelReferrerClient build = MelderelReferrerClient.Companion.newBuilder(referrerConfig.context).build();
-                        build.startConnection(new ExecutionScope(new AtomicBoolean(false), referrerConfig, callback, build));
+                        MelderelReferrerClient client = MelderelReferrerClient.Companion.newBuilder(referrerConfig.context).build();
+                        client.startConnection(new ExecutionScope(new AtomicBoolean(false), referrerConfig, callback, client));
                     } catch (Throwable ignored) {
                     }
                     return;

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * StringBuilder steps that R8 outlined from several libraries: builderOf starts a builder with two
- * parts, appendAll adds parts to one, buildString and finishWith end one as a String.
+ * StringBuilder steps shared by several libraries: builderOf starts a builder with two parts,
+ * appendAll adds parts to one, buildString and finishWith end one as a String.
  */
 public final class TextBuilders {
     private TextBuilders() {
