@@ -78,18 +78,18 @@ import unnamed.a62;
 import unnamed.b33;
 import unnamed.Preconditions;
 import unnamed.ErrorHandler;
-import unnamed.fj0;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.g60;
 import unnamed.StringPrefixUtils;
 import kotlin.Pair;
 import unnamed.j9;
 import unnamed.mi2;
-import unnamed.nt0;
+import unnamed.MoshiBuilder;
 import unnamed.Diagnostics;
 import unnamed.ps2;
 import unnamed.qd0;
 import unnamed.qn1;
-import unnamed.qt0;
+import unnamed.MoshiWrapper;
 import unnamed.rd0;
 import unnamed.rl1;
 import unnamed.rt;
@@ -421,32 +421,32 @@ public final class MediatorInitializer extends ComponentInitializer {
                     }
                     // Rebuild Moshi with the mediation subtype adapters placed before the built-in factories.
                     MoshiProvider moshiProvider = core.getMoshiProvider();
-                    qt0 moshi = moshiProvider.moshi;
-                    // The first moshi.b factories are copied as they are.
-                    List factories = moshi.a;
-                    nt0 builder = new nt0();
-                    int position = moshi.b;
+                    MoshiWrapper moshi = moshiProvider.moshi;
+                    // The first moshi.lastOffset factories are copied as they are.
+                    List factories = moshi.factories;
+                    MoshiBuilder builder = new MoshiBuilder();
+                    int position = moshi.lastOffset;
                     for (int i = 0; i < position; i++) {
-                        builder.a((fj0) factories.get(i));
+                        builder.add((JsonAdapter.Factory) factories.get(i));
                     }
-                    // Copying stops before the last qt0.e.size() entries. For example, with 12
-                    // factories and 5 in qt0.e, end is 7, so indices 0 to 6 are copied before the
+                    // Copying stops before the last MoshiWrapper.BUILT_IN_FACTORIES.size() entries. For example, with 12
+                    // factories and 5 in MoshiWrapper.BUILT_IN_FACTORIES, end is 7, so indices 0 to 6 are copied before the
                     // subtype adapters are added.
-                    int end = factories.size() - qt0.e.size();
+                    int end = factories.size() - MoshiWrapper.BUILT_IN_FACTORIES.size();
                     while (true) {
                         if (position >= end) {
                             JsonSubtypeRegistrar.INSTANCE.invoke(builder);
-                            moshiProvider.moshi = new qt0(builder);
+                            moshiProvider.moshi = new MoshiWrapper(builder);
                             break;
                         }
-                        fj0 factory = (fj0) factories.get(position);
+                        JsonAdapter.Factory factory = (JsonAdapter.Factory) factories.get(position);
                         // A null entry ends the copy without installing the rebuilt Moshi, so the
                         // previous instance stays in use.
                         if (factory == null) {
                             Diagnostics.throwIllegalArgumentMessage("factory == null");
                             break;
                         }
-                        builder.a.add(factory);
+                        builder.factories.add(factory);
                         position++;
                     }
                     MediatorComponent component = this.mediatorComponent;

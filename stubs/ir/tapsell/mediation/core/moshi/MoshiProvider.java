@@ -12,13 +12,12 @@ import java.lang.reflect.Type;
 
 import unnamed.TimeUnitAdapter;
 import unnamed.TimeValue;
-import unnamed.fj0;
-import unnamed.jj0;
-import unnamed.nt0;
-import unnamed.qt0;
+import unnamed.MoshiBuilder;
+import unnamed.MoshiWrapper;
+import unnamed.WrapperJsonClass;
 
 public final class MoshiProvider {
-    public static final fj0 TIME_FACTORY = (type, annotations, moshi) -> {
+    public static final JsonAdapter.Factory TIME_FACTORY = (type, annotations, moshi) -> {
         if (Types.getRawType(type) != TimeValue.class) {
             return null;
         }
@@ -28,21 +27,21 @@ public final class MoshiProvider {
         }
         return new TimeUnitAdapter(unit).nullSafe();
     };
-    /** The in-tree generated adapters of classes marked @jj0(generateAdapter = true), made with the Moshi wrapper. */
-    public static final fj0 GENERATED_FACTORY = (type, annotations, moshi) -> {
+    /** The in-tree generated adapters of classes marked @WrapperJsonClass(generateAdapter = true), made with the Moshi wrapper. */
+    public static final JsonAdapter.Factory GENERATED_FACTORY = (type, annotations, moshi) -> {
         Class<?> raw = Types.getRawType(type);
-        jj0 marker = raw.getAnnotation(jj0.class);
+        WrapperJsonClass marker = raw.getAnnotation(WrapperJsonClass.class);
         if (marker == null || !marker.generateAdapter() || !annotations.isEmpty()) {
             return null;
         }
         String name = raw.getName().replace('$', '_') + "JsonAdapter";
         try {
-            return (JsonAdapter) Class.forName(name).getConstructor(qt0.class).newInstance(new qt0(moshi));
+            return (JsonAdapter) Class.forName(name).getConstructor(MoshiWrapper.class).newInstance(new MoshiWrapper(moshi));
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("No adapter " + name, e);
         }
     };
-    public qt0 moshi = new qt0(new nt0().a(TIME_FACTORY).a(GENERATED_FACTORY));
+    public MoshiWrapper moshi = new MoshiWrapper(new MoshiBuilder().add(TIME_FACTORY).add(GENERATED_FACTORY));
 
     public JsonAdapter adapter(Type type) {
         return this.moshi.moshi.adapter(type);

@@ -5,7 +5,7 @@ package ir.tapsell.mediation.sentry.model;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.jj0;
+import unnamed.WrapperJsonClass;
 
 public final class SentryEventModel {
     public final String platform;
@@ -30,7 +30,7 @@ public final class SentryEventModel {
         this.exception = exception;
     }
 
-    @jj0(generateAdapter = true)
+    @WrapperJsonClass(generateAdapter = true)
     public static final class ModulesModel {
         public final String a;
 
@@ -39,7 +39,7 @@ public final class SentryEventModel {
         }
     }
 
-    @jj0(generateAdapter = true)
+    @WrapperJsonClass(generateAdapter = true)
     public static final class TagsModel {
         public final String a;
         public final String b;
@@ -60,7 +60,7 @@ public final class SentryEventModel {
         }
     }
 
-    @jj0(generateAdapter = true)
+    @WrapperJsonClass(generateAdapter = true)
     public static final class UserModel {
         public final String a;
         public final String b;

@@ -1,21 +1,21 @@
 package ir.tapsell.mediation.session;
 
-import unnamed.cj0;
-import unnamed.jj0;
+import com.squareup.moshi.Json;
+import unnamed.WrapperJsonClass;
 import unnamed.TimeValue;
 
 /**
  * One named activity span within a session. name and originalStartTime are fixed, while startTime
  * and duration can be updated.
  */
-@jj0(generateAdapter = true)
+@WrapperJsonClass(generateAdapter = true)
 public final class SessionActivity {
     public long duration;
     public final String name;
     public final TimeValue originalStartTime;
     public TimeValue startTime;
 
-    public SessionActivity(@cj0(name = "name") String name, @cj0(name = "startTime") TimeValue startTime, @cj0(name = "originalStartTime") TimeValue originalStartTime, @cj0(name = "duration") long duration) {
+    public SessionActivity(@Json(name = "name") String name, @Json(name = "startTime") TimeValue startTime, @Json(name = "originalStartTime") TimeValue originalStartTime, @Json(name = "duration") long duration) {
         // getClass rejects a null name, startTime or originalStartTime with a
         // NullPointerException.
         name.getClass();
@@ -27,7 +27,7 @@ public final class SessionActivity {
         this.duration = duration;
     }
 
-    public final SessionActivity copy(@cj0(name = "name") String name, @cj0(name = "startTime") TimeValue startTime, @cj0(name = "originalStartTime") TimeValue originalStartTime, @cj0(name = "duration") long duration) {
+    public final SessionActivity copy(@Json(name = "name") String name, @Json(name = "startTime") TimeValue startTime, @Json(name = "originalStartTime") TimeValue originalStartTime, @Json(name = "duration") long duration) {
         name.getClass();
         startTime.getClass();
         originalStartTime.getClass();

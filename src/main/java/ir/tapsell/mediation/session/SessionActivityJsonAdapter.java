@@ -1,13 +1,13 @@
 package ir.tapsell.mediation.session;
 
-import unnamed.ak0;
-import unnamed.gj0;
-import unnamed.hu1;
-import unnamed.kk0;
+import unnamed.JsonReaderWrapper;
+import unnamed.BaseJsonAdapter;
+import unnamed.JsonDataErrors;
+import unnamed.JsonWriterWrapper;
 import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
-import unnamed.qt0;
+import unnamed.MoshiWrapper;
 import unnamed.TimeValue;
 import kotlin.collections.EmptySet;
 
@@ -15,13 +15,13 @@ import kotlin.collections.EmptySet;
  * Maps SessionActivity to JSON. All four keys are required, and a null value for any of them
  * fails.
  */
-public final class SessionActivityJsonAdapter extends gj0 {
-    public final gj0 durationAdapter;
-    public final gj0 nameAdapter;
+public final class SessionActivityJsonAdapter extends BaseJsonAdapter {
+    public final BaseJsonAdapter durationAdapter;
+    public final BaseJsonAdapter nameAdapter;
     public final l31 options = l31.j(new String[]{"name", "startTime", "originalStartTime", "duration"});
-    public final gj0 startTimeAdapter;
+    public final BaseJsonAdapter startTimeAdapter;
 
-    public SessionActivityJsonAdapter(qt0 factory) {
+    public SessionActivityJsonAdapter(MoshiWrapper factory) {
         factory.getClass();
         this.nameAdapter = factory.b(String.class, EmptySet.INSTANCE, "name");
         // startTimeAdapter also serves originalStartTime, since both are Time.
@@ -32,7 +32,7 @@ public final class SessionActivityJsonAdapter extends gj0 {
     }
 
     @Override
-    public final void f(kk0 writer, Object obj) {
+    public final void f(JsonWriterWrapper writer, Object obj) {
         SessionActivity sessionActivity = (SessionActivity) obj;
         writer.getClass();
         if (sessionActivity != null) {
@@ -58,7 +58,7 @@ public final class SessionActivityJsonAdapter extends gj0 {
     }
 
     @Override
-    public final Object a(ak0 reader) {
+    public final Object a(JsonReaderWrapper reader) {
         reader.getClass();
         reader.c();
         // Each of these stays null until its key is seen, so null after the loop means the key was
@@ -74,27 +74,27 @@ public final class SessionActivityJsonAdapter extends gj0 {
                 reader.b0();
             } else if (index != 0) {
                 // Indexes 1 to 3 are handled here; index 0 (name) is handled in the final else.
-                gj0 timeAdapter = this.startTimeAdapter;
+                BaseJsonAdapter timeAdapter = this.startTimeAdapter;
                 if (index == 1) {
                     TimeValue value = (TimeValue) timeAdapter.a(reader);
                     if (value != null) {
                         startTime = value;
                     } else {
-                        throw hu1.l("startTime", "startTime", reader);
+                        throw JsonDataErrors.l("startTime", "startTime", reader);
                     }
                 } else if (index == 2) {
                     TimeValue value = (TimeValue) timeAdapter.a(reader);
                     if (value != null) {
                         originalStartTime = value;
                     } else {
-                        throw hu1.l("originalStartTime", "originalStartTime", reader);
+                        throw JsonDataErrors.l("originalStartTime", "originalStartTime", reader);
                     }
                 } else if (index == 3) {
                     Long value = (Long) this.durationAdapter.a(reader);
                     if (value != null) {
                         duration = value;
                     } else {
-                        throw hu1.l("duration", "duration", reader);
+                        throw JsonDataErrors.l("duration", "duration", reader);
                     }
                 }
             } else {
@@ -102,7 +102,7 @@ public final class SessionActivityJsonAdapter extends gj0 {
                 if (value != null) {
                     name = value;
                 } else {
-                    throw hu1.l("name", "name", reader);
+                    throw JsonDataErrors.l("name", "name", reader);
                 }
             }
         }
@@ -110,15 +110,15 @@ public final class SessionActivityJsonAdapter extends gj0 {
         // Missing keys are checked in the order name, startTime, originalStartTime, duration, so
         // only the first missing one is reported.
         if (name == null) {
-            throw hu1.f("name", "name", reader);
+            throw JsonDataErrors.f("name", "name", reader);
         } else if (startTime == null) {
-            throw hu1.f("startTime", "startTime", reader);
+            throw JsonDataErrors.f("startTime", "startTime", reader);
         } else if (originalStartTime == null) {
-            throw hu1.f("originalStartTime", "originalStartTime", reader);
+            throw JsonDataErrors.f("originalStartTime", "originalStartTime", reader);
         } else if (duration != null) {
             return new SessionActivity(name, startTime, originalStartTime, duration.longValue());
         } else {
-            throw hu1.f("duration", "duration", reader);
+            throw JsonDataErrors.f("duration", "duration", reader);
         }
     }
 }

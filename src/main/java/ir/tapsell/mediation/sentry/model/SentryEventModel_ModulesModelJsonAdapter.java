@@ -1,31 +1,31 @@
 package ir.tapsell.mediation.sentry.model;
 
-import unnamed.ak0;
-import unnamed.gj0;
-import unnamed.hu1;
-import unnamed.kk0;
+import unnamed.JsonReaderWrapper;
+import unnamed.BaseJsonAdapter;
+import unnamed.JsonDataErrors;
+import unnamed.JsonWriterWrapper;
 import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
-import unnamed.qt0;
+import unnamed.MoshiWrapper;
 import kotlin.collections.EmptySet;
 
 /**
  * Reads and writes ModulesModel as a JSON object whose only key is "Tapsell", which maps to the
  * tapsellVersion field.
  */
-public final class SentryEventModel_ModulesModelJsonAdapter extends gj0 {
+public final class SentryEventModel_ModulesModelJsonAdapter extends BaseJsonAdapter {
     public final l31 options;
-    public final gj0 tapsellVersionAdapter;
+    public final BaseJsonAdapter tapsellVersionAdapter;
 
-    public SentryEventModel_ModulesModelJsonAdapter(qt0 factory) {
+    public SentryEventModel_ModulesModelJsonAdapter(MoshiWrapper factory) {
         factory.getClass();
         this.options = l31.j(new String[]{"Tapsell"});
         this.tapsellVersionAdapter = factory.b(String.class, EmptySet.INSTANCE, "tapsellVersion");
     }
 
     @Override
-    public final Object a(ak0 reader) {
+    public final Object a(JsonReaderWrapper reader) {
         reader.getClass();
         reader.c();
         String tapsellVersion = null;
@@ -41,7 +41,7 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends gj0 {
                 if (value != null) {
                     tapsellVersion = value;
                 } else {
-                    throw hu1.l("tapsellVersion", "Tapsell", reader);
+                    throw JsonDataErrors.l("tapsellVersion", "Tapsell", reader);
                 }
             }
         }
@@ -50,11 +50,11 @@ public final class SentryEventModel_ModulesModelJsonAdapter extends gj0 {
         if (tapsellVersion != null) {
             return new SentryEventModel.ModulesModel(tapsellVersion);
         }
-        throw hu1.f("tapsellVersion", "Tapsell", reader);
+        throw JsonDataErrors.f("tapsellVersion", "Tapsell", reader);
     }
 
     @Override
-    public final void f(kk0 writer, Object obj) {
+    public final void f(JsonWriterWrapper writer, Object obj) {
         SentryEventModel.ModulesModel modulesModel = (SentryEventModel.ModulesModel) obj;
         writer.getClass();
         // A null model is never written; the message tells callers to use nullSafe for nullable

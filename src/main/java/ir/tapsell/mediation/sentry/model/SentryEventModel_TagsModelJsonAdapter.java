@@ -1,28 +1,28 @@
 package ir.tapsell.mediation.sentry.model;
 
-import unnamed.ak0;
-import unnamed.gj0;
-import unnamed.hu1;
-import unnamed.kk0;
+import unnamed.JsonReaderWrapper;
+import unnamed.BaseJsonAdapter;
+import unnamed.JsonDataErrors;
+import unnamed.JsonWriterWrapper;
 import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
-import unnamed.qt0;
+import unnamed.MoshiWrapper;
 import kotlin.collections.EmptySet;
 
 /**
  * Maps TagsModel to JSON. packageName is stored under the key "app".
  */
-public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
-    public final gj0 brandAdapter;
-    public final gj0 packageNameAdapter;
-    public final gj0 targetSdkVersionAdapter;
+public final class SentryEventModel_TagsModelJsonAdapter extends BaseJsonAdapter {
+    public final BaseJsonAdapter brandAdapter;
+    public final BaseJsonAdapter packageNameAdapter;
+    public final BaseJsonAdapter targetSdkVersionAdapter;
     /**
      * The order of these names sets the case indexes in the switch below.
      */
     public final l31 options = l31.j(new String[]{"brand", "app", "engine", "targetSdkVersion", "minSdkVersion", "level", "os"});
 
-    public SentryEventModel_TagsModelJsonAdapter(qt0 factory) {
+    public SentryEventModel_TagsModelJsonAdapter(MoshiWrapper factory) {
         Class<String> stringType = String.class;
         factory.getClass();
         EmptySet annotations = EmptySet.INSTANCE;
@@ -32,7 +32,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
     }
 
     @Override
-    public final Object a(ak0 reader) {
+    public final Object a(JsonReaderWrapper reader) {
         reader.getClass();
         reader.c();
         String brand = null;
@@ -59,7 +59,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
                         packageName = appValue;
                         break;
                     } else {
-                        throw hu1.l("packageName", "app", reader);
+                        throw JsonDataErrors.l("packageName", "app", reader);
                     }
                 case 2:
                     // packageNameAdapter is reused for engine and level, and brandAdapter for os.
@@ -69,7 +69,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
                         engine = engineValue;
                         break;
                     } else {
-                        throw hu1.l("engine", "engine", reader);
+                        throw JsonDataErrors.l("engine", "engine", reader);
                     }
                 case 3:
                     targetSdkVersion = (Integer) this.targetSdkVersionAdapter.a(reader);
@@ -83,7 +83,7 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
                         level = levelValue;
                         break;
                     } else {
-                        throw hu1.l("level", "level", reader);
+                        throw JsonDataErrors.l("level", "level", reader);
                     }
                 case 6:
                     os = (String) this.brandAdapter.a(reader);
@@ -96,18 +96,18 @@ public final class SentryEventModel_TagsModelJsonAdapter extends gj0 {
         // Missing required keys are reported in this order, so an object that lacks both "app" and
         // "level" is reported for "app".
         if (packageName == null) {
-            throw hu1.f("packageName", "app", reader);
+            throw JsonDataErrors.f("packageName", "app", reader);
         } else if (engine == null) {
-            throw hu1.f("engine", "engine", reader);
+            throw JsonDataErrors.f("engine", "engine", reader);
         } else if (level != null) {
             return new SentryEventModel.TagsModel(brand, packageName, engine, targetSdkVersion, minSdkVersion, level, os);
         } else {
-            throw hu1.f("level", "level", reader);
+            throw JsonDataErrors.f("level", "level", reader);
         }
     }
 
     @Override
-    public final void f(kk0 writer, Object obj) {
+    public final void f(JsonWriterWrapper writer, Object obj) {
         SentryEventModel.TagsModel tagsModel = (SentryEventModel.TagsModel) obj;
         writer.getClass();
         if (tagsModel != null) {

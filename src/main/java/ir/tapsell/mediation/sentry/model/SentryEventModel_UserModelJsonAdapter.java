@@ -1,32 +1,32 @@
 package ir.tapsell.mediation.sentry.model;
 
-import unnamed.ak0;
-import unnamed.gj0;
-import unnamed.kk0;
+import unnamed.JsonReaderWrapper;
+import unnamed.BaseJsonAdapter;
+import unnamed.JsonWriterWrapper;
 import unnamed.TextBuilders;
 import unnamed.l31;
 import unnamed.Errors;
-import unnamed.qt0;
+import unnamed.MoshiWrapper;
 import kotlin.collections.EmptySet;
 
 /**
  * Maps UserModel to JSON. All three fields are optional, so an empty object gives a model with
  * three null values.
  */
-public final class SentryEventModel_UserModelJsonAdapter extends gj0 {
+public final class SentryEventModel_UserModelJsonAdapter extends BaseJsonAdapter {
     public final l31 options = l31.j(new String[]{"consent_status", "advertising_id", "android_id"});
     /**
      * One String adapter serves all three fields, although its name refers only to consentStatus.
      */
-    public final gj0 stringAdapter;
+    public final BaseJsonAdapter stringAdapter;
 
-    public SentryEventModel_UserModelJsonAdapter(qt0 factory) {
+    public SentryEventModel_UserModelJsonAdapter(MoshiWrapper factory) {
         factory.getClass();
         this.stringAdapter = factory.b(String.class, EmptySet.INSTANCE, "consentStatus");
     }
 
     @Override
-    public final Object a(ak0 reader) {
+    public final Object a(JsonReaderWrapper reader) {
         reader.getClass();
         reader.c();
         String consentStatus = null;
@@ -54,7 +54,7 @@ public final class SentryEventModel_UserModelJsonAdapter extends gj0 {
     }
 
     @Override
-    public final void f(kk0 writer, Object obj) {
+    public final void f(JsonWriterWrapper writer, Object obj) {
         SentryEventModel.UserModel userModel = (SentryEventModel.UserModel) obj;
         writer.getClass();
         if (userModel != null) {

@@ -1,14 +1,14 @@
-// Stand-in for Moshi's JsonReader under its obfuscated name: the calls of the generated adapters, on the real com.squareup.moshi.JsonReader.
+// Stand-in for Moshi's JsonReader as the generated adapters call it (under R8's short method names), on the real com.squareup.moshi.JsonReader.
 package unnamed;
 
 import com.squareup.moshi.JsonReader;
 
 import java.io.IOException;
 
-public final class ak0 {
+public final class JsonReaderWrapper {
     public final JsonReader reader;
 
-    public ak0(JsonReader reader) {
+    public JsonReaderWrapper(JsonReader reader) {
         this.reader = reader;
     }
 

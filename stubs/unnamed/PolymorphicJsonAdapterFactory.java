@@ -1,5 +1,5 @@
-// Stand-in for the mediation SDK's polymorphic JSON adapter factory (obfuscated as ga1), over the real Moshi: subtypes (b) and
-// fixed instances (c, kept in d) by the label under the key; e is the value for an unknown label.
+// Stand-in for the mediation SDK's polymorphic JSON adapter factory, over the real Moshi: subtypes (b) and
+// fixed instances (c, kept in instances) by the label under the key; defaultValue is the value for an unknown label.
 package unnamed;
 
 import com.squareup.moshi.JsonAdapter;
@@ -16,25 +16,25 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public final class ga1 implements fj0 {
+public final class PolymorphicJsonAdapterFactory implements JsonAdapter.Factory {
     public final Class base;
     public final String key;
     public final Map<String, Class> subtypes = new LinkedHashMap<>();
-    public final Map<String, Object> d = new LinkedHashMap<>();
-    public Object e;
+    public final Map<String, Object> instances = new LinkedHashMap<>();
+    public Object defaultValue;
 
-    public ga1(Class base, String key) {
+    public PolymorphicJsonAdapterFactory(Class base, String key) {
         this.base = base;
         this.key = key;
     }
 
-    public ga1 b(Class subtype, String label) {
+    public PolymorphicJsonAdapterFactory b(Class subtype, String label) {
         subtypes.put(label, subtype);
         return this;
     }
 
-    public ga1 c(Object instance, String label) {
-        d.put(label, instance);
+    public PolymorphicJsonAdapterFactory c(Object instance, String label) {
+        instances.put(label, instance);
         return this;
     }
 
@@ -51,13 +51,13 @@ public final class ga1 implements fj0 {
                     throw new JsonDataException("Expected an object for " + base.getSimpleName());
                 }
                 Object label = ((Map) value).get(key);
-                if (d.containsKey(label)) {
-                    return d.get(label);
+                if (instances.containsKey(label)) {
+                    return instances.get(label);
                 }
                 Class subtype = subtypes.get(label);
                 if (subtype == null) {
-                    if (e != null) {
-                        return e;
+                    if (defaultValue != null) {
+                        return defaultValue;
                     }
                     throw new JsonDataException("Unknown " + key + " '" + label + "' for " + base.getSimpleName());
                 }
@@ -73,7 +73,7 @@ public final class ga1 implements fj0 {
                     return;
                 }
                 Map<String, Object> out = new LinkedHashMap<>();
-                for (Map.Entry<String, Object> entry : d.entrySet()) {
+                for (Map.Entry<String, Object> entry : instances.entrySet()) {
                     if (entry.getValue() == value) {
                         out.put(key, entry.getKey());
                         writer.jsonValue(out);
