@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 public final class AppSetClient {
     public static final ApiFeature appSetIdFeature = new ApiFeature("app_set_id", 1L);
     public final Context context;
-    public final rd0 availability = qd0.e;
+    public final GoogleApiAvailability availability = GoogleApiAvailabilityHolder.instance;
 
     public AppSetClient(Context context) {
         this.context = context;

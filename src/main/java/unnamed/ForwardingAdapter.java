@@ -11,7 +11,7 @@ import okhttp3.EventListener;
  * Each method casts the single delegate to a different type. An instance works only through the
  * interface that matches its delegate, and the other methods throw ClassCastException.
  */
-public final class ForwardingAdapter implements EventListener.Factory, ValueCallback2, FunctionWithThrowable {
+public final class ForwardingAdapter implements EventListener.Factory, OnSuccessListener, FunctionWithThrowable {
     public final Object delegate;
 
     public ForwardingAdapter(Object delegate) {
@@ -29,7 +29,7 @@ public final class ForwardingAdapter implements EventListener.Factory, ValueCall
         return io.appmetrica.analytics.networkokhttp.impl.c.a((io.appmetrica.analytics.networkokhttp.impl.d) this.delegate, input);
     }
 
-    @Override // unnamed.ValueCallback2
+    @Override // unnamed.OnSuccessListener
     public void onSuccess(Object result) {
         ((kotlin.jvm.functions.Function1) this.delegate).invoke(result);
     }

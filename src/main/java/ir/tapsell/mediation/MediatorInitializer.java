@@ -75,28 +75,28 @@ import unnamed.TrackerModule;
 import unnamed.TrustedClockHolder;
 import unnamed.TypeEquality;
 import unnamed.a62;
-import unnamed.b33;
+import unnamed.TrustedTimeTask;
 import unnamed.Preconditions;
 import unnamed.ErrorHandler;
 import com.squareup.moshi.JsonAdapter;
 import unnamed.g60;
 import unnamed.StringPrefixUtils;
 import kotlin.Pair;
-import unnamed.j9;
-import unnamed.mi2;
+import unnamed.ClientInitStep;
+import unnamed.TrustedTimeClientFactory;
 import unnamed.MoshiBuilder;
 import unnamed.Diagnostics;
-import unnamed.ps2;
-import unnamed.qd0;
-import unnamed.qn1;
+import unnamed.DirectExecutor;
+import unnamed.GoogleApiAvailabilityHolder;
+import unnamed.BackgroundExecutorHolder;
 import unnamed.MoshiWrapper;
-import unnamed.rd0;
+import unnamed.GoogleApiAvailability;
 import unnamed.rl1;
-import unnamed.rt;
+import unnamed.ClientReadyCallback;
 import unnamed.PrimitiveDispatcher;
 import unnamed.u2;
-import unnamed.u22;
-import unnamed.xe0;
+import unnamed.SuccessListenerAdapter;
+import unnamed.BackgroundExecutor;
 import kotlin.text.StringsKt;
 import unnamed.z42;
 
@@ -211,9 +211,9 @@ public final class MediatorInitializer extends ComponentInitializer {
             }
             ContextHolder gmsContext = clockManager.gmsContext;
             gmsContext.getClass();
-            rd0 availability = qd0.e;
+            GoogleApiAvailability availability = GoogleApiAvailabilityHolder.instance;
             Context clockContext = (Context) gmsContext.context;
-            int status = availability.b(clockContext, rd0.a_3);
+            int status = availability.isAvailable(clockContext, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
             // A status of 0 is ConnectionResult.SUCCESS. Any other status skips the trusted-time
             // client and only logs why.
             if (status != 0) {
@@ -247,21 +247,21 @@ public final class MediatorInitializer extends ComponentInitializer {
                     details[1] = new Pair("info", ConnectionResult.b(status));
                     logger.debug("Clock", "trusted-time client initialization skipped because gms out-dated!", details);
                 } else {
-                    mi2 timeClient = new mi2(clockContext);
+                    TrustedTimeClientFactory timeClient = new TrustedTimeClientFactory(clockContext);
                     Context applicationContext = clockContext.getApplicationContext();
-                    b33 clientTask;
+                    TrustedTimeTask clientTask;
                     // The client task is created at most once per client, under its lock.
-                    synchronized (timeClient.l) {
-                        clientTask = timeClient.m;
+                    synchronized (timeClient.lock) {
+                        clientTask = timeClient.clientTask;
                         if (clientTask == null) {
-                            clientTask = timeClient.k.a(timeClient.a).f(ps2.INSTANCE, new PrimitiveDispatcher(19));
-                            timeClient.m = clientTask;
+                            clientTask = timeClient.k.a(timeClient.context).f(DirectExecutor.INSTANCE, new PrimitiveDispatcher(19));
+                            timeClient.clientTask = clientTask;
                         }
                     }
-                    b33 initTask = clientTask.f(ps2.INSTANCE, new j9(applicationContext, (byte) 0));
-                    rt onClientReady = new rt(gmsContext, 9);
-                    u22 successListener = new u22(onClientReady);
-                    xe0 executor = qn1.a;
+                    TrustedTimeTask initTask = clientTask.f(DirectExecutor.INSTANCE, new ClientInitStep(applicationContext, (byte) 0));
+                    ClientReadyCallback onClientReady = new ClientReadyCallback(gmsContext, 9);
+                    SuccessListenerAdapter successListener = new SuccessListenerAdapter(onClientReady);
+                    BackgroundExecutor executor = BackgroundExecutorHolder.executor;
                     initTask.d(executor, successListener);
                     initTask.c(executor, new ErrorHandler());
                 }

@@ -1,6 +1,6 @@
 // Stand-in for Play services' OnSuccessListener: told the result of a task that succeeded.
 package unnamed;
 
-public interface ValueCallback2 {
+public interface OnSuccessListener {
     void onSuccess(Object result);
 }

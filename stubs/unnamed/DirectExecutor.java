@@ -1,9 +1,9 @@
-// Stand-in for Play services' direct executor (obfuscated as ps2).
+// Stand-in for Play services' direct executor.
 package unnamed;
 
 import java.util.concurrent.Executor;
 
-public enum ps2 implements Executor {
+public enum DirectExecutor implements Executor {
     INSTANCE;
 
     @Override

@@ -1,10 +1,10 @@
-// Stand-in for Play services' background executor type (obfuscated as xe0).
+// Stand-in for Play services' background executor type.
 package unnamed;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-public final class xe0 implements Executor {
+public final class BackgroundExecutor implements Executor {
     private final Executor executor = Executors.newSingleThreadExecutor(SdkThreads.DAEMON);
 
     @Override

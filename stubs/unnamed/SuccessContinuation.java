@@ -3,6 +3,6 @@ package unnamed;
 
 import com.google.android.gms.tasks.Task;
 
-public interface Transformer2 {
+public interface SuccessContinuation {
     Task then(Object value);
 }

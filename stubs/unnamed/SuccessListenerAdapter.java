@@ -1,12 +1,12 @@
-// Stand-in for Play services' success-listener adapter (obfuscated as u22).
+// Stand-in for Play services' success-listener adapter: hands the result to the wrapped function.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class u22 implements Function1 {
+public final class SuccessListenerAdapter implements Function1 {
     public final Function1 action;
 
-    public u22(Function1 action) {
+    public SuccessListenerAdapter(Function1 action) {
         this.action = action;
     }
 
