@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's report batching trigger: told of each stored report, it fires once the interval (rl1) has
+// Stand-in for the mediation SDK's report batching trigger: told of each stored report, it fires once the interval (IntervalHolder) has
 // passed since the first report of the batch, or at once when the bulk count is reached.
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class BatchTrigger extends EventSubject implements Function1 {
         if (++stored >= bulkCount) {
             fire();
         } else if (timer == null && interval != null) {
-            timer = WorkRunner.timer.schedule(this::fire, ((rl1) interval).time.toMillis(), TimeUnit.MILLISECONDS);
+            timer = WorkRunner.timer.schedule(this::fire, ((IntervalHolder) interval).time.toMillis(), TimeUnit.MILLISECONDS);
         }
         return Unit.INSTANCE;
     }

@@ -74,12 +74,12 @@ import unnamed.Durations;
 import unnamed.TrackerModule;
 import unnamed.TrustedClockHolder;
 import unnamed.TypeEquality;
-import unnamed.a62;
+import unnamed.TrackingSignalCounter;
 import unnamed.TrustedTimeTask;
 import unnamed.Preconditions;
 import unnamed.ErrorHandler;
 import com.squareup.moshi.JsonAdapter;
-import unnamed.g60;
+import unnamed.MediatorInitAction;
 import unnamed.StringPrefixUtils;
 import kotlin.Pair;
 import unnamed.ClientInitStep;
@@ -91,14 +91,14 @@ import unnamed.GoogleApiAvailabilityHolder;
 import unnamed.BackgroundExecutorHolder;
 import unnamed.MoshiWrapper;
 import unnamed.GoogleApiAvailability;
-import unnamed.rl1;
+import unnamed.IntervalHolder;
 import unnamed.ClientReadyCallback;
 import unnamed.PrimitiveDispatcher;
-import unnamed.u2;
+import unnamed.ActionRunnable;
 import unnamed.SuccessListenerAdapter;
 import unnamed.BackgroundExecutor;
 import kotlin.text.StringsKt;
-import unnamed.z42;
+import unnamed.ReportFlushAction;
 
 /**
  * Wires the mediation SDK in two phases. preInitialize looks up the Core, Sentry and Clock
@@ -138,7 +138,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             TypeEquality.proxyRouter = router;
         }
         TaskScheduler config = router.config;
-        g60 listener = new g60(router, 14);
+        MediatorInitAction listener = new MediatorInitAction(router, 14);
         config.getClass();
         ((ListenerRegistry) config.listeners).add(listener);
         // The proxy selector is installed only when "proxyEnabled" is true (default false) and the
@@ -206,8 +206,8 @@ public final class MediatorInitializer extends ComponentInitializer {
         if (clock.state.get() != ClockState.STOPPED) {
             // A background sync is started only when one is not already running.
             if (clock.state.get() != ClockState.SYNCING) {
-                g60 syncAction = new g60(clock, 22);
-                ClockExecutors.background.execute(new u2(syncAction, 11));
+                MediatorInitAction syncAction = new MediatorInitAction(clock, 22);
+                ClockExecutors.background.execute(new ActionRunnable(syncAction, 11));
             }
             ContextHolder gmsContext = clockManager.gmsContext;
             gmsContext.getClass();
@@ -278,7 +278,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 dispatcher.dispatch(pending);
             }
             InitHooks hooks = dispatcher.initHooks;
-            g60 dispatchHook = new g60(dispatcher, 11);
+            MediatorInitAction dispatchHook = new MediatorInitAction(dispatcher, 11);
             ((CallbackList) hooks.callbacks).add(dispatchHook);
             if (this.mediatorComponent == null) {
                 Preconditions.throwUninitialized("mediatorComponent");
@@ -286,7 +286,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             }
             InitHooksClient hooksClient = TypeEquality.initHooksClient();
             InitHooks clientHooks = (InitHooks) hooksClient.initHooks;
-            g60 clientHook = new g60(hooksClient, 18);
+            MediatorInitAction clientHook = new MediatorInitAction(hooksClient, 18);
             ((CallbackList) clientHooks.callbacks).add(clientHook);
             if (this.mediatorComponent == null) {
                 Preconditions.throwUninitialized("mediatorComponent");
@@ -309,7 +309,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 tracker = new EventTracker(appEvents);
                 TrackerModule.eventTracker = tracker;
             }
-            Observables.subscribe(((AppEvents) tracker.appEvents).streams.trackingSignal, new a62(tracker));
+            Observables.subscribe(((AppEvents) tracker.appEvents).streams.trackingSignal, new TrackingSignalCounter(tracker));
             if (this.mediatorComponent == null) {
                 Preconditions.throwUninitialized("mediatorComponent");
                 throw null;
@@ -328,13 +328,13 @@ public final class MediatorInitializer extends ComponentInitializer {
             Object configured = values.get("mediationReportInterval");
             Number interval = (Long) (configured instanceof Long ? configured : null);
             TimeValue time = Durations.ofMillis((interval != null ? interval : defaultInterval).longValue());
-            batchTrigger.interval = new rl1(time, 23);
-            Observables.subscribe(batchTrigger, new z42(reportManager, 0));
+            batchTrigger.interval = new IntervalHolder(time, 23);
+            Observables.subscribe(batchTrigger, new ReportFlushAction(reportManager, 0));
             // When "mediationReportBulkCount" is not configured, the bulk count defaults to 50.
             batchTrigger.bulkCount = scheduler.getInt(50, "mediationReportBulkCount");
-            Observables.subscribe(batchTrigger, new z42(reportManager, 1));
-            Observables.subscribe(reportEvents.streams.reportSignal, new z42(reportManager, 2));
-            Observables.subscribe(reportEvents.streams.lateReportSignal, new z42(reportManager, 3));
+            Observables.subscribe(batchTrigger, new ReportFlushAction(reportManager, 1));
+            Observables.subscribe(reportEvents.streams.reportSignal, new ReportFlushAction(reportManager, 2));
+            Observables.subscribe(reportEvents.streams.lateReportSignal, new ReportFlushAction(reportManager, 3));
             // Reports left over in storage trigger one flush at startup.
             if (!reportManager.pendingReports.isEmpty()) {
                 TaskScheduler.enqueueOneTime(reportManager.executor, ReportTasks.flushTask, null, null, null, 14);

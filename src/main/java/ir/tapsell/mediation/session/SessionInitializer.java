@@ -13,7 +13,7 @@ import unnamed.Observable;
 import unnamed.TextDirectionHeuristic;
 import unnamed.Observables;
 import unnamed.CoreComponent;
-import unnamed.is;
+import unnamed.SessionEventFilter;
 import unnamed.SessionComponent;
 import unnamed.SessionRepository;
 import unnamed.l31;
@@ -21,10 +21,10 @@ import unnamed.LifecycleCallbacksHolder;
 import unnamed.EventSubject;
 import unnamed.ComponentInitializer;
 import unnamed.ListenerRegistry;
-import unnamed.p62;
+import unnamed.ResumedActivityCounter;
 import unnamed.JobSpecFactory;
 import unnamed.ComponentRegistry;
-import unnamed.s82;
+import unnamed.SessionActivityRecorder;
 
 import unnamed.ApplicationStateHolder;
 import unnamed.SessionActivityTracker;
@@ -63,8 +63,8 @@ public final class SessionInitializer extends ComponentInitializer {
             ApplicationStateHolder.tracker = tracker;
         }
         l31 trackerState = (l31) tracker.state;
-        Observables.subscribe((EventSubject) trackerState.b, new p62(tracker, 0));
-        Observables.subscribe((EventSubject) trackerState.c, new p62(tracker, 1));
+        Observables.subscribe((EventSubject) trackerState.b, new ResumedActivityCounter(tracker, 0));
+        Observables.subscribe((EventSubject) trackerState.c, new ResumedActivityCounter(tracker, 1));
         if (this.sessionComponent == null) {
             Preconditions.throwUninitialized("sessionComponent");
             throw null;
@@ -72,14 +72,14 @@ public final class SessionInitializer extends ComponentInitializer {
         SessionHandler sessionHandler = SessionProvider.sessionHandler();
         l31 handlerState = (l31) sessionHandler.state;
         Observable events = (EventSubject) sessionHandler.events;
-        is firstFilter = is.l;
+        SessionEventFilter firstFilter = SessionEventFilter.SESSION_START;
         events.operators.add(new Filter(firstFilter));
-        Observables.subscribe(events, new s82(sessionHandler, 4));
-        is secondFilter = is.m;
+        Observables.subscribe(events, new SessionActivityRecorder(sessionHandler, 4));
+        SessionEventFilter secondFilter = SessionEventFilter.SESSION_STOP;
         events.operators.add(new Filter(secondFilter));
-        Observables.subscribe(events, new s82(sessionHandler, 5));
-        Observable.bind((EventSubject) handlerState.b, new s82(sessionHandler, 0), new s82(sessionHandler, 1));
-        Observable.bind((EventSubject) handlerState.c, new s82(sessionHandler, 2), new s82(sessionHandler, 3));
+        Observables.subscribe(events, new SessionActivityRecorder(sessionHandler, 5));
+        Observable.bind((EventSubject) handlerState.b, new SessionActivityRecorder(sessionHandler, 0), new SessionActivityRecorder(sessionHandler, 1));
+        Observable.bind((EventSubject) handlerState.c, new SessionActivityRecorder(sessionHandler, 2), new SessionActivityRecorder(sessionHandler, 3));
         if (this.sessionComponent == null) {
             Preconditions.throwUninitialized("sessionComponent");
             throw null;

@@ -16,11 +16,11 @@ import unnamed.SentryComponent;
 import unnamed.CallQueue;
 import unnamed.ErrorReportSender;
 import unnamed.TaskCompletion;
-import unnamed.lq;
+import unnamed.SentryReportSuccess;
 import unnamed.ComponentRegistry;
 import unnamed.ContextProvider;
 import unnamed.CollectionUtils;
-import unnamed.u62;
+import unnamed.RetryOnFailure;
 import unnamed.ErrorSenderFactory;
 import unnamed.LogLevel;
 import unnamed.SentryReporter;
@@ -59,7 +59,7 @@ public final class SentryReportTask extends BasicTapsellTask {
             // This is added after the merge, so the count overrides any provider entry named
             // "SentryReportCount".
             data.put("SentryReportCount", Integer.valueOf(((Number) tapsellError.reportCount.getValue(SentryReporter.delegatedProperties[0])).intValue()));
-            CallQueue.enqueue(errorReportSender.sendEvent("Sentry Report", level, data, null), new lq(tapsellError, 8, callback), new u62(callback, 2));
+            CallQueue.enqueue(errorReportSender.sendEvent("Sentry Report", level, data, null), new SentryReportSuccess(tapsellError, 8, callback), new RetryOnFailure(callback, 2));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

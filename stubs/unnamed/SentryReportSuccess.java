@@ -1,16 +1,16 @@
-// Stand-in for the mediation SDK's Sentry report success lambda (obfuscated as lq, kind 8): resets the report count and
+// Stand-in for the mediation SDK's Sentry report success lambda (kind 8): resets the report count and
 // completes the worker.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class lq implements Function1 {
+public final class SentryReportSuccess implements Function1 {
     public final SentryReporter reporter;
     public final int kind;
     public final TaskCompletion completion;
 
-    public lq(SentryReporter reporter, int kind, TaskCompletion completion) {
+    public SentryReportSuccess(SentryReporter reporter, int kind, TaskCompletion completion) {
         this.reporter = reporter;
         this.kind = kind;
         this.completion = completion;

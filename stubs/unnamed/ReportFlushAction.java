@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's report batching lambdas (obfuscated as z42): kinds 0-3 flush pending reports when the batch
+// Stand-in for the mediation SDK's report batching lambdas: kinds 0-3 flush pending reports when the batch
 // interval passes, the bulk count is reached, or a report signal comes.
 package unnamed;
 
@@ -7,11 +7,11 @@ import ir.tapsell.mediation.report.ReportManager;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class z42 implements Function1 {
+public final class ReportFlushAction implements Function1 {
     public final ReportManager reportManager;
     public final int kind;
 
-    public z42(ReportManager reportManager, int kind) {
+    public ReportFlushAction(ReportManager reportManager, int kind) {
         this.reportManager = reportManager;
         this.kind = kind;
     }

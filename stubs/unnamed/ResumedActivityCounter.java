@@ -1,15 +1,15 @@
-// Stand-in for the mediation SDK's app-state lambdas (obfuscated as p62): kind 0 an activity resumed (the session goes on),
+// Stand-in for the mediation SDK's app-state lambdas: kind 0 an activity resumed (the session goes on),
 // kind 1 one paused; once none is resumed the session end detector is scheduled.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class p62 implements Function1 {
+public final class ResumedActivityCounter implements Function1 {
     public final TextDirectionHeuristic tracker;
     public final int kind;
 
-    public p62(TextDirectionHeuristic tracker, int kind) {
+    public ResumedActivityCounter(TextDirectionHeuristic tracker, int kind) {
         this.tracker = tracker;
         this.kind = kind;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's lambdas (obfuscated as g60): kind 11 dispatches pending items, 14 reloads the proxy router's
+// Stand-in for the mediation SDK's start-up lambdas: kind 11 dispatches pending items, 14 reloads the proxy router's
 // hosts on a config change, 18 marks the hooks client initialised, 22 syncs the clock.
 package unnamed;
 
@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-public final class g60 implements Function0, Function1 {
+public final class MediatorInitAction implements Function0, Function1 {
     public final Object target;
     public final int kind;
 
-    public g60(Object target, int kind) {
+    public MediatorInitAction(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -1,13 +1,13 @@
-// Stand-in for the mediation SDK's tracking-signal subscriber (obfuscated as a62): counts each signal on the tracker.
+// Stand-in for the mediation SDK's tracking-signal subscriber: counts each signal on the tracker.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class a62 implements Function1 {
+public final class TrackingSignalCounter implements Function1 {
     public final EventTracker tracker;
 
-    public a62(EventTracker tracker) {
+    public TrackingSignalCounter(EventTracker tracker) {
         this.tracker = tracker;
     }
 

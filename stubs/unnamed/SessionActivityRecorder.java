@@ -1,4 +1,4 @@
-// Stand-in for the mediation SDK's session lambdas (obfuscated as s82): kind 0 an activity resumed (a new session after an ended one, the session's
+// Stand-in for the mediation SDK's session lambdas: kind 0 an activity resumed (a new session after an ended one, the session's
 // start recorded at its first activity, and the activity joins its flow), 2 one paused (its time is added); 1, 3, 4, 5 take errors and session events.
 package unnamed;
 
@@ -12,11 +12,11 @@ import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class s82 implements Function1 {
+public final class SessionActivityRecorder implements Function1 {
     public final SessionHandler handler;
     public final int kind;
 
-    public s82(SessionHandler handler, int kind) {
+    public SessionActivityRecorder(SessionHandler handler, int kind) {
         this.handler = handler;
         this.kind = kind;
     }
