@@ -3,5 +3,5 @@ package unnamed;
 
 public final class ApplicationStateHolder {
     public static l31 state;
-    public static TextDirectionHeuristic tracker;
+    public static AppForegroundTracker tracker;
 }

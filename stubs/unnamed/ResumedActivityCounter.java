@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ResumedActivityCounter implements Function1 {
-    public final TextDirectionHeuristic tracker;
+    public final AppForegroundTracker tracker;
     public final int kind;
 
-    public ResumedActivityCounter(TextDirectionHeuristic tracker, int kind) {
+    public ResumedActivityCounter(AppForegroundTracker tracker, int kind) {
         this.tracker = tracker;
         this.kind = kind;
     }

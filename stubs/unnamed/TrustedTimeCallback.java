@@ -6,9 +6,9 @@ import android.os.Binder;
 
 public class TrustedTimeCallback extends Binder {
     public final int variant;
-    public final PushMessageHandler handler;
+    public final TaskCompletionSource handler;
 
-    public TrustedTimeCallback(int variant, PushMessageHandler handler) {
+    public TrustedTimeCallback(int variant, TaskCompletionSource handler) {
         this.variant = variant;
         this.handler = handler;
     }

@@ -4,11 +4,11 @@ package unnamed;
 import java.util.Collections;
 
 public final class UniqueWorkCallback implements Runnable {
-    public final WorkCancelToken token;
+    public final WorkManagerImpl token;
     public final String name;
     public final WorkRequest request;
 
-    public UniqueWorkCallback(WorkCancelToken token, String name, WorkRequest request) {
+    public UniqueWorkCallback(WorkManagerImpl token, String name, WorkRequest request) {
         this.token = token;
         this.name = name;
         this.request = request;

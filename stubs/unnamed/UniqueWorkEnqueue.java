@@ -4,12 +4,12 @@ package unnamed;
 import java.util.List;
 
 public final class UniqueWorkEnqueue {
-    public final WorkCancelToken token;
+    public final WorkManagerImpl token;
     public final String name;
     public final WorkInsertPolicy policy;
     public final List<WorkRequest> requests;
 
-    public UniqueWorkEnqueue(WorkCancelToken token, String name, WorkInsertPolicy policy, List requests, int kind) {
+    public UniqueWorkEnqueue(WorkManagerImpl token, String name, WorkInsertPolicy policy, List requests, int kind) {
         this.token = token;
         this.name = name;
         this.policy = policy;

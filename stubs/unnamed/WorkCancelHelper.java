@@ -4,7 +4,7 @@ package unnamed;
 public final class WorkCancelHelper {
     public static ConfigFactory configFactory;
 
-    public static void cancel(WorkCancelToken token, String id) {
+    public static void cancel(WorkManagerImpl token, String id) {
         token.cancel(id);
     }
 }

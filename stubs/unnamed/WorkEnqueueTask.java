@@ -19,7 +19,7 @@ public final class WorkEnqueueTask implements Function0 {
 
     @Override
     public Object invoke() {
-        WorkRunner.enqueue(WorkCancelToken.getInstance((Context) scheduler.first), null, WorkInsertPolicy.APPEND,
+        WorkRunner.enqueue(WorkManagerImpl.getInstance((Context) scheduler.first), null, WorkInsertPolicy.APPEND,
                 Collections.singletonList(builder.get()));
         return Unit.INSTANCE;
     }

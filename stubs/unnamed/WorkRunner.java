@@ -25,18 +25,18 @@ public final class WorkRunner {
     public static final List<Work> all = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public static final class Work {
-        public final WorkCancelToken token;
+        public final WorkManagerImpl token;
         public final WorkRequest request;
         public int attempt;
         public volatile boolean finished;
 
-        Work(WorkCancelToken token, WorkRequest request) {
+        Work(WorkManagerImpl token, WorkRequest request) {
             this.token = token;
             this.request = request;
         }
     }
 
-    public static synchronized void enqueue(WorkCancelToken token, String name, WorkInsertPolicy policy, List<WorkRequest> requests) {
+    public static synchronized void enqueue(WorkManagerImpl token, String name, WorkInsertPolicy policy, List<WorkRequest> requests) {
         if (name != null && !name.isEmpty()) {
             List<Work> existing = named.computeIfAbsent(name, key -> new ArrayList<>());
             boolean running = false;
@@ -64,7 +64,7 @@ public final class WorkRunner {
         }
     }
 
-    private static void record(WorkCancelToken token, String id, String name, int state) {
+    private static void record(WorkManagerImpl token, String id, String name, int state) {
         SQLiteDatabase db = token.workDatabase.db;
         db.execSQL("CREATE TABLE IF NOT EXISTS workspec (id TEXT PRIMARY KEY, state INTEGER NOT NULL)");
         db.execSQL("CREATE TABLE IF NOT EXISTS workname (name TEXT NOT NULL, work_spec_id TEXT NOT NULL)");
@@ -86,7 +86,7 @@ public final class WorkRunner {
 
     /** Runs the work now (WorkManager's processor); the worker is made with its (Context, WorkerParameters) constructor. */
     public static void run(Work work) {
-        WorkCancelToken token = work.token;
+        WorkManagerImpl token = work.token;
         WorkSpecification spec = work.request.spec;
         if (work.finished || token.cancelledIds.contains(work.request.id)) {
             work.finished = true;

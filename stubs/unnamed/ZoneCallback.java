@@ -38,7 +38,7 @@ public final class ZoneCallback implements Function1 {
                 }
             }
         }
-        RequestContext requestContext = TypeEquality.requestContext();
+        RequestContext requestContext = MediationSingletons.requestContext();
         ((WaterfallCache) requestContext.cache).put(zoneId, new Waterfall(response == null ? null : response.waterfallId, steps));
         PendingActions waiting = (PendingActions) ((LinkedHashMap) requestContext.pendingRequests).remove(zoneId);
         if (waiting != null) {

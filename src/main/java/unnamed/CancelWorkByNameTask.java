@@ -25,7 +25,7 @@ public final class CancelWorkByNameTask extends kotlin.jvm.internal.Lambda imple
         TaskScheduler taskScheduler = this.contextHolder;
         switch (mode) {
             case 0: {
-                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.first);
+                WorkManagerImpl token = WorkManagerImpl.getInstance((Context) taskScheduler.first);
                 OperationTracer tracer = (OperationTracer) token.configuration.tracer;
                 // The traced name is built from workName, so "sync" gives "CancelWorkByName_sync".
                 // A null workName makes concat throw a NullPointerException before anything is
@@ -36,7 +36,7 @@ public final class CancelWorkByNameTask extends kotlin.jvm.internal.Lambda imple
                 return unit;
             }
             default: {
-                WorkCancelToken token = WorkCancelToken.getInstance((Context) taskScheduler.first);
+                WorkManagerImpl token = WorkManagerImpl.getInstance((Context) taskScheduler.first);
                 OperationTracer tracer = (OperationTracer) token.configuration.tracer;
                 String operationName = "CancelWorkByName_".concat(workName);
                 OrderedExecutor executor = (OrderedExecutor) token.executors.serialExecutor;

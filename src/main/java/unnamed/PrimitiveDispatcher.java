@@ -165,7 +165,7 @@ public final class PrimitiveDispatcher implements ResultConsumer, PairCallback, 
         switch (this.kind) {
             case 7:
                 TrustedTimeClient client = (TrustedTimeClient) obj;
-                PushMessageHandler handler = (PushMessageHandler) obj2;
+                TaskCompletionSource handler = (TaskCompletionSource) obj2;
                 TrustedTimeCallback callback = new TrustedTimeCallback(0, handler);
                 Context context = client.context;
                 RequestOptions options = new RequestOptions(-1, -1, 0, true);
@@ -184,7 +184,7 @@ public final class PrimitiveDispatcher implements ResultConsumer, PairCallback, 
                 return;
             default:
                 TrustedTimeClient client2 = (TrustedTimeClient) obj;
-                PushMessageHandler handler2 = (PushMessageHandler) obj2;
+                TaskCompletionSource handler2 = (TaskCompletionSource) obj2;
                 TrustedTimeCallback callback2 = new TrustedTimeCallback(1, handler2);
                 Context context2 = client2.context;
                 RequestOptions options2 = new RequestOptions(-1, -1, 0, true);

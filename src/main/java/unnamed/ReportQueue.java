@@ -10,11 +10,11 @@ import ir.tapsell.mediation.report.ReportManager;
  */
 public final class ReportQueue {
     public final SetupData source;
-    public final ReportStorage storage;
+    public final AdapterLookup storage;
     public final ArrayList pendingReports;
     public final ReportManager reporter;
 
-    public ReportQueue(SetupData setupData, ReportStorage storage, ReportSettings settings, ReportManager reporter) {
+    public ReportQueue(SetupData setupData, AdapterLookup storage, ReportSettings settings, ReportManager reporter) {
         this.source = setupData;
         this.storage = storage;
         this.reporter = reporter;

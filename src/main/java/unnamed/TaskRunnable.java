@@ -82,7 +82,7 @@ public final class TaskRunnable implements Runnable {
                 case 1: {
                     WorkDatabase workDatabase = (WorkDatabase) this.first;
                     String name = (String) this.second;
-                    WorkCancelToken workCancelToken = (WorkCancelToken) this.third;
+                    WorkManagerImpl workCancelToken = (WorkManagerImpl) this.third;
                     WorkSpecQueries queries = workDatabase.u();
                     SqlQuery query = SqlQuery.acquire(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
                     query.bindString(1, name);
@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 5:
-                    EnhancedIntentService.a((EnhancedIntentService) this.first, (Intent) this.second, (PushMessageHandler) this.third);
+                    EnhancedIntentService.a((EnhancedIntentService) this.first, (Intent) this.second, (TaskCompletionSource) this.third);
                     return;
                 case 6: {
                     AtomicBoolean cancelled = (AtomicBoolean) this.first;

@@ -76,14 +76,14 @@ import unnamed.OrderedExecutor;
 import unnamed.Operations;
 import unnamed.Diagnostics;
 import unnamed.ThreadPolicy;
-import unnamed.TypeEquality;
+import unnamed.MediationSingletons;
 import kotlin.Unit;
 import unnamed.UniqueWorkCallback;
 import unnamed.UniqueWorkEnqueue;
 import unnamed.ValueHolder;
 import kotlin.jvm.functions.Function0;
 import unnamed.WorkCancelHelper;
-import unnamed.WorkCancelToken;
+import unnamed.WorkManagerImpl;
 import unnamed.WorkInsertPolicy;
 import unnamed.WorkPools;
 import unnamed.WorkRequest;
@@ -129,7 +129,7 @@ public final class MediationAction extends Lambda implements Function0 {
             if (sessionManager == null) {
                 ConfigFactory configFactory = WorkCancelHelper.configFactory;
                 if (configFactory == null) {
-                    RequestContext requestContext = TypeEquality.requestContext();
+                    RequestContext requestContext = MediationSingletons.requestContext();
                     StorageAdapter storageAdapter = StorageHolder.storageAdapter;
                     if (storageAdapter == null) {
                         StorageImpl storageImpl = StorageHolder.storage;
@@ -376,7 +376,7 @@ public final class MediationAction extends Lambda implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 4 -> {
-                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.first).first);
+                WorkManagerImpl cancelToken = WorkManagerImpl.getInstance((Context) ((TaskScheduler) this.first).first);
                 String uniqueWorkName = (String) this.second;
                 ExistingWorkPolicy policy = (ExistingWorkPolicy) ((ValueHolder) this.third).value;
                 WorkRequest request = (WorkRequest) ((WorkRequestBuilder) payload).get();
@@ -402,7 +402,7 @@ public final class MediationAction extends Lambda implements Function0 {
                 yield Unit.INSTANCE;
             }
             case 5 -> {
-                WorkCancelToken cancelToken = WorkCancelToken.getInstance((Context) ((TaskScheduler) this.first).first);
+                WorkManagerImpl cancelToken = WorkManagerImpl.getInstance((Context) ((TaskScheduler) this.first).first);
                 String uniqueWorkName = (String) this.second;
                 WorkInsertPolicy policy = ((TaskOptions) this.third).getPolicy();
                 // An unset policy means KEEP.

@@ -61,7 +61,7 @@ import unnamed.ProxyRouter;
 import unnamed.ReportModule;
 import unnamed.ReportQueue;
 import unnamed.ReportSettings;
-import unnamed.ReportStorage;
+import unnamed.AdapterLookup;
 import unnamed.ReportTasks;
 import unnamed.SetupData;
 import unnamed.Logger;
@@ -73,7 +73,7 @@ import unnamed.TimeValue;
 import unnamed.Durations;
 import unnamed.TrackerModule;
 import unnamed.TrustedClockHolder;
-import unnamed.TypeEquality;
+import unnamed.MediationSingletons;
 import unnamed.TrackingSignalCounter;
 import unnamed.TrustedTimeTask;
 import unnamed.Preconditions;
@@ -126,7 +126,7 @@ public final class MediatorInitializer extends ComponentInitializer {
         // One shared ProxyRouter is created lazily and stored statically. The same creation
         // appears in the diagnostics branch, so whichever runs first creates it and both end up
         // with one instance.
-        ProxyRouter router = TypeEquality.proxyRouter;
+        ProxyRouter router = MediationSingletons.proxyRouter;
         if (router == null) {
             CoreComponent core = JobSpecFactory.coreComponent;
             if (core == null) {
@@ -135,7 +135,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             }
             TaskScheduler taskScheduler = core.getTaskScheduler();
             router = new ProxyRouter(taskScheduler);
-            TypeEquality.proxyRouter = router;
+            MediationSingletons.proxyRouter = router;
         }
         TaskScheduler config = router.config;
         MediatorInitAction listener = new MediatorInitAction(router, 14);
@@ -174,7 +174,7 @@ public final class MediatorInitializer extends ComponentInitializer {
             }
             LastLocationCollector collector = SentryComponent.getCollector();
             ReportManager reportManager = ReportModule.provideReportManager();
-            ProxyRouter proxyRouter = TypeEquality.proxyRouter;
+            ProxyRouter proxyRouter = MediationSingletons.proxyRouter;
             if (proxyRouter == null) {
                 CoreComponent core = JobSpecFactory.coreComponent;
                 if (core == null) {
@@ -183,7 +183,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 }
                 TaskScheduler taskScheduler = core.getTaskScheduler();
                 proxyRouter = new ProxyRouter(taskScheduler);
-                TypeEquality.proxyRouter = proxyRouter;
+                MediationSingletons.proxyRouter = proxyRouter;
             }
             diagnostics = new MediationDiagnostics(collector, reportManager, proxyRouter);
             TapsellUtils.mediationBridge = diagnostics;
@@ -284,7 +284,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 Preconditions.throwUninitialized("mediatorComponent");
                 throw null;
             }
-            InitHooksClient hooksClient = TypeEquality.initHooksClient();
+            InitHooksClient hooksClient = MediationSingletons.initHooksClient();
             InitHooks clientHooks = (InitHooks) hooksClient.initHooks;
             MediatorInitAction clientHook = new MediatorInitAction(hooksClient, 18);
             ((CallbackList) clientHooks.callbacks).add(clientHook);
@@ -315,7 +315,7 @@ public final class MediatorInitializer extends ComponentInitializer {
                 throw null;
             }
             ReportManager reportManager = ReportModule.provideReportManager();
-            TapsellUtils.adSession = new AdSession(new ReportQueue(SetupData.instance, new ReportStorage(), new ReportSettings(), reportManager));
+            TapsellUtils.adSession = new AdSession(new ReportQueue(SetupData.instance, new AdapterLookup(), new ReportSettings(), reportManager));
             AppEvents reportEvents = (AppEvents) reportManager.eventTracker.appEvents;
             TaskScheduler scheduler = reportManager.config;
             BatchTrigger batchTrigger = reportManager.batchTrigger;

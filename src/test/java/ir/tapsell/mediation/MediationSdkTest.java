@@ -70,7 +70,7 @@ import unnamed.Session;
 import unnamed.SessionEventStore;
 import unnamed.SessionModule;
 import unnamed.TaskExecutorHolder;
-import unnamed.TypeEquality;
+import unnamed.MediationSingletons;
 import unnamed.WorkRunner;
 
 /** The mediation SDK as the app starts it: its runner, its workers as WorkManager runs them, and the rules they rest on. */
@@ -152,7 +152,7 @@ public class MediationSdkTest {
         try {
             config.putAll(PersistedMap.parse("{\"proxyEnabled\": true, \"proxyList\": [{\"host\": \"127.0.0.1\", \"port\": 3128}],"
                     + " \"logcatLogLevel\": \"DEBUG\", \"enabled_ad_networks\": [{\"name\": \"Legacy\", \"appKey\": \"legacy-key\", \"timeout\": 5000}]}"));
-            TypeEquality.proxyRouter = null;
+            MediationSingletons.proxyRouter = null;
             ShadowLog.clear();
             startSdk();
             List<Proxy> routes = ProxySelector.getDefault().select(URI.create("https://cdn.applovin.com/ad"));
@@ -177,7 +177,7 @@ public class MediationSdkTest {
         } finally {
             config.putAll(PersistedMap.parse("{\"proxyEnabled\": false, \"logcatLogLevel\": \"\", \"enabled_ad_networks\": []}"));
             ProxySelector.setDefault(selector);
-            TypeEquality.proxyRouter = null;
+            MediationSingletons.proxyRouter = null;
         }
     }
 

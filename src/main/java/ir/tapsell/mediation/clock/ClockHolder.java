@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import unnamed.ClockSource;
 import unnamed.Dispatcher;
 import kotlin.LazyThreadSafetyMode;
-import unnamed.TapsellTaskRunner;
+import unnamed.SyncedClockInitializer;
 
 public final class ClockHolder {
     public final Dispatcher dispatcher;
@@ -15,6 +15,6 @@ public final class ClockHolder {
     public ClockHolder(ClockSource source, Dispatcher dispatcher) {
         this.dispatcher = dispatcher;
         // The value is built on first access by the runner, not in this constructor.
-        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new TapsellTaskRunner(source, 24));
+        this.lazyValue = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SyncedClockInitializer(source, 24));
     }
 }

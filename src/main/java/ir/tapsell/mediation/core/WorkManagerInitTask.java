@@ -9,7 +9,7 @@ import unnamed.Logger;
 import unnamed.TaskExecutor;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import unnamed.WorkCancelToken;
+import unnamed.WorkManagerImpl;
 
 /**
  * Stage 0 waits initDelay and then schedules stage 1. Any other stage tries to initialize and
@@ -42,7 +42,7 @@ public final class WorkManagerInitTask extends Lambda implements Function0 {
             default:
                 try {
                     Context context = retryState.context;
-                    WorkCancelToken.initialize(context);
+                    WorkManagerImpl.initialize(context);
                     Logger.instance.info("Initialization", "WorkManager is initialized.");
                     TaskExecutor executor = (TaskExecutor) retryState.componentHolder.executor;
                     // The executor is started only after initialization succeeds.

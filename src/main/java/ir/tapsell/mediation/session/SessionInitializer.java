@@ -10,7 +10,7 @@ import unnamed.SentryComponent;
 import unnamed.SessionProvider;
 import unnamed.Preconditions;
 import unnamed.Observable;
-import unnamed.TextDirectionHeuristic;
+import unnamed.AppForegroundTracker;
 import unnamed.Observables;
 import unnamed.CoreComponent;
 import unnamed.SessionEventFilter;
@@ -31,7 +31,7 @@ import unnamed.SessionActivityTracker;
 import unnamed.SessionReporter;
 import unnamed.SessionHandler;
 import unnamed.Filter;
-import unnamed.TypeEquality;
+import unnamed.MediationSingletons;
 
 /**
  * Sets up the Session component in two phases. preInitialize needs Core and Sentry to be
@@ -52,14 +52,14 @@ public final class SessionInitializer extends ComponentInitializer {
         // The tracker is created once and kept in HookHolder. It shares
         // ApplicationStateHolder.state with the ActivityTracker from preInitialize; whichever runs
         // first creates that state.
-        TextDirectionHeuristic tracker = ApplicationStateHolder.tracker;
+        AppForegroundTracker tracker = ApplicationStateHolder.tracker;
         if (tracker == null) {
             l31 state = ApplicationStateHolder.state;
             if (state == null) {
                 state = new l31(2);
                 ApplicationStateHolder.state = state;
             }
-            tracker = new TextDirectionHeuristic(state);
+            tracker = new AppForegroundTracker(state);
             ApplicationStateHolder.tracker = tracker;
         }
         l31 trackerState = (l31) tracker.state;
@@ -86,15 +86,15 @@ public final class SessionInitializer extends ComponentInitializer {
         }
         // The reporter and its repository are built once and cached in statics. Both rely on the
         // Core and Sentry components that preInitialize stored in JobSpecFactory.
-        SessionReporter reporter = TypeEquality.sessionReporter;
+        SessionReporter reporter = MediationSingletons.sessionReporter;
         if (reporter == null) {
-            SessionRepository repository = TypeEquality.sessionRepository;
+            SessionRepository repository = MediationSingletons.sessionRepository;
             if (repository == null) {
                 Object companion = SessionRepository.companion;
                 CoreComponent coreComponent = JobSpecFactory.coreComponent;
                 if (coreComponent != null) {
                     repository = new SessionRepository(CoreComponent.preferenceStore());
-                    TypeEquality.sessionRepository = repository;
+                    MediationSingletons.sessionRepository = repository;
                 } else {
                     Preconditions.throwUninitialized("coreComponent");
                     throw null;
@@ -104,7 +104,7 @@ public final class SessionInitializer extends ComponentInitializer {
             if (sentryComponent != null) {
                 LastLocationCollector collector = SentryComponent.getCollector();
                 reporter = new SessionReporter(repository, collector);
-                TypeEquality.sessionReporter = reporter;
+                MediationSingletons.sessionReporter = reporter;
             } else {
                 Preconditions.throwUninitialized("sentryComponent");
                 throw null;

@@ -3,11 +3,11 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class TapsellTaskRunner implements Function0 {
+public final class SyncedClockInitializer implements Function0 {
     public final Object source;
     public final int kind;
 
-    public TapsellTaskRunner(Object source, int kind) {
+    public SyncedClockInitializer(Object source, int kind) {
         this.source = source;
         this.kind = kind;
     }

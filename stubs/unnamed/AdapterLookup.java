@@ -5,7 +5,7 @@ import ir.tapsell.mediation.adnetwork.AdNetwork.AdNetworkType;
 
 import java.util.List;
 
-public final class ReportStorage {
+public final class AdapterLookup {
     public AdResolver resolve(AdNetworkType adNetwork, AdType adType) {
         MediatorComponent mediator = (MediatorComponent) ComponentRegistry.get(MediatorComponent.class);
         List adapters = mediator == null ? null : (List) mediator.initializationTracker().initializedAdapters.get(adNetwork);

@@ -9,26 +9,26 @@ import androidx.work.impl.WorkDatabase;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class WorkCancelToken {
-    private static WorkCancelToken instance;
+public class WorkManagerImpl {
+    private static WorkManagerImpl instance;
 
     public final WorkConfiguration configuration = new WorkConfiguration();
     public final WorkExecutors executors = new WorkExecutors();
     public final WorkDatabase workDatabase;
     public final Set<String> cancelledIds = new CopyOnWriteArraySet<>();
 
-    private WorkCancelToken(Context context) {
+    private WorkManagerImpl(Context context) {
         this.workDatabase = new WorkDatabase(context.openOrCreateDatabase("androidx.work.workdb", 0, null));
     }
 
     public static synchronized void initialize(Context context) {
         if (instance == null) {
-            instance = new WorkCancelToken(context.getApplicationContext());
+            instance = new WorkManagerImpl(context.getApplicationContext());
         }
     }
 
     // WorkManager initializes on demand when it is asked for before initialize.
-    public static synchronized WorkCancelToken getInstance(Context context) {
+    public static synchronized WorkManagerImpl getInstance(Context context) {
         initialize(context);
         return instance;
     }

@@ -1,7 +1,7 @@
 // Stand-in for the mediation SDK's static singletons: the proxy router, session store and init hooks client.
 package unnamed;
 
-public final class TypeEquality {
+public final class MediationSingletons {
     public static ProxyRouter proxyRouter;
     public static SessionRepository sessionRepository;
     public static SessionReporter sessionReporter;

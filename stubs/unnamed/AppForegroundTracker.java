@@ -1,11 +1,11 @@
 // Stand-in for the mediation SDK's app foreground tracker: counts the app's resumed activities.
 package unnamed;
 
-public final class TextDirectionHeuristic {
+public final class AppForegroundTracker {
     public final Object state;
     public int resumed;
 
-    public TextDirectionHeuristic(l31 state) {
+    public AppForegroundTracker(l31 state) {
         this.state = state;
     }
 

@@ -1,7 +1,7 @@
-// Stand-in for Play services' TaskCompletionSource (collapsed here as PushMessageHandler): holds a task's outcome.
+// Stand-in for Play services' TaskCompletionSource: holds a task's outcome.
 package unnamed;
 
-public class PushMessageHandler {
+public class TaskCompletionSource {
     public Object result;
     public Exception exception;
     public boolean complete;
