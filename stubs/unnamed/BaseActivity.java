@@ -10,8 +10,7 @@ import java.util.ArrayList;
 
 public class BaseActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
-    // The lifecycle; a.b is the current state.
-    public final LifecycleRegistry a = new LifecycleRegistry();
+    public final LifecycleRegistry lifecycle = new LifecycleRegistry();
     public final ArrayList<ContextListener> contextListeners = new ArrayList<>();
     public final ArrayList<ResultLauncher> launchers = new ArrayList<>();
     public final BackDispatcher backDispatcher = new BackDispatcher();
@@ -46,37 +45,37 @@ public class BaseActivity extends Activity {
         }
         super.onCreate(savedInstanceState);
         stateSaved = false;
-        a.b = ul0.CREATED;
+        lifecycle.currentState = LifecycleState.CREATED;
     }
 
     @Override
     protected void onStart() {
         super.onStart();
         stateSaved = false;
-        a.b = ul0.STARTED;
+        lifecycle.currentState = LifecycleState.STARTED;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        a.b = ul0.RESUMED;
+        lifecycle.currentState = LifecycleState.RESUMED;
     }
 
     @Override
     protected void onPause() {
-        a.b = ul0.STARTED;
+        lifecycle.currentState = LifecycleState.STARTED;
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        a.b = ul0.CREATED;
+        lifecycle.currentState = LifecycleState.CREATED;
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        a.b = ul0.DESTROYED;
+        lifecycle.currentState = LifecycleState.DESTROYED;
         super.onDestroy();
     }
 

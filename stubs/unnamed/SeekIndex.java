@@ -6,5 +6,5 @@ public interface SeekIndex {
 
     boolean isSeekable();
 
-    zb1 getSeekPoints(long timeUs);
+    SeekPoints getSeekPoints(long timeUs);
 }

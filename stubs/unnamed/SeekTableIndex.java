@@ -23,8 +23,8 @@ public final class SeekTableIndex implements SeekIndex {
     }
 
     @Override
-    public zb1 getSeekPoints(long timeUs) {
-        bc1 first = new bc1(0L, firstFrameOffset);
-        return new zb1(first, first);
+    public SeekPoints getSeekPoints(long timeUs) {
+        SeekPoint first = new SeekPoint(0L, firstFrameOffset);
+        return new SeekPoints(first, first);
     }
 }

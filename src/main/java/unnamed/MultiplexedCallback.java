@@ -139,7 +139,7 @@ public final class MultiplexedCallback implements Bundleable.Creator, FunctionWi
     }
 
     @Override // androidx.media3.exoplayer.source.chunk.ChunkExtractor.Factory
-    public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, gq1 output, PlayerId playerId) {
+    public ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput output, PlayerId playerId) {
         return MediaParserChunkExtractor.a(primaryTrackType, format, enableEventMessageTrack, closedCaptionFormats, output, playerId);
     }
 

@@ -24,13 +24,13 @@ public final class OffsetSeekMap implements SeekIndex {
     }
 
     @Override
-    public final zb1 getSeekPoints(long timeUs) {
-        zb1 seekPoints = this.source.getSeekPoints(timeUs);
-        bc1 first = seekPoints.a;
+    public final SeekPoints getSeekPoints(long timeUs) {
+        SeekPoints seekPoints = this.source.getSeekPoints(timeUs);
+        SeekPoint first = seekPoints.first;
         long offset = this.offsets.offset;
-        bc1 second = seekPoints.b;
-        // The offset is read on every call and added to b of both points, while a passes through.
-        // Example: b 500 with offset 1000 gives 1500.
-        return new zb1(new bc1(first.a, first.b + offset), new bc1(second.a, second.b + offset));
+        SeekPoint second = seekPoints.second;
+        // The offset is read on every call and added to the position of both points, while the time
+        // passes through. Example: position 500 with offset 1000 gives 1500.
+        return new SeekPoints(new SeekPoint(first.timeUs, first.position + offset), new SeekPoint(second.timeUs, second.position + offset));
     }
 }

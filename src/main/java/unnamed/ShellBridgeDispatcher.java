@@ -392,7 +392,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                         activity.getWebView().destroy();
                     } catch (Throwable ignored) {
                     }
-                    boolean started = activity.a.b.isAtLeast(ul0.STARTED);
+                    boolean started = activity.lifecycle.currentState.isAtLeast(LifecycleState.STARTED);
                     boolean canRecreate = started || AllowedMessageTypes.allowAll;
                     long elapsedRealtime = SystemClock.elapsedRealtime();
                     // Only crashes or losses while started refresh the timestamp. A quiet loss in
@@ -478,7 +478,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                     ShellActivity activity = (ShellActivity) this.receiver;
                     // An intent arriving before RESUMED is parked in pendingIntent, replacing any
                     // earlier parked intent.
-                    if (activity.a.b.isAtLeast(ul0.RESUMED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(LifecycleState.RESUMED)) {
                         activity.dispatchIntent(intent);
                     } else {
                         activity.pendingIntent = intent;

@@ -23,10 +23,10 @@ public class SeekMapsTest {
         SeekOffset offsets = new SeekOffset();
         offsets.offset = 1000L;
         OffsetSeekMap map = new OffsetSeekMap(offsets, new SeekTableIndex(new StreamInfo(7L), 500L, 1));
-        zb1 points = map.getSeekPoints(0L);
-        assertEquals(0L, points.a.a);
-        assertEquals(1500L, points.a.b);
+        SeekPoints points = map.getSeekPoints(0L);
+        assertEquals(0L, points.first.timeUs);
+        assertEquals(1500L, points.first.position);
         offsets.offset = 2000L;
-        assertEquals(2500L, map.getSeekPoints(0L).b.b);
+        assertEquals(2500L, map.getSeekPoints(0L).second.position);
     }
 }

@@ -6,11 +6,11 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 
 import java.util.List;
 
-import unnamed.gq1;
+import unnamed.TrackOutput;
 
 public interface ChunkExtractor {
 
     interface Factory {
-        ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, gq1 playerEmsgTrackOutput, PlayerId playerId);
+        ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput playerEmsgTrackOutput, PlayerId playerId);
     }
 }

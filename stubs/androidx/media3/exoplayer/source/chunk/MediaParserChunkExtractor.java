@@ -6,7 +6,7 @@ import androidx.media3.exoplayer.analytics.PlayerId;
 
 import java.util.List;
 
-import unnamed.gq1;
+import unnamed.TrackOutput;
 
 public final class MediaParserChunkExtractor implements ChunkExtractor {
     public final int primaryTrackType;
@@ -17,7 +17,7 @@ public final class MediaParserChunkExtractor implements ChunkExtractor {
         this.format = format;
     }
 
-    public static ChunkExtractor a(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, gq1 output, PlayerId playerId) {
+    public static ChunkExtractor a(int primaryTrackType, Format format, boolean enableEventMessageTrack, List closedCaptionFormats, TrackOutput output, PlayerId playerId) {
         return new MediaParserChunkExtractor(primaryTrackType, format);
     }
 }

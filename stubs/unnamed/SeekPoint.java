@@ -1,0 +1,12 @@
+// Stand-in for media3's SeekPoint: a time in microseconds and its byte position.
+package unnamed;
+
+public final class SeekPoint {
+    public final long timeUs;
+    public final long position;
+
+    public SeekPoint(long timeUs, long position) {
+        this.timeUs = timeUs;
+        this.position = position;
+    }
+}
