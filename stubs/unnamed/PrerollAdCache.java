@@ -6,5 +6,5 @@ import java.util.Map;
 
 public final class PrerollAdCache {
     public final Map loaders = new LinkedHashMap();
-    public final Map slots = new LinkedHashMap();
+    public final Map<String, PrerollSlot> slots = new LinkedHashMap<>();
 }

@@ -15,6 +15,7 @@ import ir.tapsell.sdk.preroll.ima.ImaAdsLoader;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * One task type serves several ad flows. The mode field picks the branch in invoke, and each
@@ -130,7 +131,7 @@ public final class AdRequestTask extends kotlin.jvm.internal.Lambda implements k
                 Map loaders = adCache.loaders;
                 ImaAdsLoader loader = (ImaAdsLoader) payload;
                 loaders.put(zoneId, loader);
-                PrerollSlot slot = MapLookup.getValue(adCache.slots, zoneId);
+                PrerollSlot slot = MapsKt.getValue(adCache.slots, zoneId);
                 androidx.media3.ui.l playerView = (androidx.media3.ui.l) listener;
                 // Local ad insertion uses this loader, with playerView as the ad view provider.
                 DefaultMediaSourceFactory factory = new DefaultMediaSourceFactory(playerView.getContext())

@@ -17,7 +17,7 @@ import java.util.List;
  * Each interface method switches on kind, and any kind a method does not list takes that method's
  * default branch. The shared constants fix the kinds that callers use.
  */
-public final class PrimitiveDispatcher implements ResultConsumer, PairCallback, ValueSupplier2, SuccessContinuation, ContextCallback, FlagSupplier, ConfigSupplier {
+public final class PrimitiveDispatcher implements ResultConsumer, PairCallback, ValueSupplier, SuccessContinuation, ContextCallback, FlagSupplier, ConfigSupplier {
     public static final PrimitiveDispatcher NOTIFICATION_DATA = new PrimitiveDispatcher(9);
     public static final PrimitiveDispatcher TEN = new PrimitiveDispatcher(10);
     public static final PrimitiveDispatcher RPC_RESULT = new PrimitiveDispatcher(13);

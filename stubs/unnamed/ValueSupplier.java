@@ -1,6 +1,6 @@
 // Stand-in for a library Supplier (origin unknown).
 package unnamed;
 
-public interface ValueSupplier2 {
+public interface ValueSupplier {
     Object get();
 }
