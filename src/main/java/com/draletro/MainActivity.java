@@ -8,9 +8,9 @@ public final class MainActivity extends Activity {
     @Override // android.app.Activity
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Only a non-root NEW_TASK (0x10000000) launch with no data and no deep-link extra
+        // Only a non-root NEW_TASK launch with no data and no deep-link extra
         // finishes without forwarding to ShellActivity.
-        if (isTaskRoot() || (getIntent().getFlags() & 268435456) == 0 || getIntent().getData() != null || getIntent().hasExtra("com.draletro.DEEP_LINK")) {
+        if (isTaskRoot() || (getIntent().getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0 || getIntent().getData() != null || getIntent().hasExtra("com.draletro.DEEP_LINK")) {
             startActivity(new Intent(getIntent()).setClass(this, ShellActivity.class));
             finish();
         } else {

@@ -3,6 +3,8 @@ package com.draletro;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
@@ -349,8 +351,7 @@ public final class ShellActivity extends BaseActivity {
     public final void withPermissions(String[] permissions, Function1 callback) {
         ArrayList<String> grantedList = new ArrayList<>();
         for (String permission : permissions) {
-            // 0 is PERMISSION_GRANTED.
-            if (checkSelfPermission(permission) == 0) {
+            if (checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED) {
                 grantedList.add(permission);
             }
         }
@@ -369,7 +370,7 @@ public final class ShellActivity extends BaseActivity {
         }
         // The request carries only the missing permissions, along with the granted set and the
         // callback.
-        PermissionRequest request = new PermissionRequest((String[]) missing.toArray(new String[0]), granted, callback);
+        PermissionRequest request = new PermissionRequest(missing.toArray(new String[0]), granted, callback);
         permissionQueue.addLast(request);
         processPermissionQueue();
     }
@@ -434,7 +435,7 @@ public final class ShellActivity extends BaseActivity {
                     // The loop above looks for this tag, so a recreated activity finds this view
                     // and does not add a second one.
                     marker.setTag(strategy);
-                    marker.setVisibility(8);
+                    marker.setVisibility(View.GONE);
                     marker.setWillNotDraw(true);
                     decorGroup.addView(marker);
                     break;
@@ -487,7 +488,7 @@ public final class ShellActivity extends BaseActivity {
                                     settings.setDomStorageEnabled(true);
                                     settings.setDatabaseEnabled(true);
                                     settings.setMediaPlaybackRequiresUserGesture(false);
-                                    settings.setMixedContentMode(1);
+                                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                                     settings.setAllowFileAccess(false);
                                     settings.setAllowContentAccess(false);
                                     // The suffix is appended to the default string, so the page
@@ -682,8 +683,7 @@ public final class ShellActivity extends BaseActivity {
                                     // No app-open report for restored activities or launches from history.
                                     if (savedInstanceState == null) {
                                         Intent launchIntent = getIntent();
-                                        // 0x100000 is FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY.
-                                        if (((launchIntent != null ? launchIntent.getFlags() : 0) & 0x100000) != 0) {
+                                        if (((launchIntent != null ? launchIntent.getFlags() : 0) & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
                                             skipOpenReport = 1;
                                         }
                                     } else {
@@ -908,9 +908,9 @@ public final class ShellActivity extends BaseActivity {
                 // The authority must match the FileProvider declared for this package, in the form
                 // "<package>.fileprovider".
                 Uri uri = this.captureUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photo);
-                // "output" is the extra the camera writes to. Flag 2 is
-                // FLAG_GRANT_WRITE_URI_PERMISSION, which lets the camera write to the URI.
-                cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri).addFlags(2);
+                // "output" is the extra the camera writes to, and the write grant lets the camera
+                // write to the URI.
+                cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE").putExtra("output", uri).addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             } catch (Throwable th) {
                 cameraIntent = null;
             }
@@ -1059,7 +1059,7 @@ public final class ShellActivity extends BaseActivity {
         // form data and history.
         CookieManager.getInstance().removeAllCookies(null);
         WebStorage.getInstance().deleteAllData();
-        getApplicationContext().getSharedPreferences("painting_web_store", 0).edit().clear().apply();
+        getApplicationContext().getSharedPreferences("painting_web_store", MODE_PRIVATE).edit().clear().apply();
         WebView webView = getWebView();
         webView.clearCache(true);
         webView.clearFormData();
@@ -1074,10 +1074,10 @@ public final class ShellActivity extends BaseActivity {
         SmsConsentReceiver receiver = new SmsConsentReceiver(new ShellBridgeDispatcher(1, this, ShellActivity.class, "onConsentIntent",
                 "onConsentIntent(Landroid/content/Intent;)V", 0, 15));
         IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
-        // Play services sends the broadcast, so the receiver is exported (2 is RECEIVER_EXPORTED)
-        // behind its send permission.
+        // Play services sends the broadcast, so the receiver is exported behind its send
+        // permission.
         if (Build.VERSION.SDK_INT >= 26) {
-            registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, 2);
+            registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null, RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter, SmsRetriever.SEND_PERMISSION, null);
         }
@@ -1107,7 +1107,7 @@ public final class ShellActivity extends BaseActivity {
     // Answers pickContact with the picked entry's name and number.
     public final void onContactPicked(int resultCode, Intent data) {
         Uri uri = data != null ? data.getData() : null;
-        if (resultCode != -1 || uri == null) {
+        if (resultCode != RESULT_OK || uri == null) {
             runOnUiThread(new TaskRunnable(this, 15, "cancelled", null));
             return;
         }
@@ -1162,7 +1162,7 @@ public final class ShellActivity extends BaseActivity {
         this.customView = view;
         this.customViewCallback = callback;
         this.savedOrientation = getRequestedOrientation();
-        ((ViewGroup) getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(-1, -1));
+        ((ViewGroup) getWindow().getDecorView()).addView(view, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         getWebView().setVisibility(View.INVISIBLE);
         Window window = getWindow();
         KeyboardController keyboardController = new KeyboardController(this.binding.root);
@@ -1172,8 +1172,7 @@ public final class ShellActivity extends BaseActivity {
                 : sdk >= 30 ? new Api30InsetsController(window, keyboardController)
                 : sdk >= 26 ? new Api26InsetsController(window, keyboardController)
                 : new BaseInsetsController(window, keyboardController)).hide(519);
-        // 6 is SCREEN_ORIENTATION_SENSOR_LANDSCAPE.
-        setRequestedOrientation(6);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
     }
 
     public final void deliverPushToWeb(Map data, Function1 callback) {
