@@ -19,7 +19,7 @@ public final class BackHandler extends BackCallback {
     @Override
     public final void handleOnBackPressed() {
         ShellActivity activity = this.activity;
-        if (!activity.isStopped) {
+        if (!activity.rendererGone) {
             WebView webView = activity.getWebView();
             if (interceptBack && activity.pageReady) {
                 webView.evaluateJavascript("window.onBackPressed && window.onBackPressed()", null);

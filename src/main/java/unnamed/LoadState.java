@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Flags of the current page load, reset by ShellActivity.loadUrl2.
+ * Flags of the current page load, reset by ShellActivity.loadPath.
  */
 public final class LoadState {
     public boolean started;

@@ -53,7 +53,7 @@ public final class PermissionEventRunnable implements Runnable {
                         Map permissionMap = PermissionStatusResolver.permissionsByName;
                         // argument must be non-null in this branch, since argument.equals below
                         // would throw.
-                        String state = PermissionStatusResolver.getPermissionStatus(activity, argument, (PermissionPrefs) activity.lazyLauncher.getValue());
+                        String state = PermissionStatusResolver.getPermissionStatus(activity, argument, (PermissionPrefs) activity.lazyPermissionPrefs.getValue());
                         JSONObject result = new JSONObject().put("permission", argument).put("state", state)
                                 .put("granted", state.equals("granted")).put("canAsk", state.equals("prompt"));
                         if (argument.equals("notifications")) {

@@ -20,11 +20,11 @@ public final class RetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ShellActivity activity = this.activity;
-        if (activity.isStopped) {
+        if (activity.rendererGone) {
             activity.recreate();
             return;
         }
         activity.hideError();
-        activity.loadUrl2(activity.currentPath);
+        activity.loadPath(activity.currentPath);
     }
 }

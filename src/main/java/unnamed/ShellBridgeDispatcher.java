@@ -356,10 +356,10 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                 case 10: {
                     ConnectionErrorType errorType = (ConnectionErrorType) p;
                     ShellActivity activity = (ShellActivity) this.receiver;
-                    // pendingFlags and pendingResult are set before showError. Certificate
+                    // loadFailureCount and lastLoadError are set before showError. Certificate
                     // failures get their own message.
-                    activity.pendingFlags++;
-                    activity.pendingResult = errorType;
+                    activity.loadFailureCount++;
+                    activity.lastLoadError = errorType;
                     activity.showError(errorType == ConnectionErrorType.CERTIFICATE ? R.string.connection_error_certificate : R.string.connection_error);
                     return UnitValue.INSTANCE;
                 }
@@ -368,7 +368,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                     ShellActivity activity = (ShellActivity) this.receiver;
                     Log.w("ShellActivity", "WebView renderer gone (crashed=" + crashed + ")");
                     activity.pageReady = false;
-                    activity.isStopped = true;
+                    activity.rendererGone = true;
                     activity.cachedFlag = null;
                     if (crashed) {
                         // The current path is dropped only after a crash, so a non-crash loss
@@ -399,13 +399,13 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                     // the background neither counts as recent nor resets the window.
                     boolean tracked = crashed || started;
                     // a second loss within 30 s is not answered with another recreate
-                    boolean recentlyGone = tracked && ShellActivity.lastResumeTime != 0L
-                            && elapsedRealtime - ShellActivity.lastResumeTime < 30000L;
-                    // lastResumeTime is static, so it survives recreate() and the next instance
+                    boolean recentlyGone = tracked && ShellActivity.lastRendererGoneTime != 0L
+                            && elapsedRealtime - ShellActivity.lastRendererGoneTime < 30000L;
+                    // lastRendererGoneTime is static: it survives recreate() and the next instance
                     // sees the previous loss. Example: losses at 10 000 and 25 000 ms differ by 15
                     // 000, under 30 000, so the second shows an error.
                     if (tracked) {
-                        ShellActivity.lastResumeTime = elapsedRealtime;
+                        ShellActivity.lastRendererGoneTime = elapsedRealtime;
                     }
                     // If a recent loss happens while started, an error is shown. If it happens in
                     // the background, recreation waits for resume. Otherwise the activity
@@ -466,7 +466,7 @@ public final class ShellBridgeDispatcher extends FunctionReferenceImpl implement
                     String permission = (String) permissionsByName.get(key);
                     // A request is made only for a mapped permission whose status is prompt. Every
                     // other case just reports the current state.
-                    if (permission != null && PermissionStatusResolver.getPermissionStatus(activity, type, (PermissionPrefs) activity.lazyLauncher.getValue()).equals("prompt")) {
+                    if (permission != null && PermissionStatusResolver.getPermissionStatus(activity, type, (PermissionPrefs) activity.lazyPermissionPrefs.getValue()).equals("prompt")) {
                         activity.withPermissions(new String[]{permission}, new PermissionRequestCallback(activity, type, 1));
                     } else {
                         activity.runOnUiThread(new PermissionEventRunnable(activity, type, 1));

@@ -104,7 +104,7 @@ public final class ShellHandler implements InsetsListener, CompletionListener, A
                 return;
             }
             case 3: {
-                Lazy lazy = shellActivity.lazyLauncher;
+                Lazy lazy = shellActivity.lazyPermissionPrefs;
                 Map map = (Map) result;
                 map.getClass();
                 PermissionRequest permissionRequest = shellActivity.currentPermissionRequest;

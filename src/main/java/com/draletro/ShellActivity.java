@@ -143,7 +143,7 @@ import unnamed.ShellWebBridge;
 
 public final class ShellActivity extends BaseActivity {
 
-    public static long lastResumeTime;
+    public static long lastRendererGoneTime;
     public static final int NO_FLAGS;
 
     public ShellBinding binding;
@@ -152,12 +152,12 @@ public final class ShellActivity extends BaseActivity {
     public PaintingWebViewClient webClient;
     public float keyboardInset;
     public boolean pageReady;
-    public int pendingFlags;
-    public ConnectionErrorType pendingResult;
+    public int loadFailureCount;
+    public ConnectionErrorType lastLoadError;
     public Boolean cachedFlag;
     public String currentPath;
     public boolean hasSavedState;
-    public boolean isStopped;
+    public boolean rendererGone;
     public boolean recreateOnResume;
     public Intent pendingIntent;
     public boolean intentDelivered;
@@ -179,7 +179,7 @@ public final class ShellActivity extends BaseActivity {
     public final ResultLauncher externalIntentLauncher;
     public final ResultLauncher pickerLauncher;
     public final BackHandler backHandler;
-    public final Lazy lazyLauncher;
+    public final Lazy lazyPermissionPrefs;
 
     static {
         NO_FLAGS = 0;
@@ -204,7 +204,7 @@ public final class ShellActivity extends BaseActivity {
         ResultContract pickerContract = new ResultContract(1);
         pickerLauncher = registerForResult(new ShellHandler(this, 5), pickerContract);
         backHandler = new BackHandler(this);
-        lazyLauncher = LazyKt.lazy(new LazyInitializer(this, 3));
+        lazyPermissionPrefs = LazyKt.lazy(new LazyInitializer(this, 3));
     }
 
     public static void reportDeepLink(String link, boolean hasData) {
@@ -307,7 +307,7 @@ public final class ShellActivity extends BaseActivity {
         }
     }
 
-    public final void loadUrl2(String url) {
+    public final void loadPath(String url) {
         // currentPath keeps the raw value, which onSaveInstanceState stores. The WebView gets the
         // normalized form.
         currentPath = url;
@@ -381,7 +381,7 @@ public final class ShellActivity extends BaseActivity {
         final float rawScale = newConfig.fontScale;
         // Text zoom scales with the ratio of new to old font scale. Example: zoom 100, baseline
         // 1.0, new scale 1.3 gives 130. Going back to 1.0 gives 130 × 1.0 / 1.3 = 100.
-        if (rawScale != fontScaleBaseline && !isStopped) {
+        if (rawScale != fontScaleBaseline && !rendererGone) {
             WebSettings settings = getWebView().getSettings();
             float newTextZoom = settings.getTextZoom() * rawScale / fontScaleBaseline;
             // A NaN result leaves the method before the assignment below, so the baseline stays
@@ -392,7 +392,7 @@ public final class ShellActivity extends BaseActivity {
             }
             settings.setTextZoom(Math.round(newTextZoom));
         }
-        // Updated even while stopped, so a scale change made while stopped is never applied to the
+        // Updated even with the renderer gone, so a scale change made then is never applied to the
         // zoom later.
         fontScaleBaseline = rawScale;
     }
@@ -579,7 +579,7 @@ public final class ShellActivity extends BaseActivity {
                                         WebViewProviderBoundaryInterface provider = holder.provider;
                                         TaggedHolder taggedHolder = new TaggedHolder(listenerWrapper, 0);
                                         // The listener and the shim are registered before the
-                                        // first loadUrl2 at the end of onCreate, so they are in
+                                        // first loadPath at the end of onCreate, so they are in
                                         // place for the very first page.
                                         provider.addWebMessageListener("__paintingPort__", originArray, new InvocationHandlerAdapter(taggedHolder));
                                         InputStream stream = getAssets().open("bridge-shim.js");
@@ -698,7 +698,7 @@ public final class ShellActivity extends BaseActivity {
                                     // A restored activity reloads its saved path and ignores the
                                     // launch deep link. The value is null when nothing was saved
                                     // or no link was given.
-                                    loadUrl2(savedInstanceState != null ? savedInstanceState.getString("path") : initialDeepLink);
+                                    loadPath(savedInstanceState != null ? savedInstanceState.getString("path") : initialDeepLink);
                                     return;
                                 }
                             }
@@ -729,8 +729,8 @@ public final class ShellActivity extends BaseActivity {
         ((CleanupTask) this.lazyCleanupTask.getValue()).run();
         this.pageReady = false;
         AllowedMessageTypes.callback = null;
-        // When isStopped is set, the WebView is left alone here.
-        if (!this.isStopped) {
+        // When rendererGone is set, the WebView is left alone here.
+        if (!this.rendererGone) {
             ShellBinding shellBinding = this.binding;
             if (shellBinding == null) {
                 Preconditions.throwUninitialized("binding");
@@ -754,13 +754,13 @@ public final class ShellActivity extends BaseActivity {
             // New intents always report with hasData false, so every deep link arriving here
             // counts as an app open.
             reportDeepLink(deepLink, false);
-            // While stopped, the link is only recorded as currentPath. Before the page is ready,
+            // After a renderer loss the link is only kept as currentPath. Before the page is ready,
             // it is loaded directly. Afterwards, the page's onDeepLink function receives it, or
             // the location is set when there is no such function.
-            if (isStopped) {
+            if (rendererGone) {
                 currentPath = deepLink;
             } else if (!pageReady) {
-                loadUrl2(deepLink);
+                loadPath(deepLink);
             } else {
                 // quote turns the link into a JavaScript string literal with surrounding quotes
                 // and escapes. For example, a"b becomes "a\"b", so the link cannot end the call
@@ -779,7 +779,7 @@ public final class ShellActivity extends BaseActivity {
         // Flushing writes cookies to storage before the process may be killed in the background.
         try { CookieManager.getInstance().flush(); } catch (Throwable ignore) { }
         // With keepRunning set, the WebView keeps running while the activity is paused.
-        if (!this.isStopped && !AllowedMessageTypes.keepRunning) {
+        if (!this.rendererGone && !AllowedMessageTypes.keepRunning) {
             getWebView().onPause();
         }
         super.onPause();
@@ -788,8 +788,8 @@ public final class ShellActivity extends BaseActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        // A stopped activity only recreates if asked and does not touch the WebView.
-        if (this.isStopped) {
+        // With the renderer gone, the activity only recreates if asked and leaves the WebView be.
+        if (this.rendererGone) {
             if (this.recreateOnResume) recreate();
             return;
         }

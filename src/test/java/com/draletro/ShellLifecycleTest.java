@@ -77,7 +77,7 @@ public class ShellLifecycleTest {
 
     @Test
     public void lostRendererRecreatesWithTheSavedPathThenShowsTheErrorOnASecondLoss() throws Exception {
-        ShellActivity.lastResumeTime = 0;
+        ShellActivity.lastRendererGoneTime = 0;
         WebView webView = start("launch https://shell-site.example/gallery", "page loaded");
         ShellActivity first = host.activity();
         assertTrue(shadowOf(webView).getWebViewClient().onRenderProcessGone(webView, new Gone(false)));
