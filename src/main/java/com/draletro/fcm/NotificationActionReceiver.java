@@ -26,25 +26,23 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
         try {
-            String stringExtra;
-            Context context2;
-            ValueHolder valueHolder;
+            String typedReply;
             NotificationRequest notificationRequest;
             // Without a tag there is nothing to act on, so the broadcast is ignored.
-            String stringExtra2 = intent.getStringExtra("tag");
-            if (stringExtra2 == null) {
+            String notificationTag = intent.getStringExtra("tag");
+            if (notificationTag == null) {
                 return;
             }
-            ValueHolder valueHolder2 = new ValueHolder();
-            String stringExtra3 = intent.getStringExtra("request");
-            if (stringExtra3 == null) {
+            ValueHolder requestHolder = new ValueHolder();
+            String requestJson = intent.getStringExtra("request");
+            if (requestJson == null) {
                 notificationRequest = null;
             } else {
                 Object parsed;
                 // Malformed JSON, or a request that cannot be built, counts as absent, and the
                 // broadcast is then dropped.
                 try {
-                    parsed = Tasks.requestFromJson(new JSONObject(stringExtra3));
+                    parsed = Tasks.requestFromJson(new JSONObject(requestJson));
                 } catch (Throwable th) {
                     parsed = new Failure(th);
                 }
@@ -53,30 +51,30 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
             if (notificationRequest == null) {
                 return;
             }
-            valueHolder2.value = notificationRequest;
+            requestHolder.value = notificationRequest;
             Context appContext = context.getApplicationContext();
             // A reply counts only if input_key is set and the "input" RemoteInput result is not
             // blank after trimming.
             if (intent.getStringExtra("input_key") == null) {
-                stringExtra = null;
+                typedReply = null;
             } else {
                 Bundle input = RemoteInput.getResultsFromIntent(intent);
                 if (input == null) {
-                    stringExtra = null;
+                    typedReply = null;
                 } else {
                     CharSequence charSequence = input.getCharSequence("input");
                     if (charSequence == null) {
-                        stringExtra = null;
+                        typedReply = null;
                     } else {
                         String text = charSequence.toString();
                         if (text == null) {
-                            stringExtra = null;
+                            typedReply = null;
                         } else {
-                            String obj = StringUtils.trim(text).toString();
-                            if (obj == null || obj.length() == 0) {
-                                stringExtra = null;
+                            String trimmedReply = StringUtils.trim(text).toString();
+                            if (trimmedReply == null || trimmedReply.length() == 0) {
+                                typedReply = null;
                             } else {
-                                stringExtra = obj;
+                                typedReply = trimmedReply;
                             }
                         }
                     }
@@ -86,32 +84,23 @@ public final class NotificationActionReceiver extends BroadcastReceiver {
             if (key != null) {
                 // When the action expects typed input but got none, the request goes to
                 // handleMissingInput and is not sent.
-                if (stringExtra == null) {
-                    NotificationHelper.INSTANCE.handleMissingInput(appContext, stringExtra2);
+                if (typedReply == null) {
+                    NotificationHelper.INSTANCE.handleMissingInput(appContext, notificationTag);
                     return;
                 }
-                NotificationRequest notificationRequest2 = (NotificationRequest) valueHolder2.value;
+                NotificationRequest originalRequest = (NotificationRequest) requestHolder.value;
                 // The data is copied through its string form, so the reply is added under
                 // input_key without touching the parsed request. An existing value under that key
                 // is overwritten.
-                JSONObject putOpt = new JSONObject(notificationRequest2.data.toString()).put(key, stringExtra);
-                valueHolder = valueHolder2;
-                context2 = appContext;
-                valueHolder.value = new NotificationRequest(notificationRequest2.headers, notificationRequest2.url, putOpt);
-            } else {
-                context2 = appContext;
-                valueHolder = valueHolder2;
+                JSONObject dataWithReply = new JSONObject(originalRequest.data.toString()).put(key, typedReply);
+                requestHolder.value = new NotificationRequest(originalRequest.headers, originalRequest.url, dataWithReply);
             }
             // dismiss defaults to true when the extra is absent.
-            boolean booleanExtra = intent.getBooleanExtra("dismiss", true);
-            final Context appContext2 = context2;
-            final String str3 = stringExtra2;
+            boolean dismissNotification = intent.getBooleanExtra("dismiss", true);
             // goAsync keeps the broadcast alive after onReceive returns, until the task calls
             // finish on pendingResult.
             final BroadcastReceiver.PendingResult pendingResult = goAsync();
-            final ValueHolder valueHolder3 = valueHolder;
-            final String str4 = stringExtra;
-            Tasks.startThread("notification-action", new NotificationActionTask(this, pendingResult, valueHolder3, str4, appContext2, str3, booleanExtra));
+            Tasks.startThread("notification-action", new NotificationActionTask(this, pendingResult, requestHolder, typedReply, appContext, notificationTag, dismissNotification));
         } catch (Throwable thrown) {
             // Checked exceptions, such as JSONException from put, pass through unchanged without
             // being declared.
