@@ -69,74 +69,73 @@ public final class PaintingFcmService extends FirebaseMessagingService {
             if ((Boolean) (uninstallCheck instanceof Failure ? Boolean.FALSE : uninstallCheck)) {
                 return;
             }
-            String str = message.getData().get("cancel");
+            String cancelExtra = message.getData().get("cancel");
             // A cancel message needs a tag. "before" is passed through toLongOrNull, or null when
             // it is absent.
-            if (Preconditions.areEqual(str, "true")) {
-                String str2 = message.getData().get("tag");
-                if (str2 == null) {
+            if (Preconditions.areEqual(cancelExtra, "true")) {
+                String cancelTag = message.getData().get("tag");
+                if (cancelTag == null) {
                     return;
                 }
                 NotificationHelper notificationHelper = NotificationHelper.INSTANCE;
                 Context applicationContext = getApplicationContext();
                 String before = message.getData().get("before");
-                notificationHelper.cancel(applicationContext, str2, before != null ? StringsKt.toLongOrNull(before) : null);
+                notificationHelper.cancel(applicationContext, cancelTag, before != null ? StringsKt.toLongOrNull(before) : null);
                 return;
             }
-            Map<String, String> data2 = message.getData();
+            Map<String, String> interceptedData = message.getData();
             // The message is consumed only when invoke does not throw, the latch reaches zero
             // within 2000 ms, and the flag is then true. This thread blocks for up to that long.
             Invoker invoker = HookHolder.messageInterceptor;
             if (invoker != null) {
-                CountDownLatch countDownLatch = new CountDownLatch(1);
-                final AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+                CountDownLatch answerLatch = new CountDownLatch(1);
+                final AtomicBoolean consumedFlag = new AtomicBoolean(false);
                 Object outcome;
                 try {
-                    invoker.invoke(data2, new SwitchedCallback(atomicBoolean, 6, countDownLatch));
+                    invoker.invoke(interceptedData, new SwitchedCallback(consumedFlag, 6, answerLatch));
                     outcome = UnitValue.INSTANCE;
                 } catch (Throwable th) {
                     outcome = new Failure(th);
                 }
                 Throwable error = Failures.exceptionOrNull(outcome);
-                if (error == null && countDownLatch.await(2000L, TimeUnit.MILLISECONDS) && atomicBoolean.get()) {
+                if (error == null && answerLatch.await(2000L, TimeUnit.MILLISECONDS) && consumedFlag.get()) {
                     return;
                 }
             }
-            Map<String, String> data3 = message.getData();
-            Map data4 = data3;
+            Map messageData = message.getData();
             String messageId = message.getMessageId();
             // A message without a body shows nothing. The tag falls back from "tag" to the message
             // id and then to the body text.
-            CharSequence body = (CharSequence) data4.get("body");
+            CharSequence body = (CharSequence) messageData.get("body");
             if (body == null || body.length() == 0) {
                 notificationRequest = null;
             } else {
-                JSONObject jSONObject2 = new JSONObject(data4);
-                String str3 = (String) data4.get("tag");
-                if (str3 != null && str3.length() != 0) {
-                    messageId = str3;
+                JSONObject requestJson = new JSONObject(messageData);
+                String messageTag = (String) messageData.get("tag");
+                if (messageTag != null && messageTag.length() != 0) {
+                    messageId = messageTag;
                 }
                 if (messageId == null) {
-                    messageId = (String) data4.get("body");
+                    messageId = (String) messageData.get("body");
                 }
-                jSONObject2.put("tag", messageId);
+                requestJson.put("tag", messageId);
                 // "path" is copied into the JSON as "link".
-                String str4 = (String) data4.get("path");
-                if (str4 != null) {
-                    jSONObject2.put("link", str4);
+                String linkPath = (String) messageData.get("path");
+                if (linkPath != null) {
+                    requestJson.put("link", linkPath);
                 }
-                notificationRequest = jSONObject2;
+                notificationRequest = requestJson;
             }
             if (notificationRequest == null) {
                 return;
             }
-            NotificationHelper notificationHelper2 = NotificationHelper.INSTANCE;
-            Context applicationContext2 = getApplicationContext();
-            String optString = notificationRequest.optString("body");
-            if (optString.length() != 0) {
-                String optString2 = notificationRequest.optString("tag");
+            NotificationHelper helperInstance = NotificationHelper.INSTANCE;
+            Context applicationContext = getApplicationContext();
+            String bodyText = notificationRequest.optString("body");
+            if (bodyText.length() != 0) {
+                String tagText = notificationRequest.optString("tag");
                 // The tag goes through truncate with 64. An empty result shows nothing.
-                String safePrefix = StringUtils.truncate(64, optString2);
+                String safePrefix = StringUtils.truncate(64, tagText);
                 if (safePrefix.length() != 0) {
                     String[] urls = {notificationRequest.optString("large_icon"), notificationRequest.optString("sender_icon")};
                     LruCache bitmapCache = ImageCache.bitmaps;
@@ -162,7 +161,7 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                         // the empty string optString returns for a missing key.
                         if (value != null) {
                             String host = value.getHost();
-                            if ((host == null || host.length() == 0) ? false : true) {
+                            if (host != null && host.length() != 0) {
                                 if (!StringPrefixUtils.equalsIgnoreCase(value.getScheme(), "https")) {
                                     Object baseParsed;
                                     try {
@@ -186,9 +185,8 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                             }
                         }
                     }
-                    List visible = secureUrls;
                     // Duplicates are removed so that two equal icons load only once.
-                    Collection distinctUrls = CollectionUtils.toList(CollectionUtils.toSet(visible));
+                    Collection distinctUrls = CollectionUtils.toList(CollectionUtils.toSet(secureUrls));
                     List toLoad = new ArrayList();
                     for (Object candidate : distinctUrls) {
                         String url = (String) candidate;
@@ -230,8 +228,8 @@ public final class PaintingFcmService extends FirebaseMessagingService {
                     ImagePayload icons = new ImagePayload((Bitmap) snap.get(urls[0]), 9, (Bitmap) snap.get(urls[1]));
                     // Locking the helper instance keeps two messages handled here from calling
                     // show at the same time.
-                    synchronized (notificationHelper2) {
-                        NotificationHelper.show(applicationContext2, notificationRequest, optString, safePrefix, icons);
+                    synchronized (helperInstance) {
+                        NotificationHelper.show(applicationContext, notificationRequest, bodyText, safePrefix, icons);
                     }
                 }
             }
