@@ -505,7 +505,6 @@ public final class ShellActivity extends BaseActivity {
                                     // The bridge accepts the site origin with and without "www.".
                                     Uri siteUri = Uri.parse("https://shell-site.example");
                                     int port = siteUri.getPort();
-                                    String empty = "";
                                     String portSuffix;
                                     // A port of -1 means the URI names no port, so no suffix is
                                     // added.
@@ -515,7 +514,7 @@ public final class ShellActivity extends BaseActivity {
                                         portSuffix = "";
                                     }
                                     String host = siteUri.getHost();
-                                    String hostName = host != null ? host : empty;
+                                    String hostName = host != null ? host : "";
                                     String[] origins = new String[2];
                                     String bareHost = StringUtils.removePrefix(hostName, "www.");
                                     origins[0] = siteUri.getScheme() + "://" + bareHost + portSuffix;
@@ -848,21 +847,18 @@ public final class ShellActivity extends BaseActivity {
         // A negative top inset is the constructor's -1 sentinel, meaning no insets are known yet,
         // so nothing is sent.
         if (this.topInset < 0.0f) return;
-        float f = this.topInset;
-        float f2 = this.bottomInset;
-        float f3 = this.keyboardInset;
         // Values are rounded to whole CSS pixels. For example, 24.6 becomes 25px, and a closed
         // keyboard gives 0px.
-        int roundToInt = Math.round(f);
-        int roundToInt2 = Math.round(f2);
-        int roundToInt3 = Math.round(f3);
+        int topPx = Math.round(this.topInset);
+        int bottomPx = Math.round(this.bottomInset);
+        int keyboardPx = Math.round(this.keyboardInset);
         StringBuilder sb = new StringBuilder();
         sb.append("document.documentElement.style.setProperty('--padding-top','");
-        sb.append(roundToInt);
+        sb.append(topPx);
         sb.append("px');document.documentElement.style.setProperty('--padding-bottom','");
-        sb.append(roundToInt2);
+        sb.append(bottomPx);
         sb.append("px');document.documentElement.style.setProperty('--keyboard-inset','");
-        getWebView().evaluateJavascript(sb.append(roundToInt3).append("px');").toString(), null);
+        getWebView().evaluateJavascript(sb.append(keyboardPx).append("px');").toString(), null);
     }
 
     // Builds the file chooser intent; with forceCamera a capture intent is
