@@ -26,9 +26,9 @@ public final class PaintingApp extends Application {
         // This is set before any SDK starts because PaintingFcmService.onNewToken reads it to
         // register the push token.
         AdTraceHelper.app = paintingApp;
-        AppMetricaConfig.Builder withLocationTracking = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withLocationTracking(false);
-        withLocationTracking.withSessionTimeout(60);
-        AppMetrica.activate(this, withLocationTracking.build());
+        AppMetricaConfig.Builder configBuilder = AppMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").withLocationTracking(false);
+        configBuilder.withSessionTimeout(60);
+        AppMetrica.activate(this, configBuilder.build());
         AdTraceConfig adTraceConfig = new AdTraceConfig(paintingApp, "YOUR_ADTRACE_APP_TOKEN", "production", true);
         adTraceConfig.setLogLevel(LogLevel.SUPRESS);
         adTraceConfig.setOnDeeplinkResponseListener(new CallbackAdapter(2));
